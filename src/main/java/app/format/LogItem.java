@@ -1,0 +1,45 @@
+package app.format;
+
+import L1.i_2;
+
+/**
+ * Equality covers id, level and text, so the same message under two ids gives two distinct items.
+ */
+public final class LogItem {
+    public final long itemId;
+    public final LogLevel level;
+    public final String text;
+
+    public LogItem(long itemId2, LogLevel level2, String message) {
+        i_2.f(message, "message");
+        this.itemId = itemId2;
+        this.level = level2;
+        this.text = message;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LogItem)) {
+            return false;
+        }
+        LogItem logItem = (LogItem) other;
+        if (this.itemId == logItem.itemId && this.level == logItem.level && i_2.a(this.text, logItem.text)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return (((Long.hashCode(this.itemId) * 31) + this.level.hashCode()) * 31) + this.text.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // The level is labelled "kind" and the text "message".
+        return "Item(id=" + this.itemId + ", kind=" + this.level + ", message=" + this.text + ")";
+    }
+}

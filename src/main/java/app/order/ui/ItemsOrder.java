@@ -1,0 +1,49 @@
+package app.order.ui;
+
+import java.util.List;
+
+/**
+ * Removal target plus the selected lines. Equality and hash use both fields.
+ */
+public final class ItemsOrder
+        implements OrderTarget2
+{
+    public final OrderTarget target;
+    public final List lines;
+
+    public ItemsOrder(final OrderTarget target, final List lines) {
+        this.target = target;
+        this.lines = lines;
+    }
+
+    @Override public final OrderTarget getTarget() {
+        return this.target;
+    }
+
+    @Override public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ItemsOrder)) {
+            return false;
+        }
+        final ItemsOrder itemsOrder = (ItemsOrder)o;
+        if (!L1.i_2.a(this.target, itemsOrder.target)) {
+            return false;
+        }
+        if (!L1.i_2.a(this.lines, itemsOrder.lines)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override public final int hashCode() {
+        // hashCode calls both fields directly, so a null target or lines throws. Example: hashes 2
+        // and 5 give 2*31+5 = 67.
+        return this.target.hashCode() * 31 + this.lines.hashCode();
+    }
+
+    @Override public final String toString() {
+        return "Items(target=" + this.target + ", lines=" + this.lines + ')';
+    }
+}

@@ -1,0 +1,39 @@
+package app.order.ui;
+
+/**
+ * Pairs a target with an action. Equality and hashCode both use the two fields.
+ */
+public final class OrderActionRequest {
+    public final OrderAction action;
+    public final OrderPresenter target;
+
+    public OrderActionRequest(OrderPresenter target, OrderAction action) {
+        // Only action is required to be non-null.
+        L1.i_2.f(action, "action");
+        this.target = target;
+        this.action = action;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OrderActionRequest)) {
+            return false;
+        }
+        OrderActionRequest orderActionRequest = (OrderActionRequest) obj;
+        return L1.i_2.a(this.target, orderActionRequest.target) && this.action == orderActionRequest.action;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash = action.hashCode() + 31 * target.hashCode(). int overflow wraps silently.
+        return this.action.hashCode() + (this.target.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "OrderActionRequest(target=" + this.target + ", action=" + this.action + ")";
+    }
+}

@@ -1,0 +1,93 @@
+package app.order.ui;
+
+import checks.NullChecks;
+import hashing.HashSteps;
+import ru.bravevio.waiter.core.network.TableInfo;
+import support.ReusableComposeKt;
+
+/**
+ * Value snapshot of an order, used as a change key by the sheets. Equality covers all eight
+ * fields, so a new total or comment alone counts as a change and rebuilds the remembered actions.
+ */
+public final class OrderTarget {
+    public static final OrderTargetCompanion Companion = new OrderTargetCompanion();
+    public final String comment;
+    public final boolean isPaid;
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof OrderTarget)) {
+            return false;
+        }
+        OrderTarget orderTarget = (OrderTarget) other;
+        if (!NullChecks.equal(this.orderId, orderTarget.orderId)) {
+            return false;
+        }
+        if (this.number != orderTarget.number) {
+            return false;
+        }
+        if (this.total != orderTarget.total) {
+            return false;
+        }
+        if (this.isPaid != orderTarget.isPaid) {
+            return false;
+        }
+        if (!NullChecks.equal(this.comment, orderTarget.comment)) {
+            return false;
+        }
+        if (!NullChecks.equal(this.waiterId, orderTarget.waiterId)) {
+            return false;
+        }
+        if (!NullChecks.equal(this.waiterName, orderTarget.waiterName)) {
+            return false;
+        }
+        if (!NullChecks.equal(this.table, orderTarget.table)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // 31-multiplier chain in field order. Any field added to equals must be added here too.
+        // Null comment, waiterId and waiterName hash as 0, while orderId and table are hashed
+        // directly.
+        int i = this.orderId.hashCode() * 31;
+        int hashCode = ReusableComposeKt.addBoolean(ReusableComposeKt.addLong(HashSteps.addInt(this.number, i, 31), 31, this.total), 31, this.isPaid);
+        String str = this.comment;
+        int i2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.waiterId;
+        int i3 = (i2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.waiterName;
+        int i4 = (i3 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        return this.table.hashCode() + i4;
+    }
+
+    @Override
+    public final String toString() {
+        return "OrderTarget(orderId=" + this.orderId + ", number=" + this.number + ", total=" + this.total + ", isPaid=" + this.isPaid + ", comment=" + this.comment + ", waiterId=" + this.waiterId + ", waiterName=" + this.waiterName + ", table=" + this.table + ")";
+    }
+
+    public OrderTarget(String orderId, int number, long total, boolean isPaid, String comment, String waiterId, String waiterName, TableInfo table) {
+        // orderId is the only field checked for null here.
+        NullChecks.checkParameter(orderId, "orderId");
+        this.orderId = orderId;
+        this.number = number;
+        this.total = total;
+        this.isPaid = isPaid;
+        this.comment = comment;
+        this.waiterId = waiterId;
+        this.waiterName = waiterName;
+        this.table = table;
+    }
+
+    public final String orderId;
+    public final int number;
+    public final long total;
+    public final String waiterId;
+    public final String waiterName;
+    public final TableInfo table;
+}

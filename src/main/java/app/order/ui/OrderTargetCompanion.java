@@ -1,0 +1,29 @@
+package app.order.ui;
+
+import checks.NullChecks;
+import ru.bravevio.waiter.core.network.TableInfo;
+import ru.bravevio.waiter.core.network.WaiterOrder;
+
+public final class OrderTargetCompanion {
+
+    /**
+     * Builds an OrderTarget from the order. A null waiter leaves both waiterId and waiterName
+     * null. order must be non-null, while tableInfo is passed through as given.
+     */
+    public static OrderTarget fromOrder(TableInfo tableInfo, WaiterOrder order) {
+        NullChecks.checkParameter(order, "order");
+        String id = order.id;
+        int number = order.number;
+        long total = order.total;
+        boolean isPaid = order.isPaid;
+        String comment = order.comment;
+        WaiterOrder.WaiterRef waiter = order.waiter;
+        String waiterId = null;
+        String str = null;
+        if (waiter != null) {
+            waiterId = waiter.id;
+            str = waiter.name;
+        }
+        return new OrderTarget(id, number, total, isPaid, comment, waiterId, str, tableInfo);
+    }
+}

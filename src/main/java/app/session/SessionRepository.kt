@@ -1,0 +1,160 @@
+package app.session
+
+import data.AppStorage
+import data.DataStore
+import data.UserRepository
+import instances.ApiEvents
+import instances.InstanceSettings
+import app.core.InstanceType
+import instances.buildInstanceOptions
+import instances.findOption
+import instances.normalizeUrl
+import instances.parseInstanceList
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
+import ru.bravevio.waiter.WaiterApplication
+import ru.bravevio.waiter.core.network.ApiClient
+import ru.bravevio.waiter.core.network.MeResponse
+import ru.bravevio.waiter.core.network.WaiterApi
+import ru.bravevio.waiter.core.session.SessionStore
+import storage.PrefsStore
+
+/**
+ * Распределитель зависимостей.
+ * Создаёт и держит все вспомогательные сервисы: настройки, сеть, хранилище.
+ */
+class SessionRepository(application: WaiterApplication) {
+    val apiEvents = ApiEvents()
+    /**
+     * Declared above init because init reads session state to decide whether to auto-select an
+     * instance.
+     */
+    val session = SessionStore(application)
+    val settings: InstanceSettings
+
+    init {
+        val prefsStore = PrefsStore(application)
+        val country = Locale.getDefault().country
+        val prefs = prefsStore.prefs
+        val store = InstanceSettings(0)
+        store.prefsStore = prefsStore
+        store.country = country
+        // Адрес API по умолчанию, без пробелов и завершающего '/'
+        val defaultUrl = normalizeUrl("https://api.backend.example", InstanceType.Any)
+            ?: "https://api.backend.example".trim().trimEnd('/')
+        store.baseUrl = defaultUrl
+        // Список инстансов, сохранённый при прошлой загрузке
+        val saved = prefs.getString("list", null)?.let { parseInstanceList(it) }
+        val options = buildInstanceOptions(saved?.instances ?: emptyList(), saved?.current, defaultUrl)
+        // Empty saved strings count as not set.
+        val address = prefs.getString("address", null)?.takeIf { it.isNotEmpty() }
+        val code = prefs.getString("code", null)?.takeIf { it.isNotEmpty() }
+        val stateFlow = MutableStateFlow(store.buildState(options, address, code, false))
+        store.stateFlow = stateFlow
+        store.state = stateFlow.asStateFlow()
+        val authenticated = session.state.value.isAuthenticated
+        val current = store.stateFlow
+        store.update(authenticated = authenticated)
+        // Авторизованному пользователю без выбранного инстанса выбирается инстанс адреса по умолчанию
+        if (authenticated && current.value.selected == null) {
+            val base = store.baseUrl
+            val option = findOption(base, current.value.options)
+            store.select(base, option?.code)
+        }
+        settings = store
+    }
+
+    /**
+     * The URL is read through a lambda on every call, so selecting another instance changes where
+     * later requests go. This works because the init block runs before this line and has already
+     * assigned settings.
+     */
+    val api = ApiClient({ settings.currentApiUrl() }, session, apiEvents)
+    val userService = WaiterApi(api)
+    val userRepository = UserRepository(userService)
+    val dataStore = DataStore()
+    val appStorage = AppStorage(application)
+    val scope = CoroutineScope(Job() + Dispatchers.Main.immediate)
+
+    /**
+     * Загружает список инстансов, если пользователь не авторизован,
+     * и сохраняет его в настройки.
+     */
+    suspend fun fetchInstances() {
+        // The instance list is only fetched before login. Once authenticated, the selected
+        // instance stays fixed.
+        if (session.state.value.isAuthenticated) return
+        val base = settings.baseUrl
+        // Always asks the default base URL, not the currently selected instance.
+        val raw = api.fetchRawBody("$base/api/public/instances", 6L)
+        // If there is no body or it fails to parse, the previous options and the saved "list" are
+        // left untouched.
+        if (raw != null) {
+            val list = parseInstanceList(raw)
+            if (list != null) {
+                settings.update(buildInstanceOptions(list.instances, list.current, settings.baseUrl))
+                val prefs = settings.prefsStore
+                // Stored with the same keys init reads back through parseInstanceList. "current"
+                // is omitted when absent, so it restores as null.
+                prefs.setString("list", buildJsonObject {
+                    list.current?.let { put("current", JsonPrimitive(it)) }
+                    putJsonArray("instances") {
+                        for (item in list.instances) {
+                            add(buildJsonObject {
+                                put("code", item.code)
+                                put("name", item.name)
+                                put("apiUrl", item.apiUrl)
+                            })
+                        }
+                    }
+                }.toString())
+            }
+        }
+    }
+
+    /**
+     * Загружает данные текущего пользователя (`/api/waiter/me`) и
+     * сохраняет полученный контекст в сессию.
+     *
+     * При ошибке запроса — поглощает исключение, сессия не меняется.
+     */
+    suspend fun refreshUser() {
+        val response = runCatching {
+            userService.client.get("/api/waiter/me", MeResponse.serializer())
+        }.getOrNull()
+        if (response != null) {
+            session.saveSession(response.user, response.establishment)
+            session.sessionState.update {
+                it.copy(
+                    user = response.user,
+                    establishment = response.establishment,
+                )
+            }
+            session.persist()
+            val permissions = response.permissions
+            // A null value removes the key instead of storing an empty list, so "no permissions
+            // sent" (null) stays distinct from an empty set.
+            if (permissions == null) {
+                session.preferences.edit().remove("permissions").apply()
+            } else {
+                session.preferences.edit()
+                    .putString("permissions", session.json.encodeToString(ListSerializer(String.serializer()), permissions))
+                    .apply()
+            }
+            session.sessionState.update {
+                it.copy(permissions = permissions?.toSet())
+            }
+        }
+    }
+}

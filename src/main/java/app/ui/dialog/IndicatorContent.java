@@ -1,0 +1,25 @@
+package app.ui.dialog;
+
+import y1.y_2;
+
+public final class IndicatorContent implements K1.e_2 {
+    public final long color;
+    public final K1.c_2 header;
+    public final K1.c_2 footer;
+
+    @Override
+    public final Object h(Object p0, Object p1) {
+        K.p composer = (K.p) p0;
+        ((Integer) p1).getClass();
+        // The incoming integer is ignored; the flags passed on are always K.d_2.T(7).
+        int flags = K.d_2.T(7);
+        R1.j_2.c(this.color, this.header, this.footer, composer, flags);
+        return y_2.a;
+    }
+
+    public IndicatorContent(long color, K1.c_2 header, K1.c_2 footer, int changed) {
+        this.color = color;
+        this.header = header;
+        this.footer = footer;
+    }
+}

@@ -1,0 +1,67 @@
+package app.waiter.order;
+
+import G.i1_2;
+
+import K.a0_2;
+
+import app.printing.PrintingUiKt;
+
+import theme.ColorPalette;
+import theme.TextStyles;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import ru.bravevio.waiter.core.network.WaiterOrder;
+
+/**
+ * Composable body for the select-all text button. Both the label and the click action follow the
+ * captured selectAll flag.
+ */
+public final class SelectAllButtonContent implements Function2 {
+    public final boolean selectAll;
+    public final ColorPalette onToggle;
+    public final WaiterOrder order;
+    public final a0_2 selection;
+
+    public SelectAllButtonContent(boolean selectAll, ColorPalette onToggle, WaiterOrder order, a0_2 selection) {
+        this.selectAll = selectAll;
+        this.onToggle = onToggle;
+        this.order = order;
+        this.selection = selection;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        K.p composer = (K.p) o;
+        // When the changed bits show nothing changed and the composer allows skipping, the whole
+        // group is skipped.
+        if ((((Number) o1).intValue() & 3) == 2 && composer.x()) {
+            composer.L();
+        } else {
+            boolean selectAll = this.selectAll;
+            String label = selectAll ? "Снять все" : "Выбрать все";
+            E0.I_2 bodySmallStyle = TextStyles.bodySmallStyle;
+            long orange = this.onToggle.orange;
+            // The group opened here is closed by p(false) below, and the two calls must stay
+            // paired.
+            composer.Q(2089719558);
+            boolean changed = composer.g(selectAll);
+            WaiterOrder order = this.order;
+            // The click action is rebuilt only when selectAll or the order changes. The selection
+            // holder is not a key, so a cached action keeps the holder it was built with.
+            boolean invalid = changed | composer.h(order);
+            Object cached = composer.G();
+            if (invalid || cached == K.l_2.a) {
+                cached = new SelectionAction(selectAll, order, this.selection, 1);
+                composer.a0(cached);
+            }
+
+            Function0 onClick = (Function0) cached;
+            composer.p(false);
+            i1_2.b(label, PrintingUiKt.pressFade(W.n_2.a, false, null, onClick, composer, 7), orange, 0L, 0L, null, 0L, 0, false, 0, 0, bodySmallStyle, composer, 0, 0, 65528);
+        }
+        return Unit.INSTANCE;
+    }
+}

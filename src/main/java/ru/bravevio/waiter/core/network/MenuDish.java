@@ -1,0 +1,303 @@
+package ru.bravevio.waiter.core.network;
+
+import runtime.Intrinsics;
+
+import hashing.HashCodes;
+
+import builtins.SerializersKt;
+
+import serialization.Serializable;
+import serialization.UnknownFieldException;
+
+import encoding.CompositeDecoder;
+import encoding.CompositeEncoder;
+
+import internal.GeneratedSerializer;
+import internal.ListSerializer;
+import internal.LongSerializer;
+import internal.PluginGeneratedSerialDescriptor;
+import internal.PluginHelpersKt;
+import internal.StringSerializer;
+
+import annotations.SerializerAnnotation;
+
+import collections.EmptyList;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+/**
+ * Menu dish in which id, name, price and basePrice are required. description and weight become
+ * null and modifiers an empty list when absent, and equality and hashing cover all seven fields.
+ */
+@Serializable
+public final class MenuDish {
+    public static final Companion Companion = new Companion();
+    /**
+     * Slot 6 holds the MenuModifier list serializer, matching the index of modifiers in the
+     * descriptor. The other slots are unused.
+     */
+    public static final KSerializer[] $childSerializers = {null, null, null, null, null, null, new ListSerializer(MenuModifier.$serializer.INSTANCE, 0)};
+
+    public final String id;
+    public final String name;
+    public final String description;
+    public final String weight;
+
+    public final long price;
+
+    public final long basePrice;
+    public final List<MenuModifier> modifiers;
+
+    @SerializerAnnotation
+    public static final class $serializer implements GeneratedSerializer {
+
+        public static final $serializer INSTANCE;
+        public static final int $stable = 8;
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // The instance is stored before the descriptor is built because the descriptor is
+            // given that instance.
+            $serializer instance = new $serializer();
+            INSTANCE = instance;
+            // Elements 0..6 in this order set seen bits 1 << n. description, weight and modifiers
+            // are optional; price and basePrice are not.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.MenuDish", instance, 7);
+            pluginGeneratedSerialDescriptor.addElement("id", false);
+            pluginGeneratedSerialDescriptor.addElement("name", false);
+            pluginGeneratedSerialDescriptor.addElement("description", true);
+            pluginGeneratedSerialDescriptor.addElement("weight", true);
+            pluginGeneratedSerialDescriptor.addElement("price", false);
+            pluginGeneratedSerialDescriptor.addElement("basePrice", false);
+            pluginGeneratedSerialDescriptor.addElement("modifiers", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        private $serializer() {}
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            KSerializer[] getter = MenuDish.$childSerializers;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            // Entries follow element order. description and weight are nullable; modifiers is not.
+            return new KSerializer[]{stringSerializer, stringSerializer, SerializersKt.nullable(stringSerializer), SerializersKt.nullable(stringSerializer), LongSerializer.INSTANCE, LongSerializer.INSTANCE, getter[6]};
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            serialize(encoder, (MenuDish) obj);
+        }
+
+        @Override
+        public final KSerializer[] typeParametersSerializers() {
+            return PluginHelpersKt.EMPTY_SERIALIZER_ARRAY;
+        }
+
+        @Override
+        public final MenuDish deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            KSerializer[] getter = MenuDish.$childSerializers;
+            // These zero starting values reach the constructor only when the key was absent, and
+            // in that case the mask check throws for price and basePrice.
+            long price = 0L;
+            long basePrice = 0L;
+            boolean done = false;
+            String id = null;
+            String name = null;
+            String description = null;
+            String weight = null;
+            List modifiers = null;
+            int seen = 0;
+            // Elements come in any order. -1 ends the loop, and indices outside 0..6 throw
+            // UnknownFieldException.
+            while (!done) {
+                int index = composite.decodeElementIndex(serialDescriptor);
+                switch (index) {
+                    case -1:
+                        done = true;
+                        break;
+                    case 0:
+                        id = composite.decodeStringElement(serialDescriptor, 0);
+                        seen |= 1;
+                        break;
+                    case 1:
+                        name = composite.decodeStringElement(serialDescriptor, 1);
+                        seen |= 2;
+                        break;
+                    case 2:
+                        description = (String) composite.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, description);
+                        seen |= 4;
+                        break;
+                    case 3:
+                        weight = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, weight);
+                        seen |= 8;
+                        break;
+                    case 4:
+                        price = composite.decodeLongElement(serialDescriptor, 4);
+                        seen |= 16;
+                        break;
+                    case 5:
+                        basePrice = composite.decodeLongElement(serialDescriptor, 5);
+                        seen |= 32;
+                        break;
+                    case 6:
+                        modifiers = (List) composite.decodeSerializableElement(serialDescriptor, 6, getter[6], modifiers);
+                        seen |= 64;
+                        break;
+                    default:
+                        throw new UnknownFieldException(index);
+                }
+            }
+            composite.endStructure(serialDescriptor);
+            return new MenuDish(seen, id, name, description, weight, price, basePrice, modifiers);
+        }
+
+        public final void serialize(Encoder encoder, MenuDish value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+            KSerializer[] getter = MenuDish.$childSerializers;
+
+            String id = value.id;
+            List<MenuModifier> modifiers = value.modifiers;
+            String weight = value.weight;
+            String description = value.description;
+            long price = value.price;
+            long basePrice = value.basePrice;
+            composite.encodeStringElement(serialDescriptor, 0, id);
+            composite.encodeStringElement(serialDescriptor, 1, value.name);
+            // A null description or weight is omitted unless defaults are encoded, and decoding
+            // maps the missing key back to null.
+            if (composite.shouldEncodeElementDefault(serialDescriptor) || description != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, description);
+            }
+            if (composite.shouldEncodeElementDefault(serialDescriptor) || weight != null) {
+                composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, weight);
+            }
+            // price and basePrice are always written because decoding requires them.
+            composite.encodeLongElement(serialDescriptor, 4, price);
+            composite.encodeLongElement(serialDescriptor, 5, basePrice);
+            // List equality is used here, so any empty modifiers list is omitted. Decoding
+            // restores an empty list.
+            if (composite.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(modifiers, EmptyList.INSTANCE)) {
+                composite.encodeSerializableElement(serialDescriptor, 6, getter[6], modifiers);
+            }
+            composite.endStructure(serialDescriptor);
+        }
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        MenuDish dish = other instanceof MenuDish ? (MenuDish) other : null;
+        if (dish == null) {
+            return false;
+        }
+        String id = this.id;
+        String otherId = dish.id;
+        String name = this.name;
+        String otherName = dish.name;
+        String description = this.description;
+        String otherDescription = dish.description;
+        String weight = this.weight;
+        String otherWeight = dish.weight;
+        long price = this.price;
+        long otherPrice = dish.price;
+        long basePrice = this.basePrice;
+        long otherBasePrice = dish.basePrice;
+        List<MenuModifier> modifiers = this.modifiers;
+        List<MenuModifier> otherModifiers = dish.modifiers;
+        if (!Intrinsics.areEqual(id, otherId)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(name, otherName)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(description, otherDescription)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(weight, otherWeight)) {
+            return false;
+        }
+        // Prices compare exactly as longs, and both must match before modifiers are compared.
+        if (price == otherPrice) {
+            if (basePrice == otherBasePrice) {
+                if (!Intrinsics.areEqual(modifiers, otherModifiers)) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the same seven fields as equals, in declaration order, so equal dishes hash
+        // equal. A null description or weight adds 0.
+        int nameHash = HashCodes.combineString(this.id.hashCode() * 31, 31, this.name);
+        String description = this.description;
+        int hashCode = (nameHash + (description == null ? 0 : description.hashCode())) * 31;
+        String weight = this.weight;
+        return this.modifiers.hashCode() + HashCodes.combineLong(HashCodes.combineLong((hashCode + (weight != null ? weight.hashCode() : 0)) * 31, 31, this.price), 31, this.basePrice);
+    }
+
+    @Override
+    public final String toString() {
+        return "MenuDish(id=" + this.id + ", name=" + this.name + ", description=" + this.description + ", weight=" + this.weight + ", price=" + this.price + ", basePrice=" + this.basePrice + ", modifiers=" + this.modifiers + ")";
+    }
+
+    // Bit n of seen is set when element n was present in the decoded input.
+    public MenuDish(int seen, String id, String name, String description, String weight, long price, long basePrice, List<MenuModifier> modifiers) {
+        // 51 is binary 110011, i.e. bits 0, 1, 4 and 5: id, name, price and basePrice. Example:
+        // seen 19 (no basePrice) gives 19 & 51 = 19, not 51, so it throws.
+        if (51 != (seen & 51)) {
+            PluginHelpersKt.throwMissingFieldException(seen, 51, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.id = id;
+        this.name = name;
+        // A missing description or weight becomes null, the same as an explicit null.
+        if ((seen & 4) == 0) {
+            this.description = null;
+        } else {
+            this.description = description;
+        }
+        if ((seen & 8) == 0) {
+            this.weight = null;
+        } else {
+            this.weight = weight;
+        }
+        this.price = price;
+        this.basePrice = basePrice;
+        // Absent modifiers become an empty list, so hashCode can call modifiers.hashCode() on
+        // decoded dishes.
+        if ((seen & 64) == 0) {
+            this.modifiers = EmptyList.INSTANCE;
+        } else {
+            this.modifiers = modifiers;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package ru.bravevio.waiter.core.network;
+
+import intrinsics.Intrinsics;
+
+import serialization.Serializable;
+import serialization.UnknownFieldException;
+
+import serializers.GeneratedSerializer;
+import serializers.LongSerializer;
+import serializers.PluginGeneratedSerialDescriptor;
+import serializers.PluginHelpersKt;
+import serializers.StringSerializer;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import encoding.CompositeDecoder;
+import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import outlines.Outlines;
+
+import annotations.SerializerAnnotation;
+
+/**
+ * Wire form of one menu modifier. id and name are required; price may be left out of the input and
+ * then reads as 0.
+ */
+@Serializable
+public final class MenuModifier {
+
+    public static final Companion Companion = new Companion();
+
+    public final String id;
+
+    public final String name;
+
+    public final long price;
+
+    @SerializerAnnotation
+    public static final class $serializer implements GeneratedSerializer {
+        public static final int $stable = 8;
+
+        public static final MenuModifier.$serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{
+                    StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
+                    LongSerializer.INSTANCE
+            };
+        }
+
+        @Override
+        public final KSerializer[] typeParametersSerializers() {
+            return PluginHelpersKt.EMPTY_SERIALIZER_ARRAY;
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        /**
+         * Elements are read in whatever order the input gives them. If an element repeats, its
+         * last value wins.
+         */
+        @Override
+        public final MenuModifier deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            String id = null;
+            String name = null;
+            long price = 0;
+            // Bit 1 marks id, bit 2 marks name and bit 4 marks price. The constructor uses these
+            // bits to find missing fields and to apply defaults.
+            int seenMask = 0;
+            boolean reading = true;
+            while (reading) {
+                int index = beginStructure.decodeElementIndex(descriptor);
+                // An index of -1 marks the end of the structure.
+                if (index != -1) {
+                    if (index == 0) {
+                        id = beginStructure.decodeStringElement(descriptor, 0);
+                        seenMask |= 1;
+                    } else if (index == 1) {
+                        name = beginStructure.decodeStringElement(descriptor, 1);
+                        seenMask |= 2;
+                    } else if (index == 2) {
+                        price = beginStructure.decodeLongElement(descriptor, 2);
+                        seenMask |= 4;
+                    } else {
+                        // Indices outside 0-2 are rejected, not skipped.
+                        throw new UnknownFieldException(index);
+                    }
+                } else {
+                    reading = false;
+                }
+            }
+            beginStructure.endStructure(descriptor);
+            // Input holding only id and name gives seenMask 3, so price becomes 0.
+            return new MenuModifier(seenMask, id, name, price);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object o) {
+            // Casts its argument, so any other type fails with ClassCastException.
+            serialize(encoder, (MenuModifier) o);
+        }
+
+        public final void serialize(Encoder encoder, MenuModifier menuModifier) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(menuModifier, "value");
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+            // The element indices used here must match the addElement order in the static block
+            // and the childSerializers order.
+            beginStructure.encodeStringElement(descriptor, 0, menuModifier.id);
+            beginStructure.encodeStringElement(descriptor, 1, menuModifier.name);
+            // The price is only written when it differs from its default of 0
+            if (beginStructure.shouldEncodeElementDefault(descriptor) || menuModifier.price != 0) {
+                beginStructure.encodeLongElement(descriptor, 2, menuModifier.price);
+            }
+            beginStructure.endStructure(descriptor);
+        }
+
+        private $serializer() {
+        }
+
+        static {
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            // The descriptor names the type by its fully qualified class name and declares three
+            // elements.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.MenuModifier", serializer, 3);
+            pluginGeneratedSerialDescriptor.addElement("id", false);
+            pluginGeneratedSerialDescriptor.addElement("name", false);
+            // The true flag makes price optional. This matches the skip in serialize and the
+            // fallback in the constructor.
+            pluginGeneratedSerialDescriptor.addElement("price", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return MenuModifier.$serializer.INSTANCE;
+        }
+    }
+
+    /**
+     * Called from deserialize with the collected seenMask. Throws when id or name was not read.
+     */
+    public MenuModifier(int seenMask, String id, String name, long price) {
+        // seenMask has bit n set for each element n read from the input
+        if (3 != (seenMask & 3)) {
+            PluginHelpersKt.throwMissingFieldException(seenMask, 3, MenuModifier.$serializer.INSTANCE.getDescriptor());
+            // If the helper returns, throw null still ends construction, so no half-filled object
+            // escapes.
+            throw null;
+        }
+        this.id = id;
+        this.name = name;
+        // An absent price falls back to 0, the same default that serialize leaves out.
+        if ((seenMask & 4) == 0) {
+            this.price = 0;
+        } else {
+            this.price = price;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MenuModifier)) {
+            return false;
+        }
+        MenuModifier menuModifier = (MenuModifier) obj;
+        if (!Intrinsics.areEqual(this.id, menuModifier.id)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.name, menuModifier.name)) {
+            return false;
+        }
+        return this.price == menuModifier.price;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the same three fields that equals compares, so equal modifiers hash alike.
+        return Long.hashCode(this.price) + Outlines.mixStringHash(this.id.hashCode() * 31, 31, this.name);
+    }
+
+    @Override
+    public final String toString() {
+        return "MenuModifier(id=" + this.id + ", name=" + this.name + ", price=" + this.price + ")";
+    }
+}

@@ -1,0 +1,159 @@
+package ru.bravevio.waiter.core.network;
+
+import intrinsics.Intrinsics;
+
+import serialization.Serializable;
+import serialization.UnknownFieldException;
+
+import serializers.GeneratedSerializer;
+import serializers.PluginGeneratedSerialDescriptor;
+import serializers.PluginHelpersKt;
+import serializers.StringSerializer;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import encoding.CompositeDecoder;
+import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import outlines.Outlines;
+
+import annotations.SerializerAnnotation;
+
+/**
+ * Body with a single required tableId.
+ */
+@Serializable
+public final class MoveBody {
+
+    public static final Companion Companion = new Companion();
+
+    public final String tableId;
+
+    @SerializerAnnotation
+    public static final class $serializer implements GeneratedSerializer {
+        public static final int $stable = 8;
+
+        public static final MoveBody.$serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE};
+        }
+
+        @Override
+        public final KSerializer[] typeParametersSerializers() {
+            return PluginHelpersKt.EMPTY_SERIALIZER_ARRAY;
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final MoveBody deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            String tableId = null;
+            boolean reading = true;
+            int seenMask = 0;
+            while (reading) {
+                // An index of -1 ends the loop, 0 is tableId, and anything else is rejected.
+                int index = beginStructure.decodeElementIndex(descriptor);
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    tableId = beginStructure.decodeStringElement(descriptor, 0);
+                    seenMask |= 1;
+                } else {
+                    throw new UnknownFieldException(index);
+                }
+            }
+            beginStructure.endStructure(descriptor);
+            // Here the argument order is (tableId, seenMask), unlike the other types. The two
+            // parameter types differ, so swapping them does not compile.
+            return new MoveBody(tableId, seenMask);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object o) {
+            serialize(encoder, (MoveBody) o);
+        }
+
+        public final void serialize(Encoder encoder, MoveBody moveBody) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(moveBody, "value");
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+            // Always written, since tableId has no default.
+            beginStructure.encodeStringElement(descriptor, 0, moveBody.tableId);
+            beginStructure.endStructure(descriptor);
+        }
+
+        private $serializer() {
+        }
+
+        static {
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.MoveBody", serializer, 1);
+            // Required, so input without tableId fails in the constructor.
+            pluginGeneratedSerialDescriptor.addElement("tableId", false);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return MoveBody.$serializer.INSTANCE;
+        }
+    }
+
+    /**
+     * Deserialization constructor. It throws when tableId was not read, so the field is only set
+     * from input that carried it.
+     */
+    public MoveBody(String tableId, int seenMask) {
+        // seenMask has bit n set for each element n read from the input
+        if (1 != (seenMask & 1)) {
+            PluginHelpersKt.throwMissingFieldException(seenMask, 1, MoveBody.$serializer.INSTANCE.getDescriptor());
+            // If the helper returns, throw null still stops construction.
+            throw null;
+        }
+        this.tableId = tableId;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MoveBody)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.tableId, ((MoveBody) obj).tableId);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Matches equals, which compares only tableId.
+        return this.tableId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return Outlines.concat("MoveBody(tableId=", this.tableId, ")");
+    }
+
+    /**
+     * Constructor for building a body in code. It rejects a null tableId up front.
+     */
+    public MoveBody(String tableId) {
+        Intrinsics.checkNotNullParameter(tableId, "tableId");
+        this.tableId = tableId;
+    }
+}

@@ -1,0 +1,149 @@
+package ru.bravevio.waiter.core.network;
+
+import intrinsics.Intrinsics;
+
+import serialization.Serializable;
+import serialization.UnknownFieldException;
+
+import serializers.BooleanSerializer;
+import serializers.GeneratedSerializer;
+import serializers.PluginGeneratedSerialDescriptor;
+import serializers.PluginHelpersKt;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import encoding.CompositeDecoder;
+import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import annotations.SerializerAnnotation;
+
+/**
+ * Response with one flag, ok, which is true whenever the input leaves it out.
+ */
+@Serializable
+public final class OkResponse {
+
+    public static final Companion Companion = new Companion();
+    public final boolean ok;
+
+    @SerializerAnnotation
+    public static final class $serializer implements GeneratedSerializer {
+        public static final int $stable = 8;
+
+        public static final OkResponse.$serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{BooleanSerializer.INSTANCE};
+        }
+
+        @Override
+        public final KSerializer[] typeParametersSerializers() {
+            return PluginHelpersKt.EMPTY_SERIALIZER_ARRAY;
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final OkResponse deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            // The local starts false, but the constructor replaces it with true when ok was not
+            // read.
+            boolean ok = false;
+            boolean reading = true;
+            int seenMask = 0;
+            while (reading) {
+                int index = beginStructure.decodeElementIndex(descriptor);
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    ok = beginStructure.decodeBooleanElement(descriptor, 0);
+                    seenMask |= 1;
+                } else {
+                    // Indices other than 0 are rejected.
+                    throw new UnknownFieldException(index);
+                }
+            }
+            beginStructure.endStructure(descriptor);
+            // Input without ok, such as an empty object, gives seenMask 0 and so ok = true.
+            return new OkResponse(seenMask, ok);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object o) {
+            serialize(encoder, (OkResponse) o);
+        }
+
+        public final void serialize(Encoder encoder, OkResponse okResponse) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(okResponse, "value");
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+            // "ok" is only written when it differs from its default of true
+            if (beginStructure.shouldEncodeElementDefault(descriptor) || !okResponse.ok) {
+                beginStructure.encodeBooleanElement(descriptor, 0, okResponse.ok);
+            }
+            beginStructure.endStructure(descriptor);
+        }
+
+        private $serializer() {
+        }
+
+        static {
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.OkResponse", serializer, 1);
+            // Optional with a default of true. With no required element, the constructor has no
+            // missing-field check.
+            pluginGeneratedSerialDescriptor.addElement("ok", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return OkResponse.$serializer.INSTANCE;
+        }
+    }
+
+    /**
+     * Never throws: every seenMask yields an object. Only bit 1 matters.
+     */
+    public OkResponse(int seenMask, boolean ok) {
+        if ((seenMask & 1) == 0) {
+            this.ok = true;
+        } else {
+            this.ok = ok;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OkResponse)) {
+            return false;
+        }
+        // Compares only the flag, which is consistent with hashCode.
+        return this.ok == ((OkResponse) obj).ok;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.ok);
+    }
+
+    @Override
+    public final String toString() {
+        return "OkResponse(ok=" + this.ok + ")";
+    }
+}

@@ -1,0 +1,163 @@
+package ru.bravevio.waiter.core.network;
+
+import intrinsics.Intrinsics;
+
+import serialization.Serializable;
+import serialization.UnknownFieldException;
+
+import serializers.GeneratedSerializer;
+import serializers.PluginGeneratedSerialDescriptor;
+import serializers.PluginHelpersKt;
+import serializers.StringSerializer;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import helpers.ReusableComposeKt;
+import encoding.CompositeDecoder;
+import encoding.CompositeEncoder;
+import annotations.SerializerAnnotation;
+
+/**
+ * Request body carrying the refresh token under the wire name "refresh_token". The element is
+ * required in both directions.
+ */
+@Serializable
+public final class RefreshBody {
+    public static final Companion Companion = new Companion();
+
+    public final String refreshToken;
+
+    // seen1 has one bit per element that was present in the decoded input; the token is required.
+    public RefreshBody(String refreshToken, int seen1) {
+        // Bit 1 must be set. Otherwise the helper reports refresh_token as missing, using the
+        // descriptor to name it.
+        if (1 != (seen1 & 1)) {
+            PluginHelpersKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            // The helper throws. This line only ends the branch so refreshToken is never left
+            // unassigned.
+            throw null;
+        }
+        this.refreshToken = refreshToken;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RefreshBody)) {
+            return false;
+        }
+        RefreshBody body = (RefreshBody) other;
+        if (!Intrinsics.areEqual(refreshToken, body.refreshToken)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return refreshToken.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ReusableComposeKt.concat("RefreshBody(refreshToken=", refreshToken, ")");
+    }
+
+    /**
+     * Constructor for callers. It rejects a null token up front instead of at encoding time.
+     */
+    public RefreshBody(String refreshToken) {
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
+        this.refreshToken = refreshToken;
+    }
+
+    @SerializerAnnotation
+    public static final class $serializer implements GeneratedSerializer {
+        public static final $serializer INSTANCE = new $serializer();
+        public static final int $stable;
+        private static final SerialDescriptor descriptor;
+
+        static {
+            $stable = 8;
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.RefreshBody", INSTANCE, 1);
+            // The wire name differs from the field name. The false flag marks it required,
+            // matching the check in the decoding constructor.
+            serialDescriptor.addElement("refresh_token", false);
+            descriptor = serialDescriptor;
+        }
+
+        private $serializer() {}
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE};
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (RefreshBody) value);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return PluginHelpersKt.EMPTY_SERIALIZER_ARRAY;
+        }
+
+        /**
+         * Input without the token ends with seen 0, so the constructor throws a missing-field
+         * error. Any index other than 0 throws UnknownFieldException.
+         */
+        @Override
+        public final RefreshBody deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor descriptor = $serializer.descriptor;
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            String str = null;
+            boolean decoding = true;
+            int seen = 0;
+
+            while (decoding) {
+                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
+                if (decodeElementIndex == -1) {
+                    decoding = false;
+                } else {
+                    if (decodeElementIndex != 0) {
+                        throw new UnknownFieldException(decodeElementIndex);
+                    }
+
+                    str = beginStructure.decodeStringElement(descriptor, 0);
+                    seen = 1;
+                }
+            }
+
+            beginStructure.endStructure(descriptor);
+            return new RefreshBody(str, seen);
+        }
+
+        public final void serialize(Encoder encoder, RefreshBody value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor descriptor = $serializer.descriptor;
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+            // Written unconditionally because the element has no default to skip.
+            beginStructure.encodeStringElement(descriptor, 0, value.refreshToken);
+            beginStructure.endStructure(descriptor);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package ru.bravevio.waiter.ui;
+
+import kotlinx.serialization.KSerializer;
+
+import y1.g_2;
+
+/**
+ * All instances are equal, so the hash is a constant. The serializer comes from
+ * RouteDescriptorFactory selector 0 and is read through getValue.
+ */
+@d2.e_2
+final class ProfileRoute {
+    public static final ProfileRoute INSTANCE = new ProfileRoute();
+    public static final Object cachedSerializer;
+
+    static {
+        RouteDescriptorFactory factory = new RouteDescriptorFactory(0);
+        cachedSerializer = y1.a_2.c(g_2.PUBLICATION, factory);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ProfileRoute)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // This value is constant because equals accepts any ProfileRoute.
+        return 1126976073;
+    }
+
+    public final KSerializer serializer() {
+        return (KSerializer) ((y1.f_2) cachedSerializer).getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "ProfileRoute";
+    }
+
+    public ProfileRoute() {}
+}

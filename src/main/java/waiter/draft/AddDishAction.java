@@ -1,0 +1,127 @@
+package waiter.draft;
+
+import collections.CollectionOps;
+import collections.IndexChecks;
+import collections.IterableSizes;
+
+import functions.OneArgFunction;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+
+import jvm.Intrinsics;
+
+import ranges.RangeUtils;
+
+import ru.bravevio.waiter.core.network.MenuDish;
+import ru.bravevio.waiter.core.network.MenuModifier;
+
+/**
+ * Adds a dish to a draft. A line with the same dish, the same modifier ids and the same comment
+ * gets its quantity raised; otherwise a new line is appended.
+ */
+public final class AddDishAction implements OneArgFunction {
+    public final MenuDish dish;
+    public final List modifiers;
+    public final int quantity;
+    public final String comment;
+
+    public AddDishAction(MenuDish menuDish, List modifiers, int quantity, String comment) {
+        this.dish = menuDish;
+        this.modifiers = modifiers;
+        this.quantity = quantity;
+        this.comment = comment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Draft draft = (Draft) obj;
+        // Fails fast on a null draft.
+        Intrinsics.checkNotNullParameter(draft, "draft");
+        List list = draft.lines;
+        Iterator lineIterator = list.iterator();
+        int i = 0;
+        // index of a line with the same dish, the same set of modifiers and the same comment, or -1
+        while (true) {
+            if (!lineIterator.hasNext()) {
+                i = -1;
+                break;
+            }
+            DraftLine draftLine = (DraftLine) lineIterator.next();
+            MenuDish dish = this.dish;
+            String dishId = dish.id;
+            List modifiers = this.modifiers;
+            String comment = this.comment;
+            draftLine.getClass();
+            Intrinsics.checkNotNullParameter(dishId, "dishId");
+            Intrinsics.checkNotNullParameter(modifiers, "modifiers");
+            Intrinsics.checkNotNullParameter(comment, "comment");
+            if (Intrinsics.areEqual(draftLine.dishId, dishId)) {
+                Iterable iterable = draftLine.modifiers;
+                // Modifiers are compared as sets of ids, so order and repeats are ignored: ids [a,
+                // b, a] match [b, a].
+                ArrayList lineModifierIds = new ArrayList(IterableSizes.collectionSizeOrDefault(iterable, 10));
+                Iterator lineModifiers = iterable.iterator();
+                while (lineModifiers.hasNext()) {
+                    lineModifierIds.add(((MenuModifier) lineModifiers.next()).id);
+                }
+                Set lineModifierSet = CollectionOps.toSet(lineModifierIds);
+                ArrayList newModifierIds = new ArrayList(IterableSizes.collectionSizeOrDefault(modifiers, 10));
+                Iterator newModifiers = modifiers.iterator();
+                while (newModifiers.hasNext()) {
+                    newModifierIds.add(((MenuModifier) newModifiers.next()).id);
+                }
+                // The comment must match exactly; differing whitespace gives a separate line.
+                if (lineModifierSet.equals(CollectionOps.toSet(newModifierIds)) && Intrinsics.areEqual(draftLine.comment, comment)) {
+                    break;
+                }
+            }
+            i++;
+        }
+        int added = this.quantity;
+        if (i < 0) {
+            // A new line gets a fresh random id, so lines are told apart by id rather than by
+            // content.
+            String id = UUID.randomUUID().toString();
+            MenuDish menuDish = this.dish;
+            String dishId = menuDish.id;
+            String dishName = menuDish.name;
+            long basePrice = menuDish.price;
+            Iterator modifierIterator = this.modifiers.iterator();
+            long modifiersPrice = 0;
+            while (modifierIterator.hasNext()) {
+                modifiersPrice += ((MenuModifier) modifierIterator.next()).price;
+            }
+            // Unit price is the dish price plus all modifier prices, e.g. 300 + 50 + 20 = 370. The
+            // quantity is held to 1..99, so 0 becomes 1 and 150 becomes 99.
+            return Draft.copy(draft, CollectionOps.plus(list, new DraftLine(id, dishId, dishName, basePrice + modifiersPrice, this.modifiers, RangeUtils.coerceIn(added, 1, 99), this.comment)), null, 2);
+        }
+        Iterable<DraftLine> lines = list;
+        ArrayList updatedLines = new ArrayList(IterableSizes.collectionSizeOrDefault(lines, 10));
+        int index = 0;
+        for (DraftLine current : lines) {
+            int nextIndex = index + 1;
+            // Guards against the int index wrapping past its maximum.
+            if (index < 0) {
+                IndexChecks.throwIndexOverflow();
+                throw null;
+            }
+            DraftLine line = current;
+            if (index == i) {
+                // The merged total is capped at 99 but has no lower bound here: 98 + 5 gives 99.
+                int total = line.quantity + added;
+                if (total > 99) {
+                    total = 99;
+                }
+                // Mask 95 takes the new total and keeps the line's comment.
+                line = DraftLine.copy(line, total, null, 95);
+            }
+            updatedLines.add(line);
+            index = nextIndex;
+        }
+        return Draft.copy(draft, updatedLines, null, 2);
+    }
+}
