@@ -36,7 +36,7 @@ class AuthViewModel(private val container: AppContainer) : ViewModel() {
                 // typed again.
                 pairCode.value = ""
                 container.session.savePairing(response)
-                container.notifier.show("Добро пожаловать, ${response.user.displayName()}")
+                container.eventLogger.logSuccess("Добро пожаловать, ${response.user.displayName()}")
             } catch (_: Exception) {
                 pairCode.value = ""
             } finally {
@@ -55,7 +55,7 @@ class AuthViewModel(private val container: AppContainer) : ViewModel() {
                 setLoginCode("")
                 resendTimer.longValue = 0L
                 container.session.saveLogin(response)
-                container.notifier.show("Добро пожаловать, ${response.user.displayName()}")
+                container.eventLogger.logSuccess("Добро пожаловать, ${response.user.displayName()}")
             } catch (_: Exception) {
                 setLoginCode("")
             } finally {
@@ -69,7 +69,7 @@ class AuthViewModel(private val container: AppContainer) : ViewModel() {
         // The format is checked before the busy guard, so an invalid address shows an error even
         // while a request is running.
         if (!normalized.contains('@') || !normalized.contains('.')) {
-            container.notifier.showError("Введите корректный email")
+            container.eventLogger.logError("Введите корректный email")
             return
         }
         if (isBusy) return
@@ -86,7 +86,7 @@ class AuthViewModel(private val container: AppContainer) : ViewModel() {
                 setLoginCode("")
                 setMode(AuthMode.Code)
                 container.session.state.update { it.copy() }
-                container.notifier.show(if (resend) "Новый код отправлен" else "Код отправлен на почту")
+                container.eventLogger.logSuccess(if (resend) "Новый код отправлен" else "Код отправлен на почту")
             } catch (_: Exception) {
             } finally {
                 setBusy(false)

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder. Equality, hashing and toString cover all six fields.
  */
@@ -38,7 +40,7 @@ public final class InstanceState {
             return false;
         }
         InstanceState instanceState = (InstanceState) obj;
-        return L1.i_2.a(this.instances, instanceState.instances) && L1.i_2.a(this.storedAddress, instanceState.storedAddress) && L1.i_2.a(this.storedCode, instanceState.storedCode) && this.signedIn == instanceState.signedIn && L1.i_2.a(this.address, instanceState.address) && L1.i_2.a(this.selected, instanceState.selected);
+        return Intrinsics.areEqual(this.instances, instanceState.instances) && Intrinsics.areEqual(this.storedAddress, instanceState.storedAddress) && Intrinsics.areEqual(this.storedCode, instanceState.storedCode) && this.signedIn == instanceState.signedIn && Intrinsics.areEqual(this.address, instanceState.address) && Intrinsics.areEqual(this.selected, instanceState.selected);
     }
 
     public final int hashCode() {
@@ -47,7 +49,7 @@ public final class InstanceState {
         String storedAddress = this.storedAddress;
         int hashCode2 = (hashCode + (storedAddress == null ? 0 : storedAddress.hashCode())) * 31;
         String storedCode = this.storedCode;
-        int combined = A.e_2.c(A.e_2.d((hashCode2 + (storedCode == null ? 0 : storedCode.hashCode())) * 31, 31, this.signedIn), 31, this.address);
+        int combined = (((hashCode2 + (storedCode == null ? 0 : storedCode.hashCode())) * 31 + Boolean.hashCode(this.signedIn)) * 31 + this.address.hashCode()) * 31;
         InstanceEntry selected = this.selected;
         return combined + (selected != null ? selected.hashCode() : 0);
     }

@@ -1,7 +1,5 @@
 package app.core;
 
-import R1.p;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -10,24 +8,25 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
-import y1.a_2;
-import y1.k_2;
-import z1.A_2;
-import z1.l_2;
-import z1.n_2;
-import z1.t_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import ru.bravevio.waiter.BuildConfig;
 
 public abstract class InstanceUtils {
     /**
      * Fallback list that buildInstanceOptions appends only when main matches the main backend
      * address.
      */
-    public static final List defaultInstances = g2.b_2.Y(new InstanceEntry("TJ", "Таджикистан", "https://second-backend.example"));
+    public static final List defaultInstances = CollectionsKt.listOf(new InstanceEntry("TJ", "Таджикистан", "https://second-backend.example"));
     /**
      * Hosts that may use plain http when the instance type has ordinal 1. The IPv6 loopback keeps
      * its brackets because sanitizeUrl keeps them on IPv6 hosts.
      */
-    public static final Set localHosts = A_2.y("localhost", "127.0.0.1", "10.0.2.2", "[::1]");
+    public static final Set localHosts = SetsKt.setOf("localhost", "127.0.0.1", "10.0.2.2", "[::1]");
 
     /**
      * Returns the sanitizeUrl form when the input is accepted. Otherwise it returns a lowercased
@@ -38,12 +37,12 @@ public abstract class InstanceUtils {
         if (sanitized != null) {
             return sanitized;
         }
-        String trimmed = R1.i_2.s0(raw).toString();
+        String trimmed = StringsKt.trim(raw).toString();
         // Locale.ROOT keeps case mapping the same on every device locale, so the Turkish dotted i
         // cannot change the result.
         Locale locale = Locale.ROOT;
         String lowerCase = trimmed.toLowerCase(locale);
-        return R1.i_2.t0(lowerCase, '/');
+        return StringsKt.trimEnd(lowerCase, new char[]{'/'});
     }
 
     /**
@@ -80,12 +79,12 @@ public abstract class InstanceUtils {
     /**
      * Output order is the given instances first, then fallbacks whose code is not yet present.
      */
-    public static final ArrayList buildInstanceOptions(List instances, String storedCode, String main) {
+    public static final List buildInstanceOptions(List instances, String storedCode, String main) {
         // With no instances, main becomes the first entry under code RU. Defaults other than RU
         // follow it, and only when main is the main backend address.
         if (instances.isEmpty()) {
-            List mainEntries = g2.b_2.Y(new InstanceEntry("RU", "Россия", main));
-            List extraEntries = sameAddress(main, "https://main-backend.example") ? defaultInstances : t_2.d;
+            List mainEntries = CollectionsKt.listOf(new InstanceEntry("RU", "Россия", main));
+            List extraEntries = sameAddress(main, BuildConfig.BASE_URL) ? defaultInstances : CollectionsKt.emptyList();
             ArrayList otherEntries = new ArrayList();
             Iterator iterator = extraEntries.iterator();
             while (iterator.hasNext()) {
@@ -94,7 +93,7 @@ public abstract class InstanceUtils {
                     otherEntries.add(next);
                 }
             }
-            return l_2.D0(mainEntries, otherEntries);
+            return CollectionsKt.plus(mainEntries, otherEntries);
         }
         // The stored code is only used while one of the instances still has it
         String selectedCode = "RU";
@@ -108,7 +107,7 @@ public abstract class InstanceUtils {
                 }
             }
         }
-        ArrayList updated = new ArrayList(n_2.m0(instances, 10));
+        ArrayList updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(instances, 10));
         Iterator iterator = instances.iterator();
         while (iterator.hasNext()) {
             InstanceEntry entry = (InstanceEntry) iterator.next();
@@ -119,10 +118,10 @@ public abstract class InstanceUtils {
             }
             updated.add(entry);
         }
-        ArrayList result = l_2.L0(updated);
+        List result = CollectionsKt.toMutableList(updated);
         // The first fallback carries the selected code, so it is added only when no instance has
         // that code.
-        ArrayList fallbacks = l_2.D0(g2.b_2.Y(new InstanceEntry(selectedCode, "Россия", main)), sameAddress(main, "https://main-backend.example") ? defaultInstances : t_2.d);
+        List fallbacks = CollectionsKt.plus(CollectionsKt.listOf(new InstanceEntry(selectedCode, "Россия", main)), sameAddress(main, BuildConfig.BASE_URL) ? defaultInstances : CollectionsKt.emptyList());
         int size = fallbacks.size();
         int i = 0;
         while (i < size) {
@@ -153,12 +152,12 @@ public abstract class InstanceUtils {
 
     // Accepts only scheme://host[:port][/] and returns it in canonical form
     public static final String sanitizeUrl(String raw, InstanceType type) {
-        String trimmed = R1.i_2.s0(raw).toString();
+        String trimmed = StringsKt.trim(raw).toString();
         // Empty input and input over 200 characters are rejected before any parsing.
         if (trimmed.length() == 0 || trimmed.length() > 200) {
             return null;
         }
-        int schemeEnd = R1.i_2.e0(trimmed, "://", 0, 6);
+        int schemeEnd = StringsKt.indexOf(trimmed, "://", 0, false);
         if (schemeEnd < 0) {
             return null;
         }
@@ -171,11 +170,11 @@ public abstract class InstanceUtils {
         int authorityStart = schemeEnd + 3;
         String host = trimmed.substring(authorityStart);
         // No user info, query or fragment allowed
-        if (R1.i_2.X(host, '@') || R1.i_2.X(host, '?') || R1.i_2.X(host, '#')) {
+        if (StringsKt.contains(host, '@', false) || StringsKt.contains(host, '?', false) || StringsKt.contains(host, '#', false)) {
             return null;
         }
         // The only path allowed is a single "/", and it is dropped from the result.
-        int slash = R1.i_2.d0(host, '/', 0, 6);
+        int slash = StringsKt.indexOf(host, '/', 0, false);
         if (slash >= 0) {
             String path = host.substring(slash);
             if (!path.equals("/")) {
@@ -186,8 +185,8 @@ public abstract class InstanceUtils {
         String portText = null;
         // Bracketed IPv6 literal. It must be closed and non-empty, hold only hex digits, ':' and
         // '.', and be followed only by ":port" or nothing.
-        if (p.U(host, "[", false)) {
-            int closingBracket = R1.i_2.d0(host, ']', 0, 6);
+        if (StringsKt.startsWith(host, "[", false)) {
+            int closingBracket = StringsKt.indexOf(host, ']', 0, false);
             if (closingBracket < 0) {
                 return null;
             }
@@ -200,14 +199,14 @@ public abstract class InstanceUtils {
             }
             int index = 0;
             while (index < ipv6.length()) {
-                if (!R1.i_2.X("0123456789abcdef:.", ipv6.charAt(index))) {
+                if (!StringsKt.contains("0123456789abcdef:.", ipv6.charAt(index), false)) {
                     return null;
                 }
                 index++;
             }
             String rest = host.substring(closingBracket + 1);
             if (rest.length() > 0) {
-                if (!p.U(rest, ":", false)) {
+                if (!StringsKt.startsWith(rest, ":", false)) {
                     return null;
                 }
                 portText = rest.substring(1);
@@ -217,7 +216,7 @@ public abstract class InstanceUtils {
         } else {
             // Everything after the colon is treated as port text. A trailing colon leaves it
             // empty, and that is rejected below.
-            int colon = R1.i_2.i0(host, ':', 0, 6);
+            int colon = StringsKt.lastIndexOf(host, ':', StringsKt.getLastIndex(host), false);
             if (colon >= 0) {
                 String hostName = host.substring(0, colon);
                 Locale locale = Locale.ROOT;
@@ -233,13 +232,13 @@ public abstract class InstanceUtils {
                 return null;
             }
             // Every DNS label: 1..63 chars of [a-z0-9-], not starting or ending with '-'
-            for (String label : (List<String>) R1.i_2.n0(host, new char[]{'.'})) {
+            for (String label : (List<String>) StringsKt.split(host, new char[]{'.'}, false, 0)) {
                 if (label.length() <= 0 || label.length() > 63) {
                     return null;
                 }
                 int index = 0;
                 while (index < label.length()) {
-                    if (!R1.i_2.X("abcdefghijklmnopqrstuvwxyz0123456789-", label.charAt(index))) {
+                    if (!StringsKt.contains("abcdefghijklmnopqrstuvwxyz0123456789-", label.charAt(index), false)) {
                         return null;
                     }
                     index++;
@@ -247,7 +246,7 @@ public abstract class InstanceUtils {
                 if (label.length() == 0) {
                     throw new NoSuchElementException("Char sequence is empty.");
                 }
-                if (label.charAt(0) == '-' || R1.i_2.h0(label) == '-') {
+                if (label.charAt(0) == '-' || StringsKt.last(label) == '-') {
                     return null;
                 }
             }
@@ -260,7 +259,7 @@ public abstract class InstanceUtils {
         } else {
             int index = 0;
             while (index < portText.length()) {
-                if (!R1.i_2.X("0123456789", portText.charAt(index))) {
+                if (!StringsKt.contains("0123456789", portText.charAt(index), false)) {
                     return null;
                 }
                 index++;
@@ -282,7 +281,7 @@ public abstract class InstanceUtils {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new A0.e_2();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else if (!scheme.equals("https") && !localHosts.contains(host)) {
                 return null;
@@ -291,7 +290,7 @@ public abstract class InstanceUtils {
             return null;
         }
         String portSuffix;
-        if (port == null || (portSuffix = A.e_2.g(":", port.intValue())) == null) {
+        if (port == null || (portSuffix = ":" + port.intValue()) == null) {
             portSuffix = "";
         }
         StringBuilder sb = new StringBuilder();
@@ -313,14 +312,11 @@ public abstract class InstanceUtils {
         String apiUrl;
         String code;
         try {
-            parsed = (kotlinx.serialization.json.JsonElement) i2.c_2.d.a(body, i2.j_2.a);
+            parsed = Json.Default.parseToJsonElement(body);
         } catch (Throwable th) {
-            parsed = a_2.b(th);
-        }
-        kotlinx.serialization.json.JsonObject root = null;
-        if (parsed instanceof k_2) {
             parsed = null;
         }
+        kotlinx.serialization.json.JsonObject root = null;
         if (parsed instanceof kotlinx.serialization.json.JsonObject) {
             root = (kotlinx.serialization.json.JsonObject) parsed;
         }
@@ -334,7 +330,7 @@ public abstract class InstanceUtils {
         }
         ArrayList entries = new ArrayList();
         LinkedHashSet seenCodes = new LinkedHashSet();
-        Iterator iterator = l_2.F0(instancesArray, 20).iterator();
+        Iterator iterator = CollectionsKt.take(instancesArray, 20).iterator();
         while (true) {
             // The outer loop runs once and ends through the return after every item is read.
             while (iterator.hasNext()) {
@@ -346,7 +342,7 @@ public abstract class InstanceUtils {
                     String apiUrlText = getJsonString(item, "apiUrl");
                     // The code must be two letters 'A'..'Z'. The name must be 1..60 characters.
                     // The apiUrl must pass sanitizeUrl with HttpsOnly.
-                    if (codeText == null || (code = R1.i_2.s0(codeText).toString()) == null) {
+                    if (codeText == null || (code = StringsKt.trim(codeText).toString()) == null) {
                         instanceEntry = null;
                     } else {
                         if (code.length() != 2) {
@@ -368,7 +364,7 @@ public abstract class InstanceUtils {
                         if (code == null || nameText == null) {
                             instanceEntry = null;
                         } else {
-                            String name = R1.i_2.s0(nameText).toString();
+                            String name = StringsKt.trim(nameText).toString();
                             if (name == null) {
                                 instanceEntry = null;
                             } else {
@@ -394,7 +390,7 @@ public abstract class InstanceUtils {
 
     public static final boolean sameAddress(String a, String b) {
         // Addresses are compared only after both go through normalizeUrl.
-        return L1.i_2.a(normalizeUrl(a), normalizeUrl(b));
+        return Intrinsics.areEqual(normalizeUrl(a), normalizeUrl(b));
     }
 
     // Returns the value only if it is a JSON string

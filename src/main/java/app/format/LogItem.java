@@ -1,6 +1,6 @@
 package app.format;
 
-import L1.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers id, level and text, so the same message under two ids gives two distinct items.
@@ -11,7 +11,7 @@ public final class LogItem {
     public final String text;
 
     public LogItem(long itemId2, LogLevel level2, String message) {
-        i_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.itemId = itemId2;
         this.level = level2;
         this.text = message;
@@ -26,7 +26,7 @@ public final class LogItem {
             return false;
         }
         LogItem logItem = (LogItem) other;
-        if (this.itemId == logItem.itemId && this.level == logItem.level && i_2.a(this.text, logItem.text)) {
+        if (this.itemId == logItem.itemId && this.level == logItem.level && Intrinsics.areEqual(this.text, logItem.text)) {
             return true;
         }
         return false;

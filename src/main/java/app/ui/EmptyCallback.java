@@ -1,8 +1,8 @@
 package app.ui;
 
-import K.F_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class EmptyCallback implements F_2 {
+public final class EmptyCallback implements DisposableEffectResult {
 
     public final int index;
 
@@ -11,10 +11,10 @@ public final class EmptyCallback implements F_2 {
     }
 
     /**
-     * a() does nothing for any index, and ToggleLambda only ever creates index 0.
+     * dispose() does nothing for any index, and ToggleLambda only ever creates index 0.
      */
     @Override
-    public final void a() {
+    public final void dispose() {
         switch (this.index) {
             case 0: {
                 break;

@@ -2,22 +2,20 @@ package waiter.draft;
 
 import android.content.SharedPreferences;
 
-import enums.EntryList;
-
-import flow.ReadonlyFlow;
-import flow.StateFlow;
-import flow.StateFlows;
-
-import jvm.Intrinsics;
-import jvm.IteratorAdapter;
+import java.util.Iterator;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import ru.bravevio.waiter.WaiterApplication;
 
 public final class ThemeLoader {
-    private static final ThemeLoaderCompanion Companion = new ThemeLoaderCompanion();
     public final SharedPreferences prefs;
-    public final StateFlow theme;
-    public final ReadonlyFlow themeState;
+    public final MutableStateFlow<AppearanceMode> theme;
+    public final StateFlow<AppearanceMode> themeState;
 
     public ThemeLoader(WaiterApplication waiterApplication) {
         // Mode 0 is the private mode of Android shared preferences.
@@ -26,9 +24,9 @@ public final class ThemeLoader {
         String string = this.prefs.getString("appearance", null);
         AppearanceMode storedMode = null;
         if (string != null) {
-            EntryList entries = AppearanceMode.entries;
+            EnumEntries<AppearanceMode> entries = AppearanceMode.getEntries();
             entries.getClass();
-            IteratorAdapter iterator = new IteratorAdapter(7, entries);
+            Iterator<AppearanceMode> iterator = entries.iterator();
             Object mode;
             while (true) {
                 if (iterator.hasNext()) {
@@ -50,8 +48,8 @@ public final class ThemeLoader {
             storedMode = appearanceMode;
         }
         // A missing key also yields System, so the flow always starts with a non-null mode.
-        this.theme = StateFlows.mutableOf(storedMode == null ? AppearanceMode.System : storedMode);
-        this.themeState = new ReadonlyFlow(this.theme);
+        this.theme = StateFlowKt.MutableStateFlow(storedMode == null ? AppearanceMode.System : storedMode);
+        this.themeState = FlowKt.asStateFlow(this.theme);
     }
 
 }

@@ -4,7 +4,6 @@ package app.network.json;
  * Checked base exception; subclasses pass a message and a cause, which may be null.
  */
 public abstract class WaiterException extends Exception {
-    public static final WaiterExceptionCompanion Companion = new WaiterExceptionCompanion();
 
     public WaiterException(final String message, final Throwable cause) {
         super(message, cause);

@@ -2,20 +2,22 @@ package ru.bravevio.waiter.ui;
 
 import kotlinx.serialization.KSerializer;
 
-import y1.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * All instances are equal, so the hash is a constant. The serializer comes from
  * RouteDescriptorFactory selector 0 and is read through getValue.
  */
-@d2.e_2
-final class ProfileRoute {
+@kotlinx.serialization.Serializable
+public final class ProfileRoute {
     public static final ProfileRoute INSTANCE = new ProfileRoute();
     public static final Object cachedSerializer;
 
     static {
         RouteDescriptorFactory factory = new RouteDescriptorFactory(0);
-        cachedSerializer = y1.a_2.c(g_2.PUBLICATION, factory);
+        cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory);
     }
 
     @Override
@@ -36,7 +38,7 @@ final class ProfileRoute {
     }
 
     public final KSerializer serializer() {
-        return (KSerializer) ((y1.f_2) cachedSerializer).getValue();
+        return (KSerializer) ((Lazy) cachedSerializer).getValue();
     }
 
     @Override

@@ -1,49 +1,48 @@
 package ru.bravevio.waiter.ui;
 
-import androidx.lifecycle.o_2;
-
-import q1.E;
-import q1.l_2;
-
-import y1.y_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Selector 0 opens ProfileRoute, and any other selector calls navController.l(). Each action runs
+ * Selector 0 opens ProfileRoute, and any other selector calls navController.popBackStack(). Each action runs
  * only while the entry is RESUMED.
  */
-public final class ResumeNavigation implements K1.a_2 {
+public final class ResumeNavigation implements Function0 {
 
-    public final l_2 entry;
-    public final E navController;
+    public final NavBackStackEntry entry;
+    public final NavController navController;
     public final int selector;
 
-    public ResumeNavigation(l_2 information, E navController, int selectorId) {
+    public ResumeNavigation(NavBackStackEntry information, NavController navController, int selectorId) {
         this.selector = selectorId;
         this.entry = information;
         this.navController = navController;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.selector;
         if (i == 0) {
             // Clicks that arrive when the entry is not resumed are dropped rather than queued.
-            if (this.entry.k.c.a(o_2.RESUMED)) {
+            if (this.entry.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 ProfileRoute profileRoute = ProfileRoute.INSTANCE;
-                E.k(this.navController, profileRoute);
+                this.navController.navigate(profileRoute, null, null);
             }
-            return y_2.a;
+            return Unit.INSTANCE;
         } else if (i == 1) {
-            if (this.entry.k.c.a(o_2.RESUMED)) {
-                this.navController.l();
+            if (this.entry.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                this.navController.popBackStack();
             }
-            return y_2.a;
+            return Unit.INSTANCE;
         } else {
-            if (this.entry.k.c.a(o_2.RESUMED)) {
-                this.navController.l();
+            if (this.entry.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                this.navController.popBackStack();
             }
 
-            return y_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

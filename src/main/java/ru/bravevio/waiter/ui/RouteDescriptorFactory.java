@@ -1,10 +1,11 @@
 package ru.bravevio.waiter.ui;
 
-import h2.Y_2;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import java.lang.annotation.Annotation;
 
-public final class RouteDescriptorFactory implements K1.a_2 {
+public final class RouteDescriptorFactory implements Function0 {
 
     public RouteDescriptorFactory(int selectorId) {
         this.selector = selectorId;
@@ -13,14 +14,14 @@ public final class RouteDescriptorFactory implements K1.a_2 {
     public final int selector;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int select = this.selector;
         // Selector 0 gives the ProfileRoute descriptor. Every other value, not only 1, gives
         // TablesRoute.
         if (select == 0) {
-            return new Y_2("ru.bravevio.waiter.ui.ProfileRoute", ProfileRoute.INSTANCE, new Annotation[0]);
+            return new ObjectSerializer("ru.bravevio.waiter.ui.ProfileRoute", ProfileRoute.INSTANCE, new Annotation[0]);
         } else {
-            return new Y_2("ru.bravevio.waiter.ui.TablesRoute", TablesRoute.INSTANCE, new Annotation[0]);
+            return new ObjectSerializer("ru.bravevio.waiter.ui.TablesRoute", TablesRoute.INSTANCE, new Annotation[0]);
         }
     }
 }

@@ -1,24 +1,27 @@
 package ru.bravevio.waiter.ui;
 
-import L1.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import h2.C;
-import h2.J_2;
-import h2.a0_2;
-import h2.c0_2;
-import h2.n0_2;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import l.h_2;
 
 /**
  * TableRoute is the navigation argument for one table. NavHostContent builds it from a TableInfo.
  */
-@d2.e_2
+@kotlinx.serialization.Serializable
 public final class TableRoute {
     public static final Companion Companion = new Companion();
     public final String id;
@@ -31,7 +34,7 @@ public final class TableRoute {
         // Bits 1, 2, 4 and 8 mark id, number, zone and seats, so 15 means all four were read. A
         // missing zone gives 11, which is rejected.
         if (15 != (seenMask & 0xf)) {
-            a0_2.j(seenMask, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -60,13 +63,13 @@ public final class TableRoute {
             return false;
         }
         TableRoute route = (TableRoute) o;
-        if (!i_2.a(id, route.id)) {
+        if (!Intrinsics.areEqual(id, route.id)) {
             return false;
         }
         if (number != route.number) {
             return false;
         }
-        if (!i_2.a(zone, route.zone)) {
+        if (!Intrinsics.areEqual(zone, route.zone)) {
             return false;
         }
         return seats == route.seats;
@@ -76,7 +79,7 @@ public final class TableRoute {
     public final int hashCode() {
         // id must be non-null here.
         int result = id.hashCode() * 31;
-        int combined = A.e_2.c(h_2.a(number, result, 31), 31, zone);
+        int combined = ((result + Integer.hashCode(number)) * 31 + zone.hashCode()) * 31;
         return Integer.hashCode(seats) + combined;
     }
 
@@ -85,8 +88,8 @@ public final class TableRoute {
         return "TableRoute(id=" + id + ", number=" + number + ", zone=" + zone + ", seats=" + seats + ")";
     }
 
-    @y1.c_2
-    public static final class $serializer implements C {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -95,11 +98,11 @@ public final class TableRoute {
             $stable = 8;
             // The element indices 0 to 3 must agree with childSerializers, the deserialize
             // branches and the write order in serialize. The names are the serialized keys.
-            c0_2 serialDescriptor = new c0_2("ru.bravevio.waiter.ui.TableRoute", INSTANCE, 4);
-            serialDescriptor.l("id", false);
-            serialDescriptor.l("number", false);
-            serialDescriptor.l("zone", false);
-            serialDescriptor.l("seats", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.ui.TableRoute", INSTANCE, 4);
+            serialDescriptor.addElement("id", false);
+            serialDescriptor.addElement("number", false);
+            serialDescriptor.addElement("zone", false);
+            serialDescriptor.addElement("seats", false);
             descriptor = serialDescriptor;
         }
 
@@ -111,8 +114,8 @@ public final class TableRoute {
             // serializer instances are shared between the two String slots and between the two int
             // slots.
             KSerializer[] serializers = new KSerializer[4];
-            n0_2 stringSerializer = (n0_2) (serializers[0] = n0_2.a);
-            J_2 intSerializer = (J_2) (serializers[1] = J_2.a);
+            StringSerializer stringSerializer = (StringSerializer) (serializers[0] = StringSerializer.INSTANCE);
+            IntSerializer intSerializer = (IntSerializer) (serializers[1] = IntSerializer.INSTANCE);
             serializers[2] = stringSerializer;
             serializers[3] = intSerializer;
             return serializers;
@@ -130,13 +133,13 @@ public final class TableRoute {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return a0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final TableRoute deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            g2.c_2 composite = decoder.a(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             int seenMask = 0;
             // The zero defaults never reach a TableRoute unnoticed, because the mask check rejects
             // fields that were not read.
@@ -146,46 +149,46 @@ public final class TableRoute {
             String zone = null;
             int decoding = 1;
             while (decoding != 0) {
-                int index = composite.k(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
                                 if (index != 3) {
                                     // An unknown element index throws.
-                                    throw new d2.i_2(index);
+                                    throw new UnknownFieldException(index);
                                 }
-                                seats = composite.u(descriptor, 3);
+                                seats = composite.decodeIntElement(descriptor, 3);
                                 seenMask |= 8;
                                 continue;
                             }
-                            zone = composite.g(descriptor, 2);
+                            zone = composite.decodeStringElement(descriptor, 2);
                             seenMask |= 4;
                             continue;
                         }
-                        number = composite.u(descriptor, 1);
+                        number = composite.decodeIntElement(descriptor, 1);
                         seenMask |= 2;
                         continue;
                     }
-                    id = composite.g(descriptor, 0);
+                    id = composite.decodeStringElement(descriptor, 0);
                     seenMask |= 1;
                     continue;
                 }
                 decoding = 0;
             }
-            composite.o(descriptor);
+            composite.endStructure(descriptor);
             return new TableRoute(seenMask, number, seats, id, zone);
         }
 
         public final void serialize(Encoder encoder, TableRoute value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            g2.b_2 composite = encoder.a(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             // Fields are written in descriptor index order.
-            composite.K(descriptor, 0, value.id);
-            composite.G(1, value.number, descriptor);
-            composite.K(descriptor, 2, value.zone);
-            composite.G(3, value.seats, descriptor);
-            composite.M(descriptor);
+            composite.encodeStringElement(descriptor, 0, value.id);
+            composite.encodeIntElement(descriptor, 1, value.number);
+            composite.encodeStringElement(descriptor, 2, value.zone);
+            composite.encodeIntElement(descriptor, 3, value.seats);
+            composite.endStructure(descriptor);
         }
     }
 

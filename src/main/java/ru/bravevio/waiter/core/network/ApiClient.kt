@@ -3,7 +3,7 @@ package ru.bravevio.waiter.core.network
 import api.ApiException
 import api.HttpResponse
 import api.SessionResult
-import app.core.Logger
+import app.format.EventLogger
 import app.session.BaseUrlProvider
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
@@ -34,7 +34,7 @@ import kotlin.coroutines.resumeWithException
 class ApiClient(
 	private val baseUrlProvider: BaseUrlProvider,
 	private val sessionStore: SessionStore,
-	private val logger: Logger,
+	private val logger: EventLogger,
 ) {
 	/** Версия приложения для заголовка `X-App-Version`. */
 	private val appVersion = "1.1.0 (6)"
@@ -55,7 +55,7 @@ class ApiClient(
 	/** Все refresh сериализуются через этот мьютекс. */
 	private val requestMutex = Mutex()
 
-	suspend fun <T> getJson(
+	suspend fun <T> get(
 		path: String,
 		serializer: KSerializer<T>,
 		query: Map<String, String?> = emptyMap(),
@@ -76,7 +76,7 @@ class ApiClient(
 		return decode(response.bodyString, serializer) to response.etag
 	}
 
-	suspend fun <Req, Res> postJson(
+	suspend fun <Req, Res> post(
 		path: String,
 		bodySerializer: KSerializer<Req>,
 		body: Req,
@@ -108,7 +108,7 @@ class ApiClient(
 				response.code == 200 -> {
 					// A 200 body that fails to decode is caught below as Unreachable, so the
 					// session is not expired.
-					sessionStore.save(jsonConverter.decodeFromString(TokenPair.serializer(), response.bodyString))
+					sessionStore.saveTokens(jsonConverter.decodeFromString(TokenPair.serializer(), response.bodyString))
 					SessionResult.Retry
 				}
 				// 429 and 5xx count as temporary (Unreachable). Any other code means the refresh
@@ -170,7 +170,7 @@ class ApiClient(
 		val response: HttpResponse = try {
 			awaitResponse(httpClient.newCall(builder.build()))
 		} catch (e: IOException) {
-			if (!silent) logger.error("Нет связи с сервером. Проверьте интернет.")
+			if (!silent) logger.logError("Нет связи с сервером. Проверьте интернет.")
 			throw ApiException(e)
 		}
 		val body = response.bodyString
@@ -178,7 +178,7 @@ class ApiClient(
 		// Device-сессия завершена, refresh не делаем; гасим её, только если ключ не сменился.
 		if (response.code == 401 && authorize && accountKey != null) {
 			val message = body.extractMessage() ?: "Телефон отключён. Получите новый код у администратора."
-			if (sessionStore.state.value.deviceKey == accountKey) sessionStore.expire(message)
+			if (sessionStore.state.value.deviceKey == accountKey) sessionStore.clearSession(message)
 			throw ApiException(message)
 		}
 		// 401 with authorization on but no device key and no access token: there is nothing to
@@ -198,12 +198,12 @@ class ApiClient(
 					// Unreachable means the refresh could not reach a verdict, so the session is
 					// kept.
 					SessionResult.Unreachable -> {
-						if (!silent) logger.error("Нет связи с сервером. Проверьте интернет.")
+						if (!silent) logger.logError("Нет связи с сервером. Проверьте интернет.")
 						throw ApiException(null as IOException?)
 					}
 					is SessionResult.Empty -> {
 						val message = result.message ?: "Сессия истекла, войдите ещё раз"
-						sessionStore.expire(message)
+						sessionStore.clearSession(message)
 						throw ApiException(message)
 					}
 				}
@@ -211,7 +211,7 @@ class ApiClient(
 			// Still 401 after one refresh and retry: the new token was rejected too, so the
 			// session is expired.
 			val message = body.extractMessage() ?: "Сессия истекла, войдите ещё раз"
-			sessionStore.expire(message)
+			sessionStore.clearSession(message)
 			throw ApiException(message)
 		}
 		// Обычный 4xx: к тексту сервера дописывается fallbackError; при пустом тексте остаётся только fallbackError.
@@ -231,7 +231,7 @@ class ApiClient(
 				serverText
 			}
 			// На 5xx в баннере добавляется префикс «Ошибка сервера: ».
-			if (!silent) logger.error(if (response.code >= 500) "Ошибка сервера: $errorText" else errorText)
+			if (!silent) logger.logError(if (response.code >= 500) "Ошибка сервера: $errorText" else errorText)
 			throw ApiException(errorText)
 		}
 		return response
@@ -242,7 +242,7 @@ class ApiClient(
 	 * default text.
 	 */
 	private fun String.extractMessage(): String? = runCatching {
-		jsonConverter.decodeFromString(ApiErrorBody.serializer(), this).message
+		jsonConverter.decodeFromString(ApiErrorBody.serializer(), this).error
 	}.getOrNull()?.takeIf { it.isNotBlank() }
 
 	/**

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
-import h2.a0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import N1.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -19,8 +19,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import y1.c_2;
-
 /**
  * Both fields are optional and nullable, so an empty JSON object decodes to error=null and
  * code=null.
@@ -29,12 +27,13 @@ import y1.c_2;
 public final class ApiErrorBody {
 
     public static final Companion Companion = new Companion();
+    public static KSerializer<ApiErrorBody> serializer() { return $serializer.INSTANCE; }
 
     public final String error;
 
     public final String code;
 
-    @c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -54,7 +53,7 @@ public final class ApiErrorBody {
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{a_2.H(stringSerializer), a_2.H(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -64,7 +63,7 @@ public final class ApiErrorBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return a0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -103,12 +102,12 @@ public final class ApiErrorBody {
             Intrinsics.checkNotNullParameter(apiErrorBody, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(desc);
-            // A null field is left out unless composite.V(desc) is true. On decode the field's bit
+            // A null field is left out unless shouldEncodeElementDefault is true. On decode the field's bit
             // stays clear and it comes back as null.
-            if (composite.V(desc) || apiErrorBody.error != null) {
+            if (composite.shouldEncodeElementDefault(desc, 0) || apiErrorBody.error != null) {
                 composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, apiErrorBody.error);
             }
-            if (composite.V(desc) || apiErrorBody.code != null) {
+            if (composite.shouldEncodeElementDefault(desc, 1) || apiErrorBody.code != null) {
                 composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, apiErrorBody.code);
             }
             composite.endStructure(desc);

@@ -2,14 +2,13 @@ package ru.bravevio.waiter.core.network;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import A.e_2;
-
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
-import h2.a0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import N1.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -21,8 +20,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import y1.c_2;
-
 /**
  * reason and comment are required, non-null strings. writeOffPayer is optional and may be null.
  */
@@ -30,6 +27,7 @@ import y1.c_2;
 public final class CancelOrderBody {
 
     public static final Companion Companion = new Companion();
+    public static KSerializer<CancelOrderBody> serializer() { return $serializer.INSTANCE; }
 
     public final String reason;
 
@@ -37,7 +35,7 @@ public final class CancelOrderBody {
 
     public final String comment;
 
-    @c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -58,7 +56,7 @@ public final class CancelOrderBody {
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{stringSerializer, a_2.H(stringSerializer), stringSerializer};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
         }
 
         @Override
@@ -68,7 +66,7 @@ public final class CancelOrderBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return a0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -112,9 +110,9 @@ public final class CancelOrderBody {
             // reason and comment are always written, in index order. Only writeOffPayer can be
             // left out.
             composite.encodeStringElement(desc, 0, cancelOrderBody.reason);
-            // A null writeOffPayer is skipped unless composite.V(desc) is true. On decode it then
+            // A null writeOffPayer is skipped unless shouldEncodeElementDefault is true. On decode it then
             // comes back as null through its clear bit.
-            if (composite.V(desc) || cancelOrderBody.writeOffPayer != null) {
+            if (composite.shouldEncodeElementDefault(desc, 1) || cancelOrderBody.writeOffPayer != null) {
                 composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, cancelOrderBody.writeOffPayer);
             }
             composite.encodeStringElement(desc, 2, cancelOrderBody.comment);
@@ -182,7 +180,7 @@ public final class CancelOrderBody {
         sb.append(", writeOffPayer=");
         sb.append(this.writeOffPayer);
         sb.append(", comment=");
-        return e_2.k(sb, this.comment, ")");
+        return sb.append(this.comment).append(")").toString();
     }
 
     // Used by the serializer; each bit of mask marks a field that was present.
@@ -190,7 +188,7 @@ public final class CancelOrderBody {
         // 5 is bits 1 and 4, the two required fields. Mask 3 (reason and writeOffPayer only) gives
         // 3 & 5 = 1, so construction stops. Mask 5 or 7 passes.
         if (5 != (mask & 5)) {
-            a0_2.j(mask, 5, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 5, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns. Either way, no object is built when a
             // required field is missing.
             throw null;

@@ -5,7 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
-import h2.a0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -17,8 +18,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import y1.c_2;
-
 /**
  * Both fields are required strings. The only constructor takes a mask, so both must be flagged
  * present.
@@ -27,12 +26,13 @@ import y1.c_2;
 public final class CodeRequestResponse {
 
     public static final Companion Companion = new Companion();
+    public static KSerializer<CodeRequestResponse> serializer() { return $serializer.INSTANCE; }
 
     public final String sentAt;
 
     public final String nextAt;
 
-    @c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -67,7 +67,7 @@ public final class CodeRequestResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return a0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -166,7 +166,7 @@ public final class CodeRequestResponse {
             this.nextAt = nextAt;
             return;
         }
-        a0_2.j(mask, 3, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
         // Reached only if the call above returns. No instance comes out with a missing field.
         throw null;
     }

@@ -2,12 +2,11 @@ package ru.bravevio.waiter.core.network;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import A.e_2;
-
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
-import h2.a0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -19,8 +18,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import y1.c_2;
-
 /**
  * Holds one required string field. Decoding fails without the key.
  */
@@ -28,10 +25,11 @@ import y1.c_2;
 public final class EmailBody {
 
     public static final Companion Companion = new Companion();
+    public static KSerializer<EmailBody> serializer() { return $serializer.INSTANCE; }
 
     public final String email;
 
-    @c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -58,7 +56,7 @@ public final class EmailBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return a0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -135,7 +133,7 @@ public final class EmailBody {
 
     @Override
     public final String toString() {
-        return e_2.h("EmailBody(email=", this.email, ")");
+        return "EmailBody(email=" + this.email + ")";
     }
 
     // Used by the serializer; bit 1 of mask marks that email was present.
@@ -145,7 +143,7 @@ public final class EmailBody {
         if (1 == (mask & 1)) {
             this.email = email;
         } else {
-            a0_2.j(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns. It makes sure no object is returned.
             throw null;
         }

@@ -1,30 +1,29 @@
 package ru.bravevio.waiter.core.network;
 
-import L1.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import d2.e_2;
+import kotlinx.serialization.Serializable;
 
-import h2.C;
-import h2.a0_2;
-import h2.c0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import y1.c_2;
-
 /**
  * Serializable type with no properties. Its descriptor declares zero elements, so both directions
  * carry only an empty structure.
  */
-@e_2
+@Serializable
 public final class EmptyBody {
     public static final Companion Companion = new Companion();
+    public static KSerializer<EmptyBody> serializer() { return $serializer.INSTANCE; }
 
-    @c_2
-    public static final class $serializer implements C {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -40,29 +39,29 @@ public final class EmptyBody {
             EmptyBody.$serializer instance = new EmptyBody.$serializer();
             INSTANCE = instance;
             $stable = 8;
-            descriptor = new c0_2("ru.bravevio.waiter.core.network.EmptyBody", instance, 0);
+            descriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.EmptyBody", instance, 0);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return a0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final EmptyBody deserialize(Decoder decoder) {
-            i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor theDescriptor = descriptor;
-            g2.c_2 input = decoder.a(theDescriptor);
-            int code = input.k(theDescriptor);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(theDescriptor);
+            int code = input.decodeElementIndex(theDescriptor);
             // With no elements declared, only the end marker -1 is accepted. Any element index
             // throws.
             switch (code) {
                 case -1:
                     break;
                 default:
-                    throw new d2.i_2(code);
+                    throw new kotlinx.serialization.UnknownFieldException(code);
             }
-            input.o(theDescriptor);
+            input.endStructure(theDescriptor);
             return new EmptyBody();
         }
 
@@ -72,11 +71,11 @@ public final class EmptyBody {
         }
 
         public final void serialize(Encoder encoder, EmptyBody value) {
-            i_2.f(encoder, "encoder");
-            i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor theDescriptor = descriptor;
             // Nothing is written between opening and closing the structure.
-            encoder.a(theDescriptor).M(theDescriptor);
+            encoder.beginStructure(theDescriptor).endStructure(theDescriptor);
         }
 
         @Override

@@ -1,33 +1,33 @@
 package ru.bravevio.waiter.core.network;
 
-import L1.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import d2.e_2;
+import kotlinx.serialization.Serializable;
 
-import h2.C;
-import h2.a0_2;
-import h2.c0_2;
-import h2.n0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-
-import y1.c_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * When decoding, id and name must be present. logoUrl may be absent, and it then stays null.
  */
-@e_2
+@Serializable
 public final class EstablishmentRef {
     public static final Companion Companion = new Companion();
     public final String id;
     public final String logoUrl;
     public final String name;
 
-    @c_2
-    public static final class $serializer implements C {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -44,23 +44,23 @@ public final class EstablishmentRef {
             // Element order fixes the indices used by deserialize, serialize and childSerializers,
             // so reordering one without the others mismatches fields. The flag is true only for
             // logoUrl, the one element the mask constructor defaults.
-            c0_2 generatedDescriptor = new c0_2("ru.bravevio.waiter.core.network.EstablishmentRef", instance, 3);
-            generatedDescriptor.l("id", false);
-            generatedDescriptor.l("name", false);
-            generatedDescriptor.l("logoUrl", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.EstablishmentRef", instance, 3);
+            generatedDescriptor.addElement("id", false);
+            generatedDescriptor.addElement("name", false);
+            generatedDescriptor.addElement("logoUrl", true);
             descriptor = generatedDescriptor;
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return a0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final EstablishmentRef deserialize(Decoder decoder) {
-            i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor theDescriptor = descriptor;
-            g2.c_2 input = decoder.a(theDescriptor);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(theDescriptor);
             String id = null;
             boolean running = true;
             int mask = 0;
@@ -69,28 +69,28 @@ public final class EstablishmentRef {
             // Elements may arrive in any order, and each one sets its own mask bit. -1 ends the
             // loop, and an index outside 0..2 throws.
             while (running) {
-                int code = input.k(theDescriptor);
+                int code = input.decodeElementIndex(theDescriptor);
                 switch (code) {
                     case -1:
                         running = false;
                         break;
                     case 0:
-                        id = input.g(theDescriptor, 0);
+                        id = input.decodeStringElement(theDescriptor, 0);
                         mask |= 1;
                         break;
                     case 1:
-                        name = input.g(theDescriptor, 1);
+                        name = input.decodeStringElement(theDescriptor, 1);
                         mask |= 2;
                         break;
                     case 2:
-                        logoUrl = (String) input.p(theDescriptor, 2, n0_2.a, logoUrl);
+                        logoUrl = (String) input.decodeNullableSerializableElement(theDescriptor, 2, StringSerializer.INSTANCE, logoUrl);
                         mask |= 4;
                         break;
                     default:
-                        throw new d2.i_2(code);
+                        throw new kotlinx.serialization.UnknownFieldException(code);
                 }
             }
-            input.o(theDescriptor);
+            input.endStructure(theDescriptor);
             EstablishmentRef rv = new EstablishmentRef(mask, id, name, logoUrl);
             return rv;
         }
@@ -103,24 +103,24 @@ public final class EstablishmentRef {
         }
 
         public final void serialize(Encoder encoder, EstablishmentRef value) {
-            i_2.f(encoder, "encoder");
-            i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor theDescriptor = descriptor;
-            g2.b_2 output = encoder.a(theDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(theDescriptor);
             String id = value.id;
             String logoUrl = value.logoUrl;
-            output.K(theDescriptor, 0, id);
-            output.K(theDescriptor, 1, value.name);
+            output.encodeStringElement(theDescriptor, 0, id);
+            output.encodeStringElement(theDescriptor, 1, value.name);
             // The optional logo is written only when set or when defaults are encoded
-            if (output.V(theDescriptor) || logoUrl != null) {
-                output.I(theDescriptor, 2, n0_2.a, logoUrl);
+            if (output.shouldEncodeElementDefault(theDescriptor, 2) || logoUrl != null) {
+                output.encodeNullableSerializableElement(theDescriptor, 2, StringSerializer.INSTANCE, logoUrl);
             }
-            output.M(theDescriptor);
+            output.endStructure(theDescriptor);
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[] { n0_2.a, n0_2.a, N1.a_2.H(n0_2.a) };
+            return new KSerializer[] { StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) };
         }
 
         private $serializer() {
@@ -163,13 +163,13 @@ public final class EstablishmentRef {
         if (!(other instanceof EstablishmentRef)) {
             return false;
         }
-        if (!i_2.a(this.id, ((EstablishmentRef)other).id)) {
+        if (!Intrinsics.areEqual(this.id, ((EstablishmentRef)other).id)) {
             return false;
         }
-        if (!i_2.a(this.name, ((EstablishmentRef)other).name)) {
+        if (!Intrinsics.areEqual(this.name, ((EstablishmentRef)other).name)) {
             return false;
         }
-        if (!i_2.a(this.logoUrl, ((EstablishmentRef)other).logoUrl)) {
+        if (!Intrinsics.areEqual(this.logoUrl, ((EstablishmentRef)other).logoUrl)) {
             return false;
         }
         return true;
@@ -180,7 +180,7 @@ public final class EstablishmentRef {
         // Bits are 1 = id, 2 = name and 4 = logoUrl. Mask 5 (id and logo, no name) gives 5 & 3 =
         // 1, so construction fails before any field is set.
         if (3 != (mask & 3)) {
-            a0_2.j(mask, 3, EstablishmentRef.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, EstablishmentRef.$serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.id = id;

@@ -1,34 +1,34 @@
 package ru.bravevio.waiter.core.network;
 
-import L1.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import d2.e_2;
+import kotlinx.serialization.Serializable;
 
-import h2.C;
-import h2.O_2;
-import h2.a0_2;
-import h2.c0_2;
-import h2.n0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-
-import y1.c_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Modifier with an optional id, a required name, and a price that becomes 0 when absent.
  */
-@e_2
+@Serializable
 public final class LineModifier {
     public static final Companion Companion = new Companion();
     public final String id;
     public final String name;
     public final long price;
 
-    @c_2
-    public static final class $serializer implements C {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -45,23 +45,23 @@ public final class LineModifier {
             // Only name is flagged false; id and price are the elements the mask constructor
             // defaults. These indices must match the switch cases, the write indices and
             // childSerializers.
-            c0_2 generatedDescriptor = new c0_2("ru.bravevio.waiter.core.network.LineModifier", instance, 3);
-            generatedDescriptor.l("id", true);
-            generatedDescriptor.l("name", false);
-            generatedDescriptor.l("price", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.LineModifier", instance, 3);
+            generatedDescriptor.addElement("id", true);
+            generatedDescriptor.addElement("name", false);
+            generatedDescriptor.addElement("price", true);
             descriptor = generatedDescriptor;
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return a0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final LineModifier deserialize(Decoder decoder) {
-            i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor theDescriptor = descriptor;
-            g2.c_2 input = decoder.a(theDescriptor);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(theDescriptor);
             int mask = 0;
             String id = null;
             String name = null;
@@ -69,28 +69,28 @@ public final class LineModifier {
             boolean running = true;
             // Loops until -1 and accepts elements in any order. An index outside 0..2 throws.
             while (running) {
-                int code = input.k(theDescriptor);
+                int code = input.decodeElementIndex(theDescriptor);
                 switch (code) {
                     case -1:
                         running = false;
                         break;
                     case 0:
-                        id = (String) input.p(theDescriptor, 0, n0_2.a, id);
+                        id = (String) input.decodeNullableSerializableElement(theDescriptor, 0, StringSerializer.INSTANCE, id);
                         mask |= 1;
                         break;
                     case 1:
-                        name = input.g(theDescriptor, 1);
+                        name = input.decodeStringElement(theDescriptor, 1);
                         mask |= 2;
                         break;
                     case 2:
-                        price = input.m(theDescriptor, 2);
+                        price = input.decodeLongElement(theDescriptor, 2);
                         mask |= 4;
                         break;
                     default:
-                        throw new d2.i_2(code);
+                        throw new kotlinx.serialization.UnknownFieldException(code);
                 }
             }
-            input.o(theDescriptor);
+            input.endStructure(theDescriptor);
             LineModifier rv = new LineModifier(mask, id, name, price);
             return rv;
         }
@@ -103,27 +103,27 @@ public final class LineModifier {
         }
 
         public final void serialize(Encoder encoder, LineModifier value) {
-            i_2.f(encoder, "encoder");
-            i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             String id = value.id;
             SerialDescriptor theDescriptor = descriptor;
-            g2.b_2 output = encoder.a(theDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(theDescriptor);
             // Optional elements are written only when set or when defaults are encoded
-            if (output.V(theDescriptor) || id != null) {
-                output.I(theDescriptor, 0, n0_2.a, id);
+            if (output.shouldEncodeElementDefault(theDescriptor, 0) || id != null) {
+                output.encodeNullableSerializableElement(theDescriptor, 0, StringSerializer.INSTANCE, id);
             }
             String name = value.name;
             long price = value.price;
-            output.K(theDescriptor, 1, name);
-            if (output.V(theDescriptor) || price != 0L) {
-                output.H(theDescriptor, 2, price);
+            output.encodeStringElement(theDescriptor, 1, name);
+            if (output.shouldEncodeElementDefault(theDescriptor, 2) || price != 0L) {
+                output.encodeLongElement(theDescriptor, 2, price);
             }
-            output.M(theDescriptor);
+            output.endStructure(theDescriptor);
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[] { N1.a_2.H(n0_2.a), n0_2.a, O_2.a };
+            return new KSerializer[] { BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, LongSerializer.INSTANCE };
         }
 
         private $serializer() {
@@ -164,10 +164,10 @@ public final class LineModifier {
         if (!(object instanceof LineModifier)) {
             return false;
         }
-        if (!i_2.a(this.id, ((LineModifier)object).id)) {
+        if (!Intrinsics.areEqual(this.id, ((LineModifier)object).id)) {
             return false;
         }
-        if (!i_2.a(this.name, ((LineModifier)object).name)) {
+        if (!Intrinsics.areEqual(this.name, ((LineModifier)object).name)) {
             return false;
         }
         // An absent price is stored as 0, so a decoded modifier with no price equals one with an
@@ -183,7 +183,7 @@ public final class LineModifier {
         // Bits are 1 = id, 2 = name and 4 = price. Mask 5 (id and price) gives 5 & 2 = 0, so
         // decoding without a name fails. Mask 2 alone yields a null id and a price of 0.
         if (2 != (mask & 2)) {
-            a0_2.j(mask, 2, LineModifier.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 2, LineModifier.$serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             if ((mask & 1) == 0) {

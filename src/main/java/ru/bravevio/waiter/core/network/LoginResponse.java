@@ -1,27 +1,27 @@
 package ru.bravevio.waiter.core.network;
 
-import L1.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import d2.e_2;
+import kotlinx.serialization.Serializable;
 
-import h2.C;
-import h2.a0_2;
-import h2.c0_2;
-import h2.n0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import y1.c_2;
-
 /**
  * Login result holding both tokens, the user and the establishment. All four are required.
  */
-@e_2
+@Serializable
 public final class LoginResponse {
     public static final Companion Companion = new Companion();
+    public static KSerializer<LoginResponse> serializer() { return $serializer.INSTANCE; }
     public final String accessToken;
 
     public final EstablishmentRef establishment;
@@ -30,8 +30,8 @@ public final class LoginResponse {
 
     public final WaiterUser user;
 
-    @c_2
-    public static final class $serializer implements C {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -49,24 +49,24 @@ public final class LoginResponse {
             // camelCase. Renaming a field leaves the key unchanged, but editing these strings
             // changes what is read and written. Index order must match the switch, the writes and
             // childSerializers.
-            c0_2 generatedDescriptor = new c0_2("ru.bravevio.waiter.core.network.LoginResponse", instance, 4);
-            generatedDescriptor.l("access_token", false);
-            generatedDescriptor.l("refresh_token", false);
-            generatedDescriptor.l("user", false);
-            generatedDescriptor.l("establishment", false);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.LoginResponse", instance, 4);
+            generatedDescriptor.addElement("access_token", false);
+            generatedDescriptor.addElement("refresh_token", false);
+            generatedDescriptor.addElement("user", false);
+            generatedDescriptor.addElement("establishment", false);
             descriptor = generatedDescriptor;
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return a0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final LoginResponse deserialize(Decoder decoder) {
-            i_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor theDescriptor = descriptor;
-            g2.c_2 input = decoder.a(theDescriptor);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(theDescriptor);
             int mask = 0;
             String accessToken = null;
             String refreshToken = null;
@@ -74,35 +74,35 @@ public final class LoginResponse {
             EstablishmentRef establishment = null;
             boolean running = true;
             while (running) {
-                int code = input.k(theDescriptor);
+                int code = input.decodeElementIndex(theDescriptor);
                 switch (code) {
                     case -1:
                         running = false;
                         break;
                     case 0:
-                        accessToken = input.g(theDescriptor, 0);
+                        accessToken = input.decodeStringElement(theDescriptor, 0);
                         mask |= 1;
                         break;
                     case 1:
-                        refreshToken = input.g(theDescriptor, 1);
+                        refreshToken = input.decodeStringElement(theDescriptor, 1);
                         mask |= 2;
                         break;
                     case 2:
                         // Nested objects decode through their own classes' serializers, so their
                         // required fields are enforced there too. For example, an establishment
                         // without a name fails inside EstablishmentRef.
-                        user = (WaiterUser) input.s(theDescriptor, 2, WaiterUser.$serializer.INSTANCE, user);
+                        user = (WaiterUser) input.decodeSerializableElement(theDescriptor, 2, WaiterUser.$serializer.INSTANCE, user);
                         mask |= 4;
                         break;
                     case 3:
-                        establishment = (EstablishmentRef) input.s(theDescriptor, 3, EstablishmentRef.$serializer.INSTANCE, establishment);
+                        establishment = (EstablishmentRef) input.decodeSerializableElement(theDescriptor, 3, EstablishmentRef.$serializer.INSTANCE, establishment);
                         mask |= 8;
                         break;
                     default:
-                        throw new d2.i_2(code);
+                        throw new kotlinx.serialization.UnknownFieldException(code);
                 }
             }
-            input.o(theDescriptor);
+            input.endStructure(theDescriptor);
             LoginResponse loginResponse = new LoginResponse(mask, accessToken, refreshToken, user, establishment);
             return loginResponse;
         }
@@ -115,24 +115,24 @@ public final class LoginResponse {
         }
 
         public final void serialize(Encoder encoder, LoginResponse value) {
-            i_2.f(encoder, "encoder");
-            i_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor theDescriptor = descriptor;
-            g2.b_2 output = encoder.a(theDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(theDescriptor);
             // All four elements are written unconditionally because none is optional, in index
             // order 0..3.
-            output.K(theDescriptor, 0, value.accessToken);
-            output.K(theDescriptor, 1, value.refreshToken);
-            output.J(theDescriptor, 2, WaiterUser.$serializer.INSTANCE, value.user);
-            output.J(theDescriptor, 3, EstablishmentRef.$serializer.INSTANCE, value.establishment);
-            output.M(theDescriptor);
+            output.encodeStringElement(theDescriptor, 0, value.accessToken);
+            output.encodeStringElement(theDescriptor, 1, value.refreshToken);
+            output.encodeSerializableElement(theDescriptor, 2, WaiterUser.$serializer.INSTANCE, value.user);
+            output.encodeSerializableElement(theDescriptor, 3, EstablishmentRef.$serializer.INSTANCE, value.establishment);
+            output.endStructure(theDescriptor);
         }
 
         @Override
         public final KSerializer[] childSerializers() {
             // Entries must stay in descriptor order: two strings, then the user and establishment
             // serializers.
-            return new KSerializer[] { n0_2.a, n0_2.a, WaiterUser.$serializer.INSTANCE, EstablishmentRef.$serializer.INSTANCE };
+            return new KSerializer[] { StringSerializer.INSTANCE, StringSerializer.INSTANCE, WaiterUser.$serializer.INSTANCE, EstablishmentRef.$serializer.INSTANCE };
         }
 
         private $serializer() {
@@ -178,16 +178,16 @@ public final class LoginResponse {
         if (!(other instanceof LoginResponse)) {
             return false;
         }
-        if (!i_2.a(this.accessToken, ((LoginResponse)other).accessToken)) {
+        if (!Intrinsics.areEqual(this.accessToken, ((LoginResponse)other).accessToken)) {
             return false;
         }
-        if (!i_2.a(this.refreshToken, ((LoginResponse)other).refreshToken)) {
+        if (!Intrinsics.areEqual(this.refreshToken, ((LoginResponse)other).refreshToken)) {
             return false;
         }
-        if (!i_2.a(this.user, ((LoginResponse)other).user)) {
+        if (!Intrinsics.areEqual(this.user, ((LoginResponse)other).user)) {
             return false;
         }
-        if (!i_2.a(this.establishment, ((LoginResponse)other).establishment)) {
+        if (!Intrinsics.areEqual(this.establishment, ((LoginResponse)other).establishment)) {
             return false;
         }
         return true;
@@ -199,7 +199,7 @@ public final class LoginResponse {
         // means all four. A response without a user gives mask 11, and 11 & 15 = 11, not 15, so it
         // fails.
         if (15 != (mask & 15)) {
-            a0_2.j(mask, 15, LoginResponse.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 15, LoginResponse.$serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.accessToken = accessToken;

@@ -1,23 +1,22 @@
 package ru.bravevio.waiter.core.network;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import builtins.SerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import internal.BooleanSerializer;
-import internal.GeneratedSerializer;
-import internal.ListSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.PluginHelpersKt;
-import internal.StringSerializer;
-
-import annotations.SerializerAnnotation;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -33,13 +32,14 @@ import kotlinx.serialization.encoding.Encoder;
 @Serializable
 public final class MeResponse {
     public static final Companion Companion = new Companion();
+    public static KSerializer<MeResponse> serializer() { return $serializer.INSTANCE; }
     /**
      * Indexed by element position in the descriptor. Slot 3 holds the permissions list serializer,
      * and the other slots stay null because those elements use their serializers directly.
      * childSerializers, deserialize and serialize all read slot 3, so reordering elements means
      * moving this entry too.
      */
-    public static final KSerializer[] fieldSerializers = {null, null, null, new ListSerializer(StringSerializer.INSTANCE, 0)};
+    public static final KSerializer[] fieldSerializers = {null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE)};
 
     public final WaiterUser user;
 
@@ -61,7 +61,7 @@ public final class MeResponse {
             // Mask 1 covers isOpen only. throwMissingFieldException throws, and the throw after it
             // just ends this path so the final fields need no assignment here.
             if (1 != (seen & 1)) {
-                PluginHelpersKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.isOpen = isOpen;
@@ -106,7 +106,7 @@ public final class MeResponse {
             return "ShiftState(isOpen=" + this.isOpen + ", openedAt=" + this.openedAt + ")";
         }
 
-        @SerializerAnnotation
+        @Deprecated
         public static final class $serializer implements GeneratedSerializer {
             public static final $serializer INSTANCE = new $serializer();
             public static final int $stable;
@@ -127,7 +127,7 @@ public final class MeResponse {
 
             @Override
             public final KSerializer[] childSerializers() {
-                KSerializer openedAtSerializer = SerializersKt.nullable(StringSerializer.INSTANCE);
+                KSerializer openedAtSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
                 return new KSerializer[]{BooleanSerializer.INSTANCE, openedAtSerializer};
             }
 
@@ -143,7 +143,7 @@ public final class MeResponse {
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return PluginHelpersKt.EMPTY_SERIALIZER_ARRAY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
@@ -191,7 +191,7 @@ public final class MeResponse {
                 composite.encodeBooleanElement(serialDescriptor, 0, isOpen);
                 // openedAt is left out when null unless the format asks for defaults. Decoding
                 // turns the absent key back into null, so the round trip keeps the value.
-                if (composite.shouldEncodeElementDefault(serialDescriptor) || openedAt != null) {
+                if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || openedAt != null) {
                     composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, openedAt);
                 }
                 composite.endStructure(serialDescriptor);
@@ -257,7 +257,7 @@ public final class MeResponse {
         // Mask 7 is bits 0, 1 and 2, so user, establishment and shift must all be present.
         // Example: seen 5 (no establishment) gives 5 & 7 = 5, not 7, so it throws.
         if (7 != (seen & 7)) {
-            PluginHelpersKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.user = user;
@@ -272,7 +272,7 @@ public final class MeResponse {
         }
     }
 
-    @SerializerAnnotation
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -296,7 +296,7 @@ public final class MeResponse {
         public final KSerializer[] childSerializers() {
             // permissions is nullable, so the list serializer is wrapped, and an explicit null in
             // the input decodes to null.
-            KSerializer permissionsSerializer = SerializersKt.nullable(MeResponse.fieldSerializers[3]);
+            KSerializer permissionsSerializer = BuiltinSerializersKt.getNullable(MeResponse.fieldSerializers[3]);
             return new KSerializer[]{WaiterUser.$serializer.INSTANCE, EstablishmentRef.$serializer.INSTANCE,
                     ShiftState.$serializer.INSTANCE, permissionsSerializer};
         }
@@ -313,7 +313,7 @@ public final class MeResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpersKt.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -373,7 +373,7 @@ public final class MeResponse {
             composite.encodeSerializableElement(serialDescriptor, 2, ShiftState.$serializer.INSTANCE, value.shift);
             // Omitted when null unless defaults are encoded, mirroring the null the constructor
             // assigns when the key is absent.
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || permissions != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || permissions != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 3, serializers[3], permissions);
             }
             composite.endStructure(serialDescriptor);

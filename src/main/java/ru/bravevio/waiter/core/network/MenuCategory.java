@@ -1,23 +1,22 @@
 package ru.bravevio.waiter.core.network;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.ListSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.PluginHelpersKt;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import annotations.SerializerAnnotation;
-
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -37,7 +36,7 @@ public final class MenuCategory {
      * Slot 3 holds the MenuDish list serializer and must match the index of dishes in the
      * descriptor. The other slots are unused.
      */
-    public static final KSerializer[] $childSerializers = {null, null, null, new ListSerializer(MenuDish.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] $childSerializers = {null, null, null, new ArrayListSerializer(MenuDish.$serializer.INSTANCE)};
 
     public final int discountPercent;
 
@@ -51,7 +50,7 @@ public final class MenuCategory {
         // before id and name, unlike the element order, so deserialize must pass arguments in this
         // order.
         if (3 != (seen & 3)) {
-            PluginHelpersKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -124,7 +123,7 @@ public final class MenuCategory {
         this.dishes = dishes;
     }
 
-    @SerializerAnnotation
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -162,7 +161,7 @@ public final class MenuCategory {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpersKt.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -222,12 +221,12 @@ public final class MenuCategory {
             composite.encodeStringElement(serialDescriptor, 1, value.name);
             // A discountPercent of 0 is omitted unless defaults are encoded, and decoding restores
             // 0 for the missing key.
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || discountPercent != 0) {
-                composite.encodeIntElement(2, discountPercent, serialDescriptor);
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || discountPercent != 0) {
+                composite.encodeIntElement(serialDescriptor, 2, discountPercent);
             }
             // areEqual compares by list equality, so any empty dishes list is omitted, not only
             // EmptyList.INSTANCE. Decoding gives back an empty list.
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(dishes, EmptyList.INSTANCE)) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(dishes, EmptyList.INSTANCE)) {
                 composite.encodeSerializableElement(serialDescriptor, 3, serializers[3], dishes);
             }
             composite.endStructure(serialDescriptor);

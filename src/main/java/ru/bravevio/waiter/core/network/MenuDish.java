@@ -1,27 +1,24 @@
 package ru.bravevio.waiter.core.network;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hashing.HashCodes;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import builtins.SerializersKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import internal.GeneratedSerializer;
-import internal.ListSerializer;
-import internal.LongSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.PluginHelpersKt;
-import internal.StringSerializer;
-
-import annotations.SerializerAnnotation;
-
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -41,7 +38,7 @@ public final class MenuDish {
      * Slot 6 holds the MenuModifier list serializer, matching the index of modifiers in the
      * descriptor. The other slots are unused.
      */
-    public static final KSerializer[] $childSerializers = {null, null, null, null, null, null, new ListSerializer(MenuModifier.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] $childSerializers = {null, null, null, null, null, null, new ArrayListSerializer(MenuModifier.$serializer.INSTANCE)};
 
     public final String id;
     public final String name;
@@ -53,7 +50,7 @@ public final class MenuDish {
     public final long basePrice;
     public final List<MenuModifier> modifiers;
 
-    @SerializerAnnotation
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE;
@@ -85,7 +82,7 @@ public final class MenuDish {
             KSerializer[] getter = MenuDish.$childSerializers;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries follow element order. description and weight are nullable; modifiers is not.
-            return new KSerializer[]{stringSerializer, stringSerializer, SerializersKt.nullable(stringSerializer), SerializersKt.nullable(stringSerializer), LongSerializer.INSTANCE, LongSerializer.INSTANCE, getter[6]};
+            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), LongSerializer.INSTANCE, LongSerializer.INSTANCE, getter[6]};
         }
 
         @Override
@@ -100,7 +97,7 @@ public final class MenuDish {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return PluginHelpersKt.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -181,10 +178,10 @@ public final class MenuDish {
             composite.encodeStringElement(serialDescriptor, 1, value.name);
             // A null description or weight is omitted unless defaults are encoded, and decoding
             // maps the missing key back to null.
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || description != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || description != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, description);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || weight != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || weight != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, weight);
             }
             // price and basePrice are always written because decoding requires them.
@@ -192,7 +189,7 @@ public final class MenuDish {
             composite.encodeLongElement(serialDescriptor, 5, basePrice);
             // List equality is used here, so any empty modifiers list is omitted. Decoding
             // restores an empty list.
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(modifiers, EmptyList.INSTANCE)) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(modifiers, EmptyList.INSTANCE)) {
                 composite.encodeSerializableElement(serialDescriptor, 6, getter[6], modifiers);
             }
             composite.endStructure(serialDescriptor);
@@ -251,11 +248,11 @@ public final class MenuDish {
     public final int hashCode() {
         // Combines the same seven fields as equals, in declaration order, so equal dishes hash
         // equal. A null description or weight adds 0.
-        int nameHash = HashCodes.combineString(this.id.hashCode() * 31, 31, this.name);
+        int nameHash = (this.id.hashCode() * 31 + this.name.hashCode()) * 31;
         String description = this.description;
         int hashCode = (nameHash + (description == null ? 0 : description.hashCode())) * 31;
         String weight = this.weight;
-        return this.modifiers.hashCode() + HashCodes.combineLong(HashCodes.combineLong((hashCode + (weight != null ? weight.hashCode() : 0)) * 31, 31, this.price), 31, this.basePrice);
+        return this.modifiers.hashCode() + (((hashCode + (weight != null ? weight.hashCode() : 0)) * 31 + Long.hashCode(this.price)) * 31 + Long.hashCode(this.basePrice)) * 31;
     }
 
     @Override
@@ -268,7 +265,7 @@ public final class MenuDish {
         // 51 is binary 110011, i.e. bits 0, 1, 4 and 5: id, name, price and basePrice. Example:
         // seen 19 (no basePrice) gives 19 & 51 = 19, not 51, so it throws.
         if (51 != (seen & 51)) {
-            PluginHelpersKt.throwMissingFieldException(seen, 51, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 51, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

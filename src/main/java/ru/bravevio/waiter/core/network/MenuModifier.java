@@ -1,26 +1,23 @@
 package ru.bravevio.waiter.core.network;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serializers.GeneratedSerializer;
-import serializers.LongSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.PluginHelpersKt;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-
-import outlines.Outlines;
-
-import annotations.SerializerAnnotation;
 
 /**
  * Wire form of one menu modifier. id and name are required; price may be left out of the input and
@@ -37,7 +34,7 @@ public final class MenuModifier {
 
     public final long price;
 
-    @SerializerAnnotation
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
 
@@ -55,7 +52,7 @@ public final class MenuModifier {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return PluginHelpersKt.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -121,7 +118,7 @@ public final class MenuModifier {
             beginStructure.encodeStringElement(descriptor, 0, menuModifier.id);
             beginStructure.encodeStringElement(descriptor, 1, menuModifier.name);
             // The price is only written when it differs from its default of 0
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || menuModifier.price != 0) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || menuModifier.price != 0) {
                 beginStructure.encodeLongElement(descriptor, 2, menuModifier.price);
             }
             beginStructure.endStructure(descriptor);
@@ -157,7 +154,7 @@ public final class MenuModifier {
     public MenuModifier(int seenMask, String id, String name, long price) {
         // seenMask has bit n set for each element n read from the input
         if (3 != (seenMask & 3)) {
-            PluginHelpersKt.throwMissingFieldException(seenMask, 3, MenuModifier.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, MenuModifier.$serializer.INSTANCE.getDescriptor());
             // If the helper returns, throw null still ends construction, so no half-filled object
             // escapes.
             throw null;
@@ -193,7 +190,7 @@ public final class MenuModifier {
     @Override
     public final int hashCode() {
         // Uses the same three fields that equals compares, so equal modifiers hash alike.
-        return Long.hashCode(this.price) + Outlines.mixStringHash(this.id.hashCode() * 31, 31, this.name);
+        return Long.hashCode(this.price) + (this.id.hashCode() * 31 + this.name.hashCode()) * 31;
     }
 
     @Override

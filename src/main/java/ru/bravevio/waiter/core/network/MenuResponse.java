@@ -1,25 +1,24 @@
 package ru.bravevio.waiter.core.network;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serializers.ArrayListSerializer;
-import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.PluginHelpersKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-
-import annotations.SerializerAnnotation;
 
 /**
  * Wire form of the menu: a single required list of categories.
@@ -28,15 +27,16 @@ import annotations.SerializerAnnotation;
 public final class MenuResponse {
 
     public static final Companion Companion = new Companion();
+    public static KSerializer<MenuResponse> serializer() { return $serializer.INSTANCE; }
     /**
      * Shared by childSerializers(), deserialize and serialize, so all three use the same list
      * serializer. Slot 0 holds categories.
      */
-    public static final KSerializer[] childSerializers = {new ArrayListSerializer(MenuCategory.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(MenuCategory.$serializer.INSTANCE)};
 
     public final List categories;
 
-    @SerializerAnnotation
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
 
@@ -50,7 +50,7 @@ public final class MenuResponse {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return PluginHelpersKt.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -128,7 +128,7 @@ public final class MenuResponse {
     public MenuResponse(int seenMask, List categories) {
         // seenMask has bit n set for each element n read from the input
         if (1 != (seenMask & 1)) {
-            PluginHelpersKt.throwMissingFieldException(seenMask, 1, MenuResponse.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, MenuResponse.$serializer.INSTANCE.getDescriptor());
             // Reached only if the helper returns. throw null still blocks construction.
             throw null;
         }

@@ -1,25 +1,22 @@
 package ru.bravevio.waiter.core.network;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.PluginHelpersKt;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-
-import outlines.Outlines;
-
-import annotations.SerializerAnnotation;
 
 /**
  * Body with a single required tableId.
@@ -28,10 +25,11 @@ import annotations.SerializerAnnotation;
 public final class MoveBody {
 
     public static final Companion Companion = new Companion();
+    public static KSerializer<MoveBody> serializer() { return $serializer.INSTANCE; }
 
     public final String tableId;
 
-    @SerializerAnnotation
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
 
@@ -45,7 +43,7 @@ public final class MoveBody {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return PluginHelpersKt.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -120,7 +118,7 @@ public final class MoveBody {
     public MoveBody(String tableId, int seenMask) {
         // seenMask has bit n set for each element n read from the input
         if (1 != (seenMask & 1)) {
-            PluginHelpersKt.throwMissingFieldException(seenMask, 1, MoveBody.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, MoveBody.$serializer.INSTANCE.getDescriptor());
             // If the helper returns, throw null still stops construction.
             throw null;
         }
@@ -146,7 +144,7 @@ public final class MoveBody {
 
     @Override
     public final String toString() {
-        return Outlines.concat("MoveBody(tableId=", this.tableId, ")");
+        return "MoveBody(tableId=" + this.tableId + ")";
     }
 
     /**

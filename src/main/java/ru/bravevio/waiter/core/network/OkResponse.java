@@ -1,23 +1,21 @@
 package ru.bravevio.waiter.core.network;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serializers.BooleanSerializer;
-import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.PluginHelpersKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-
-import annotations.SerializerAnnotation;
 
 /**
  * Response with one flag, ok, which is true whenever the input leaves it out.
@@ -26,9 +24,10 @@ import annotations.SerializerAnnotation;
 public final class OkResponse {
 
     public static final Companion Companion = new Companion();
+    public static KSerializer<OkResponse> serializer() { return $serializer.INSTANCE; }
     public final boolean ok;
 
-    @SerializerAnnotation
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
 
@@ -42,7 +41,7 @@ public final class OkResponse {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return PluginHelpersKt.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -88,7 +87,7 @@ public final class OkResponse {
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             // "ok" is only written when it differs from its default of true
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || !okResponse.ok) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !okResponse.ok) {
                 beginStructure.encodeBooleanElement(descriptor, 0, okResponse.ok);
             }
             beginStructure.endStructure(descriptor);

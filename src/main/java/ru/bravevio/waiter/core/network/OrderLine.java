@@ -1,36 +1,31 @@
 package ru.bravevio.waiter.core.network;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serializers.ArrayListSerializer;
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.LongSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.PluginHelpersKt;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import outlines.Outlines;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import builtins.BuiltinSerializersKt;
-
-import hashing.HashMix;
-
-import annotations.SerializerAnnotation;
-
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * One line of an order. The ids, name, quantity, unitPrice, total and createdAt are required;
@@ -44,7 +39,7 @@ public final class OrderLine {
      * Only slot 6 is filled. The other elements get their serializers inline in childSerializers()
      * and at each call site, so null slots must not be looked up.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, new ArrayListSerializer(LineModifier.$serializer.INSTANCE, 0), null, null};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, new ArrayListSerializer(LineModifier.$serializer.INSTANCE), null, null};
 
     public final String id;
 
@@ -62,7 +57,7 @@ public final class OrderLine {
 
     public final String createdAt;
 
-    @SerializerAnnotation
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
 
@@ -80,7 +75,7 @@ public final class OrderLine {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return PluginHelpersKt.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -175,14 +170,14 @@ public final class OrderLine {
             beginStructure.encodeStringElement(descriptor, 0, orderLine.id);
             beginStructure.encodeStringElement(descriptor, 1, orderLine.dishId);
             beginStructure.encodeStringElement(descriptor, 2, orderLine.name);
-            beginStructure.encodeIntElement(3, orderLine.quantity, descriptor);
+            beginStructure.encodeIntElement(descriptor, 3, orderLine.quantity);
             beginStructure.encodeLongElement(descriptor, 4, orderLine.unitPrice);
             beginStructure.encodeLongElement(descriptor, 5, orderLine.total);
             // Optional elements are skipped while they hold their defaults
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(orderLine.modifiers, EmptyList.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(orderLine.modifiers, EmptyList.INSTANCE)) {
                 beginStructure.encodeSerializableElement(descriptor, 6, serializers[6], orderLine.modifiers);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || orderLine.comment != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || orderLine.comment != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, orderLine.comment);
             }
             // createdAt comes after the optional elements, following element index order.
@@ -223,7 +218,7 @@ public final class OrderLine {
         if (319 != (seenMask & 319)) {
             // Example: input lacking only createdAt and both optional elements gives seenMask 63.
             // Since 63 & 319 = 63, which is not 319, construction fails here.
-            PluginHelpersKt.throwMissingFieldException(seenMask, 319, OrderLine.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 319, OrderLine.$serializer.INSTANCE.getDescriptor());
             // If the helper returns, throw null still stops construction.
             throw null;
         }
@@ -290,8 +285,8 @@ public final class OrderLine {
     public final int hashCode() {
         // Folds the same nine fields that equals compares, in declaration order with factor 31. A
         // null comment contributes 0.
-        int textHash = Outlines.mixStringHash(Outlines.mixStringHash(this.id.hashCode() * 31, 31, this.dishId), 31, this.name);
-        int numberHash = Outlines.mixLongHash(Outlines.mixLongHash(HashMix.mixIntHash(this.quantity, textHash, 31), 31, this.unitPrice), 31, this.total);
+        int textHash = ((this.id.hashCode() * 31 + this.dishId.hashCode()) * 31 + this.name.hashCode()) * 31;
+        int numberHash = (((textHash + Integer.hashCode(this.quantity)) * 31 + Long.hashCode(this.unitPrice)) * 31 + Long.hashCode(this.total)) * 31;
         int modifiersHash = (this.modifiers.hashCode() + numberHash) * 31;
         String comment = this.comment;
         return this.createdAt.hashCode() + ((modifiersHash + (comment == null ? 0 : comment.hashCode())) * 31);
@@ -317,6 +312,6 @@ public final class OrderLine {
         sb.append(", comment=");
         sb.append(this.comment);
         sb.append(", createdAt=");
-        return Outlines.appendAndBuild(sb, this.createdAt, ")");
+        return sb.append(this.createdAt).append(")").toString();
     }
 }

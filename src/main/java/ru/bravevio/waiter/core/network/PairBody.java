@@ -23,6 +23,7 @@ import kotlinx.serialization.internal.StringSerializer;
 @Serializable
 public final class PairBody {
     public static final Companion Companion = new Companion();
+    public static KSerializer<PairBody> serializer() { return Serializer.INSTANCE; }
 
     public static final class Companion {
         public final KSerializer serializer() {

@@ -23,6 +23,7 @@ import kotlinx.serialization.internal.StringSerializer;
 @Serializable
 public final class PairResponse {
     public static final Companion Companion = new Companion();
+    public static KSerializer<PairResponse> serializer() { return Serializer.INSTANCE; }
 
     public static final class Companion {
         public final KSerializer serializer() {
@@ -49,7 +50,7 @@ public final class PairResponse {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, WaiterUser.Serializer.INSTANCE, EstablishmentRef.Serializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, WaiterUser.$serializer.INSTANCE, EstablishmentRef.$serializer.INSTANCE};
         }
 
         @Override
@@ -74,14 +75,14 @@ public final class PairResponse {
                 else if(index == 1) {
                     // Whatever was decoded so far is handed to the decoder as the previous value.
                     // On the first occurrence it is null.
-                    user = (WaiterUser)input.decodeSerializableElement(serialDescriptor, 1, WaiterUser.Serializer.INSTANCE, user);
+                    user = (WaiterUser)input.decodeSerializableElement(serialDescriptor, 1, WaiterUser.$serializer.INSTANCE, user);
                     seen |= 2;
                 }
                 else {
                     if(index != 2) {
                         throw new UnknownFieldException(index);
                     }
-                    establishment = (EstablishmentRef)input.decodeSerializableElement(serialDescriptor, 2, EstablishmentRef.Serializer.INSTANCE, establishment);
+                    establishment = (EstablishmentRef)input.decodeSerializableElement(serialDescriptor, 2, EstablishmentRef.$serializer.INSTANCE, establishment);
                     // Bit 2 (value 4) marks "establishment". With all three elements read, seen is
                     // 1 + 2 + 4 = 7.
                     seen |= 4;
@@ -107,8 +108,8 @@ public final class PairResponse {
             SerialDescriptor serialDescriptor = PairResponse.Serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             output.encodeStringElement(serialDescriptor, 0, value.deviceKey);
-            output.encodeSerializableElement(serialDescriptor, 1, WaiterUser.Serializer.INSTANCE, value.user);
-            output.encodeSerializableElement(serialDescriptor, 2, EstablishmentRef.Serializer.INSTANCE, value.establishment);
+            output.encodeSerializableElement(serialDescriptor, 1, WaiterUser.$serializer.INSTANCE, value.user);
+            output.encodeSerializableElement(serialDescriptor, 2, EstablishmentRef.$serializer.INSTANCE, value.establishment);
             output.endStructure(serialDescriptor);
         }
 

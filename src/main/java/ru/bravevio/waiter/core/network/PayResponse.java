@@ -24,6 +24,7 @@ import kotlinx.serialization.internal.StringSerializer;
 @Serializable
 public final class PayResponse {
     public static final Companion Companion = new Companion();
+    public static KSerializer<PayResponse> serializer() { return Serializer.INSTANCE; }
 
     public static final class Companion {
         public final KSerializer serializer() {

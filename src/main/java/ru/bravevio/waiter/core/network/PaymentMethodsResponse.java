@@ -3,8 +3,6 @@ package ru.bravevio.waiter.core.network;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.CodeHelpers;
-
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -178,7 +176,7 @@ public final class PaymentMethodsResponse {
 
         @Override
         public int hashCode() {
-            int hash = CodeHelpers.hashAppend(this.method.hashCode() * 0x1F, 0x1F, this.title);
+            int hash = (this.method.hashCode() * 0x1F + this.title.hashCode()) * 0x1F;
             // A null qrImageUrl adds 0 to the hash, matching equals, which treats two nulls as
             // equal.
             return this.qrImageUrl == null ? hash : hash + this.qrImageUrl.hashCode();
@@ -191,7 +189,7 @@ public final class PaymentMethodsResponse {
             stringBuilder.append(", title=");
             stringBuilder.append(this.title);
             stringBuilder.append(", qrImageUrl=");
-            return CodeHelpers.appendAndBuild(stringBuilder, this.qrImageUrl, ")");
+            return stringBuilder.append(this.qrImageUrl).append(")").toString();
         }
     }
 
@@ -276,12 +274,13 @@ public final class PaymentMethodsResponse {
     }
 
     public static final Companion Companion = new Companion();
+    public static KSerializer<PaymentMethodsResponse> serializer() { return Serializer.INSTANCE; }
     /**
      * This holds the serializer for a list of Method elements, built on ArrayListSerializer with
      * the Method serializer for each entry.
      */
     public static final KSerializer[] methodSerializers = {new ArrayListSerializer(PaymentMethodsResponse.Method.Serializer.INSTANCE)};
-    public final List methods;
+    public final List<Method> methods;
 
     // Used by the serializer; a missing "methods" field yields an empty list.
     public PaymentMethodsResponse(int seen0, List methods) {

@@ -1,25 +1,24 @@
 package ru.bravevio.waiter.core.network;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serializers.BooleanSerializer;
-import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.PluginHelpersKt;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import builtins.SerializersKt;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import annotations.SerializerAnnotation;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Wire form of a precheck reply. Both elements are optional: a missing "ok" reads as true and a
@@ -28,6 +27,7 @@ import annotations.SerializerAnnotation;
 @Serializable
 public final class PrecheckResponse {
     public static final Companion Companion = new Companion();
+    public static KSerializer<PrecheckResponse> serializer() { return $serializer.INSTANCE; }
 
     public final boolean ok;
 
@@ -77,7 +77,7 @@ public final class PrecheckResponse {
         return "PrecheckResponse(ok=" + ok + ", requestId=" + requestId + ")";
     }
 
-    @SerializerAnnotation
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -99,7 +99,7 @@ public final class PrecheckResponse {
         @Override
         public final KSerializer[] childSerializers() {
             // The nullable wrapper lets requestId be null both when read and when written.
-            KSerializer requestIdSerializer = SerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer requestIdSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             return new KSerializer[]{BooleanSerializer.INSTANCE, requestIdSerializer};
         }
 
@@ -115,7 +115,7 @@ public final class PrecheckResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpersKt.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -160,10 +160,10 @@ public final class PrecheckResponse {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             // Elements equal to their defaults are written only when the format asks for defaults.
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || !ok) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !ok) {
                 beginStructure.encodeBooleanElement(descriptor, 0, ok);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || requestId != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || requestId != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, requestId);
             }
             beginStructure.endStructure(descriptor);

@@ -1,24 +1,21 @@
 package ru.bravevio.waiter.core.network;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.PluginHelpersKt;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-
-import helpers.ReusableComposeKt;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import annotations.SerializerAnnotation;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Wire form of a print request status, with the single optional element "status" defaulting to
@@ -27,6 +24,7 @@ import annotations.SerializerAnnotation;
 @Serializable
 public final class PrintRequestStatus {
     public static final Companion Companion = new Companion();
+    public static KSerializer<PrintRequestStatus> serializer() { return $serializer.INSTANCE; }
 
     public final String status;
 
@@ -62,10 +60,10 @@ public final class PrintRequestStatus {
 
     @Override
     public final String toString() {
-        return ReusableComposeKt.concat("PrintRequestStatus(status=", status, ")");
+        return "PrintRequestStatus(status=" + status + ")";
     }
 
-    @SerializerAnnotation
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -99,7 +97,7 @@ public final class PrintRequestStatus {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpersKt.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -143,7 +141,7 @@ public final class PrintRequestStatus {
             // so the round trip keeps equality.
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             // The default "pending" is written only when the format asks for defaults.
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(status, "pending")) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(status, "pending")) {
                 beginStructure.encodeStringElement(descriptor, 0, status);
             }
             beginStructure.endStructure(descriptor);

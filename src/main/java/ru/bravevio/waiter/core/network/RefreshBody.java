@@ -1,24 +1,22 @@
 package ru.bravevio.waiter.core.network;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.PluginHelpersKt;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-
-import helpers.ReusableComposeKt;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import annotations.SerializerAnnotation;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Request body carrying the refresh token under the wire name "refresh_token". The element is
@@ -27,6 +25,7 @@ import annotations.SerializerAnnotation;
 @Serializable
 public final class RefreshBody {
     public static final Companion Companion = new Companion();
+    public static KSerializer<RefreshBody> serializer() { return $serializer.INSTANCE; }
 
     public final String refreshToken;
 
@@ -35,7 +34,7 @@ public final class RefreshBody {
         // Bit 1 must be set. Otherwise the helper reports refresh_token as missing, using the
         // descriptor to name it.
         if (1 != (seen1 & 1)) {
-            PluginHelpersKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
             // The helper throws. This line only ends the branch so refreshToken is never left
             // unassigned.
             throw null;
@@ -65,7 +64,7 @@ public final class RefreshBody {
 
     @Override
     public final String toString() {
-        return ReusableComposeKt.concat("RefreshBody(refreshToken=", refreshToken, ")");
+        return "RefreshBody(refreshToken=" + refreshToken + ")";
     }
 
     /**
@@ -76,7 +75,7 @@ public final class RefreshBody {
         this.refreshToken = refreshToken;
     }
 
-    @SerializerAnnotation
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -110,7 +109,7 @@ public final class RefreshBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpersKt.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**

@@ -1,23 +1,22 @@
 package ru.bravevio.waiter.core.network;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serializers.BooleanSerializer;
-import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.PluginHelpersKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import annotations.SerializerAnnotation;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Reply to a removal. Both elements are optional: a missing "ok" reads as true and a missing
@@ -26,6 +25,7 @@ import annotations.SerializerAnnotation;
 @Serializable
 public final class RemovalResponse {
     public static final Companion Companion = new Companion();
+    public static KSerializer<RemovalResponse> serializer() { return $serializer.INSTANCE; }
 
     public final boolean ok;
 
@@ -72,7 +72,7 @@ public final class RemovalResponse {
         return "RemovalResponse(ok=" + ok + ", cancelled=" + cancelled + ")";
     }
 
-    @SerializerAnnotation
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -110,7 +110,7 @@ public final class RemovalResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpersKt.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -158,10 +158,10 @@ public final class RemovalResponse {
             // decodes back to the same values.
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             // Elements equal to their defaults are written only when the format asks for defaults.
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || !ok) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !ok) {
                 beginStructure.encodeBooleanElement(descriptor, 0, ok);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || cancelled) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || cancelled) {
                 beginStructure.encodeBooleanElement(descriptor, 1, cancelled);
             }
             beginStructure.endStructure(descriptor);

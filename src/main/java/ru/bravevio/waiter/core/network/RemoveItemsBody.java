@@ -1,30 +1,27 @@
 package ru.bravevio.waiter.core.network;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serializers.ArrayListSerializer;
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.PluginHelpersKt;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-
-import helpers.ReusableComposeKt;
-import builtins.SerializersKt;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import annotations.SerializerAnnotation;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Request body for removing items. items, reason and comment are required. writeOffPayer is
@@ -33,11 +30,12 @@ import annotations.SerializerAnnotation;
 @Serializable
 public final class RemoveItemsBody {
     public static final Companion Companion = new Companion();
+    public static KSerializer<RemoveItemsBody> serializer() { return $serializer.INSTANCE; }
     /**
      * One slot per element, in element order. Only items needs a dedicated serializer, a list of
      * Item. The null slots are filled with string serializers in childSerializers.
      */
-    public static final KSerializer[] $childSerializers = {new ArrayListSerializer(Item.$serializer.INSTANCE, 0), null, null, null};
+    public static final KSerializer[] $childSerializers = {new ArrayListSerializer(Item.$serializer.INSTANCE), null, null, null};
 
     public final List items;
 
@@ -53,7 +51,7 @@ public final class RemoveItemsBody {
         // left out, so its absence is allowed. Example: seen1 = 7 (comment missing) gives 7 & 11 =
         // 3, not 11, so this throws.
         if (11 != (seen1 & 11)) {
-            PluginHelpersKt.throwMissingFieldException(seen1, 11, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 11, $serializer.INSTANCE.getDescriptor());
             // The helper throws. This line only ends the branch so no field is left unassigned.
             throw null;
         }
@@ -98,7 +96,7 @@ public final class RemoveItemsBody {
     @Override
     public final int hashCode() {
         // A null writeOffPayer adds 0. This matches equals, which treats two null payers as equal.
-        int result = ReusableComposeKt.addHashCode(items.hashCode() * 31, 31, reason);
+        int result = (items.hashCode() * 31 + reason.hashCode()) * 31;
         String payer = writeOffPayer;
         int withPayer = (result + (payer == null ? 0 : payer.hashCode())) * 31;
         return comment.hashCode() + withPayer;
@@ -112,7 +110,7 @@ public final class RemoveItemsBody {
     /**
      * Constructor for callers. Only comment is checked for null here.
      */
-    public RemoveItemsBody(ArrayList items, String reason, String writeOffPayer, String comment) {
+    public RemoveItemsBody(List<Item> items, String reason, String writeOffPayer, String comment) {
         Intrinsics.checkNotNullParameter(comment, "comment");
         this.items = items;
         this.reason = reason;
@@ -120,7 +118,7 @@ public final class RemoveItemsBody {
         this.comment = comment;
     }
 
-    @SerializerAnnotation
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -146,7 +144,7 @@ public final class RemoveItemsBody {
             // the nullable string wrapper.
             KSerializer itemsSerializer = RemoveItemsBody.$childSerializers[0];
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{itemsSerializer, stringSerializer, SerializersKt.getNullable(stringSerializer), stringSerializer};
+            return new KSerializer[]{itemsSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
         }
 
         @Override
@@ -161,7 +159,7 @@ public final class RemoveItemsBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpersKt.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -221,7 +219,7 @@ public final class RemoveItemsBody {
             beginStructure.encodeSerializableElement(descriptor, 0, itemsSerializer, items);
             beginStructure.encodeStringElement(descriptor, 1, value.reason);
             // A missing payer is written only when the format asks for defaults.
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || writeOffPayer != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || writeOffPayer != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, writeOffPayer);
             }
             beginStructure.encodeStringElement(descriptor, 3, value.comment);
@@ -251,7 +249,7 @@ public final class RemoveItemsBody {
             // Mask 3 covers id and quantity. For example, seen1 = 1 (quantity missing) gives 1 & 3
             // = 1, so this throws.
             if (3 != (seen1 & 3)) {
-                PluginHelpersKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
 
@@ -295,7 +293,7 @@ public final class RemoveItemsBody {
             this.quantity = quantity;
         }
 
-        @SerializerAnnotation
+        @Deprecated
         public static final class $serializer implements GeneratedSerializer {
             public static final $serializer INSTANCE = new $serializer();
             public static final int $stable;
@@ -330,7 +328,7 @@ public final class RemoveItemsBody {
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return PluginHelpersKt.EMPTY_SERIALIZER_ARRAY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             @Override
@@ -372,7 +370,7 @@ public final class RemoveItemsBody {
                 SerialDescriptor descriptor = $serializer.descriptor;
                 CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
                 beginStructure.encodeStringElement(descriptor, 0, value.id);
-                beginStructure.encodeIntElement(1, value.quantity, descriptor);
+                beginStructure.encodeIntElement(descriptor, 1, value.quantity);
                 beginStructure.endStructure(descriptor);
             }
         }

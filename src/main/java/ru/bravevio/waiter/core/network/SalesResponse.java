@@ -1,8 +1,7 @@
 package ru.bravevio.waiter.core.network;
 
-import h2.a0_2;
-
-import hashing.HashHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,8 +18,6 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-
-import y1.c_2;
 
 /**
  * Six required fields. Each element index 0..5 maps to seen bit 1 << index, and the descriptor
@@ -66,7 +63,7 @@ import y1.c_2;
     * always supplies one through decodeStringElement.
     */
    public final int hashCode() {
-      return Long.hashCode(this.average) + HashHelper.combine(this.orders, A.e_2.b(A.e_2.c(A.e_2.c(this.period.hashCode() * 31, 31, this.from), 31, this.to), 31, this.revenue), 31);
+      return Long.hashCode(this.average) + ((((this.period.hashCode() * 31 + this.from.hashCode()) * 31 + this.to.hashCode()) * 31 + Long.hashCode(this.revenue)) * 31 + Integer.hashCode(this.orders)) * 31;
    }
 
    public final String toString() {
@@ -93,8 +90,9 @@ import y1.c_2;
    }
 
    public static final Companion Companion = new Companion();
+   public static KSerializer<SalesResponse> serializer() { return $serializer.INSTANCE; }
 
-   @c_2 public static final class $serializer implements GeneratedSerializer {
+   @Deprecated public static final class $serializer implements GeneratedSerializer {
       public static final $serializer INSTANCE = new $serializer();
       public static final int $stable = 8;
       private static final SerialDescriptor descriptor;
@@ -136,7 +134,7 @@ import y1.c_2;
       }
 
       public KSerializer[] typeParametersSerializers() {
-         return a0_2.b;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       public final SalesResponse deserialize(Decoder decoder) {
@@ -208,7 +206,7 @@ import y1.c_2;
          composite.encodeStringElement(serialDescriptor, 1, object.from);
          composite.encodeStringElement(serialDescriptor, 2, object.to);
          composite.encodeLongElement(serialDescriptor, 3, object.revenue);
-         composite.G(4, object.orders, serialDescriptor);
+         composite.encodeIntElement(serialDescriptor, 4, object.orders);
          composite.encodeLongElement(serialDescriptor, 5, object.average);
          composite.endStructure(serialDescriptor);
       }
@@ -218,7 +216,7 @@ import y1.c_2;
    public SalesResponse(int seen, String period, String from, String to, long revenue, int orders, long average) {
       // All six bits must be set. With "revenue" absent, seen is 55, and 55 & 63 is 55, not 63.
       if(63 != (seen & 63)) {
-         a0_2.j(seen, 63, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 63, $serializer.INSTANCE.getDescriptor());
          // Reached only if the call above returns. On this path no field is ever assigned.
          throw null;
       } else {

@@ -1,11 +1,9 @@
 package ru.bravevio.waiter.core.network;
 
-import h2.a0_2;
-import h2.c_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import hashing.HashHelper;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,6 +20,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Body with a single required list of Item. Nothing checks the list size, so an empty list is
@@ -50,11 +49,12 @@ import kotlinx.serialization.internal.StringSerializer;
    }
 
    public static final SendItemsBody.Companion Companion = new SendItemsBody.Companion();
+   public static KSerializer<SendItemsBody> serializer() { return $serializer.INSTANCE; }
    /**
     * The list serializer for items is built once and shared by childSerializers(), decode and
     * encode, so all three use the same element format.
     */
-   public static final KSerializer[] childSerializers = new KSerializer[]{new c_2(SendItemsBody.Item.$serializer.INSTANCE, 0)};
+   public static final KSerializer[] childSerializers = new KSerializer[]{new ArrayListSerializer(SendItemsBody.Item.$serializer.INSTANCE)};
 
    /**
     * One entry of the body. dishId and quantity are required, while modifierIds and comment may be
@@ -70,7 +70,7 @@ import kotlinx.serialization.internal.StringSerializer;
        * Only index 2 needs a stored list serializer. The null slots are indices whose serializers
        * are given inline elsewhere.
        */
-      public static final KSerializer[] childSerializers = new KSerializer[]{null, null, new c_2(StringSerializer.INSTANCE, 0), null};
+      public static final KSerializer[] childSerializers = new KSerializer[]{null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null};
 
       public final boolean equals(Object object) {
          if(this == object) {
@@ -94,7 +94,7 @@ import kotlinx.serialization.internal.StringSerializer;
       public final int hashCode() {
          // The hash chain follows the equals order: dishId, quantity, modifierIds, comment. A null
          // modifierIds or comment contributes 0.
-         int hash = HashHelper.combine(this.quantity, this.dishId.hashCode() * 31, 31);
+         int hash = (this.dishId.hashCode() * 31 + Integer.hashCode(this.quantity)) * 31;
          List modifierIds = this.modifierIds;
          int commentHash = 0;
          int result;
@@ -136,7 +136,7 @@ import kotlinx.serialization.internal.StringSerializer;
          // before modifierIds. Bits 1 and 2 must both be set. For example, seen 1 (no quantity)
          // gives 1 & 3 = 1 and fails.
          if(3 != (seen & 3)) {
-            a0_2.j(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
          } else {
             this.dishId = dishId;
@@ -161,7 +161,7 @@ import kotlinx.serialization.internal.StringSerializer;
        * Only dishId is null-checked. modifierIds and comment may be null, quantity has no range
        * check, and the list reference is stored as given.
        */
-      public Item(String dishId, int quantity, ArrayList modifierIds, String comment) {
+      public Item(String dishId, int quantity, List<String> modifierIds, String comment) {
          Intrinsics.checkNotNullParameter(dishId, "dishId");
          this.dishId = dishId;
          this.quantity = quantity;
@@ -169,7 +169,7 @@ import kotlinx.serialization.internal.StringSerializer;
          this.comment = comment;
       }
 
-      @y1.c_2 public static final class $serializer implements GeneratedSerializer {
+      @Deprecated public static final class $serializer implements GeneratedSerializer {
          public static final $serializer INSTANCE = new $serializer();
          public static final int $stable = 8;
          private static final SerialDescriptor descriptor;
@@ -190,7 +190,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
          public final KSerializer[] childSerializers() {
             // Entries must follow descriptor indices: dishId, quantity, modifierIds, comment.
-            return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, N1.a_2.H(SendItemsBody.Item.childSerializers[2]), N1.a_2.H(StringSerializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(SendItemsBody.Item.childSerializers[2]), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
          }
 
          public final SerialDescriptor getDescriptor() {
@@ -202,7 +202,7 @@ import kotlinx.serialization.internal.StringSerializer;
          }
 
          public KSerializer[] typeParametersSerializers() {
-            return a0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
          }
 
          public final SendItemsBody.Item deserialize(Decoder decoder) {
@@ -262,16 +262,16 @@ import kotlinx.serialization.internal.StringSerializer;
             String comment = value.comment;
             List modifierIds = value.modifierIds;
             composite.encodeStringElement(serialDescriptor, 0, dishId);
-            composite.G(1, value.quantity, serialDescriptor);
+            composite.encodeIntElement(serialDescriptor, 1, value.quantity);
             // When modifierIds is null and the first check is false, the key is skipped. A reader
             // then gets null back from the constructor default, so equality survives the round
             // trip.
-            if(composite.V(serialDescriptor) || modifierIds != null) {
+            if(composite.shouldEncodeElementDefault(serialDescriptor, 2) || modifierIds != null) {
                composite.encodeNullableSerializableElement(serialDescriptor, 2, serializers[2], modifierIds);
             }
 
             // The same rule applies to comment: a skipped null comes back as null.
-            if(composite.V(serialDescriptor) || comment != null) {
+            if(composite.shouldEncodeElementDefault(serialDescriptor, 3) || comment != null) {
                composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, comment);
             }
 
@@ -295,7 +295,7 @@ import kotlinx.serialization.internal.StringSerializer;
    /**
     * items is not null-checked here, and the list reference is stored as passed.
     */
-   public SendItemsBody(ArrayList items) {
+   public SendItemsBody(List<Item> items) {
       this.items = items;
    }
 
@@ -303,14 +303,14 @@ import kotlinx.serialization.internal.StringSerializer;
    public SendItemsBody(int seen, List items) {
       // Only bit 1 is required. seen 0 means the "items" key was absent.
       if(1 != (seen & 1)) {
-         a0_2.j(seen, 1, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          this.items = items;
       }
    }
 
-   @y1.c_2 public static final class $serializer implements GeneratedSerializer {
+   @Deprecated public static final class $serializer implements GeneratedSerializer {
       public static final $serializer INSTANCE = new $serializer();
       public static final int $stable = 8;
       private static final SerialDescriptor descriptor;
@@ -337,7 +337,7 @@ import kotlinx.serialization.internal.StringSerializer;
       }
 
       public KSerializer[] typeParametersSerializers() {
-         return a0_2.b;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       public final SendItemsBody deserialize(Decoder decoder) {

@@ -1,6 +1,7 @@
 package ru.bravevio.waiter.core.network;
 
-import h2.a0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,8 +16,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-
-import y1.c_2;
 
 /**
  * Pairs a WaiterOrder with the created flag. Both are required when decoding.
@@ -51,8 +50,9 @@ import y1.c_2;
    }
 
    public static final Companion Companion = new Companion();
+   public static KSerializer<SendItemsResponse> serializer() { return $serializer.INSTANCE; }
 
-   @c_2 public static final class $serializer implements GeneratedSerializer {
+   @Deprecated public static final class $serializer implements GeneratedSerializer {
       public static final $serializer INSTANCE = new $serializer();
       public static final int $stable = 8;
       private static final SerialDescriptor descriptor;
@@ -82,7 +82,7 @@ import y1.c_2;
       }
 
       public KSerializer[] typeParametersSerializers() {
-         return a0_2.b;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       public final SendItemsResponse deserialize(Decoder decoder) {
@@ -144,7 +144,7 @@ import y1.c_2;
    public SendItemsResponse(int seen, WaiterOrder order, boolean created) {
       // For example, a payload with only "created" gives seen 2, and 2 & 3 is 2, not 3.
       if(3 != (seen & 3)) {
-         a0_2.j(seen, 3, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          this.order = order;

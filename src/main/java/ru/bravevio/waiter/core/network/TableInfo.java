@@ -1,8 +1,7 @@
 package ru.bravevio.waiter.core.network;
 
-import h2.a0_2;
-
-import hashing.HashHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,8 +18,6 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import y1.c_2;
-
 /**
  * Field declarations sit below the methods. Serialization follows descriptor indices (id, number,
  * zone, seats), not declaration order.
@@ -32,7 +29,7 @@ import y1.c_2;
    public final String label() {
       // Only the exact zone "takeaway" selects the takeaway prefix. "hall", any other zone and any
       // case variant of "takeaway" get the table prefix.
-      return A.e_2.g(Intrinsics.areEqual(this.zone, "takeaway") ? "Навынос " : "Стол ", this.number);
+      return (Intrinsics.areEqual(this.zone, "takeaway") ? "Навынос " : "Стол ") + this.number;
    }
 
    public final boolean equals(Object object) {
@@ -56,7 +53,7 @@ import y1.c_2;
 
    public final int hashCode() {
       // id is dereferenced directly, so this needs a non-null id.
-      return Integer.hashCode(this.seats) + A.e_2.c(HashHelper.combine(this.number, this.id.hashCode() * 31, 31), 31, this.zone);
+      return Integer.hashCode(this.seats) + ((this.id.hashCode() * 31 + Integer.hashCode(this.number)) * 31 + this.zone.hashCode()) * 31;
    }
 
    public final String toString() {
@@ -81,7 +78,7 @@ import y1.c_2;
    public final int seats;
    public final String zone;
 
-   @c_2 public static final class $serializer implements GeneratedSerializer {
+   @Deprecated public static final class $serializer implements GeneratedSerializer {
       public static final $serializer INSTANCE = new $serializer();
       public static final int $stable = 8;
       private static final SerialDescriptor descriptor;
@@ -114,7 +111,7 @@ import y1.c_2;
       }
 
       public KSerializer[] typeParametersSerializers() {
-         return a0_2.b;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       public final TableInfo deserialize(Decoder decoder) {
@@ -168,17 +165,17 @@ import y1.c_2;
          SerialDescriptor serialDescriptor = $serializer.descriptor;
          CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
          composite.encodeStringElement(serialDescriptor, 0, value.id);
-         composite.G(1, value.number, serialDescriptor);
+         composite.encodeIntElement(serialDescriptor, 1, value.number);
          // zone equal to "hall" is skipped unless the first check holds. The constructor restores
          // "hall" for an absent key, so a round trip keeps equality. Changing the default means
          // changing both places.
-         if(composite.V(serialDescriptor) || !Intrinsics.areEqual(value.zone, "hall")) {
+         if(composite.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(value.zone, "hall")) {
             composite.encodeStringElement(serialDescriptor, 2, value.zone);
          }
 
          // The same applies to seats: 0 is left out and comes back as 0 when read.
-         if(composite.V(serialDescriptor) || value.seats != 0) {
-            composite.G(3, value.seats, serialDescriptor);
+         if(composite.shouldEncodeElementDefault(serialDescriptor, 3) || value.seats != 0) {
+            composite.encodeIntElement(serialDescriptor, 3, value.seats);
          }
 
          composite.endStructure(serialDescriptor);
@@ -196,7 +193,7 @@ import y1.c_2;
       // Bits 1 and 2 are id and number. For example, id and zone alone give seen 5, and 5 & 3 is
       // 1, which is rejected.
       if(3 != (seen & 3)) {
-         a0_2.j(seen, 3, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          this.id = id;

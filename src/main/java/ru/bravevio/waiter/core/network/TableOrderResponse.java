@@ -1,28 +1,29 @@
 package ru.bravevio.waiter.core.network;
 
-import L1.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import d2.e_2;
+import kotlinx.serialization.Serializable;
 
-import h2.C;
-import h2.a0_2;
-import h2.c0_2;
-import h2.f_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-
-import y1.c_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Pairs a table with the shift state and, optionally, one order. table and shiftOpen are required
  * on the wire. When order is absent it stays null.
  */
-@e_2
+@Serializable
 public final class TableOrderResponse {
     public static final Companion Companion = new Companion();
+    public static KSerializer<TableOrderResponse> serializer() { return $serializer.INSTANCE; }
     public final TableInfo table;
     public final boolean shiftOpen;
     public final WaiterOrder order;
@@ -33,7 +34,7 @@ public final class TableOrderResponse {
         // is optional. For example, seen of 5 gives 5 & 3 = 1, not 3, so the check fails because
         // shiftOpen was not read.
         if (3 != (seen & 3)) {
-            a0_2.j(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null still stops construction with a
             // NullPointerException. No instance is built with a required property missing.
             throw null;
@@ -58,14 +59,14 @@ public final class TableOrderResponse {
             return false;
         }
         TableOrderResponse tableOrderResponse = (TableOrderResponse) other;
-        return i_2.a(this.table, tableOrderResponse.table) && this.shiftOpen == tableOrderResponse.shiftOpen && i_2.a(this.order, tableOrderResponse.order);
+        return Intrinsics.areEqual(this.table, tableOrderResponse.table) && this.shiftOpen == tableOrderResponse.shiftOpen && Intrinsics.areEqual(this.order, tableOrderResponse.order);
     }
 
     @Override
     public final int hashCode() {
         // The hash must stay consistent with equals, which compares all three properties. A null
         // order adds 0.
-        int hash = A.e_2.d(this.table.hashCode() * 31, 31, this.shiftOpen);
+        int hash = (this.table.hashCode() * 31 + Boolean.hashCode(this.shiftOpen)) * 31;
         WaiterOrder order = this.order;
         return hash + (order == null ? 0 : order.hashCode());
     }
@@ -75,8 +76,8 @@ public final class TableOrderResponse {
         return "TableOrderResponse(table=" + this.table + ", shiftOpen=" + this.shiftOpen + ", order=" + this.order + ")";
     }
 
-    @c_2
-    public static final class $serializer implements C {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -86,10 +87,10 @@ public final class TableOrderResponse {
             // Each name's position here is its bit (1 << index) in seen, its case in deserialize
             // and its slot in childSerializers. Only order is flagged true, which matches mask 3
             // in the constructor.
-            c0_2 serialDescriptor = new c0_2("ru.bravevio.waiter.core.network.TableOrderResponse", INSTANCE, 3);
-            serialDescriptor.l("table", false);
-            serialDescriptor.l("shiftOpen", false);
-            serialDescriptor.l("order", true);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.TableOrderResponse", INSTANCE, 3);
+            serialDescriptor.addElement("table", false);
+            serialDescriptor.addElement("shiftOpen", false);
+            serialDescriptor.addElement("order", true);
             descriptor = serialDescriptor;
         }
 
@@ -97,8 +98,8 @@ public final class TableOrderResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer orderSerializer = N1.a_2.H(WaiterOrder.$serializer.INSTANCE);
-            return new KSerializer[]{TableInfo.$serializer.INSTANCE, f_2.a, orderSerializer};
+            KSerializer orderSerializer = BuiltinSerializersKt.getNullable(WaiterOrder.$serializer.INSTANCE);
+            return new KSerializer[]{TableInfo.$serializer.INSTANCE, BooleanSerializer.INSTANCE, orderSerializer};
         }
 
         @Override
@@ -113,13 +114,13 @@ public final class TableOrderResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return a0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final TableOrderResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            g2.c_2 input = decoder.a(descriptor);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             TableInfo table = null;
             boolean reading = true;
             int seen = 0;
@@ -128,43 +129,43 @@ public final class TableOrderResponse {
             // Each index read sets its own bit in seen. The loop ends at -1, and any other unknown
             // index throws. The constructor alone decides whether a missing property is an error.
             while (reading) {
-                int index = input.k(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        table = (TableInfo) input.s(descriptor, 0, TableInfo.$serializer.INSTANCE, table);
+                        table = (TableInfo) input.decodeSerializableElement(descriptor, 0, TableInfo.$serializer.INSTANCE, table);
                         seen |= 1;
                         break;
                     case 1:
-                        shiftOpen = input.e(descriptor, 1);
+                        shiftOpen = input.decodeBooleanElement(descriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        order = (WaiterOrder) input.p(descriptor, 2, WaiterOrder.$serializer.INSTANCE, order);
+                        order = (WaiterOrder) input.decodeNullableSerializableElement(descriptor, 2, WaiterOrder.$serializer.INSTANCE, order);
                         seen |= 4;
                         break;
                     default:
-                        throw new d2.i_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
-            input.o(descriptor);
+            input.endStructure(descriptor);
             return new TableOrderResponse(seen, table, shiftOpen, order);
         }
 
         public final void serialize(Encoder encoder, TableOrderResponse value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            g2.b_2 output = encoder.a(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             TableInfo table = value.table;
             WaiterOrder order = value.order;
-            output.J(descriptor, 0, TableInfo.$serializer.INSTANCE, table);
-            output.D(descriptor, 1, value.shiftOpen);
+            output.encodeSerializableElement(descriptor, 0, TableInfo.$serializer.INSTANCE, table);
+            output.encodeBooleanElement(descriptor, 1, value.shiftOpen);
             // The optional order is written only when present or when defaults are encoded.
-            if (output.V(descriptor) || order != null) {
-                output.I(descriptor, 2, WaiterOrder.$serializer.INSTANCE, order);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || order != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, WaiterOrder.$serializer.INSTANCE, order);
             }
-            output.M(descriptor);
+            output.endStructure(descriptor);
         }
     }
 

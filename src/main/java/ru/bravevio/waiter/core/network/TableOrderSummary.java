@@ -1,17 +1,18 @@
 package ru.bravevio.waiter.core.network;
 
-import L1.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import d2.e_2;
+import kotlinx.serialization.Serializable;
 
-import h2.C;
-import h2.J_2;
-import h2.O_2;
-import h2.a0_2;
-import h2.c0_2;
-import h2.c_2;
-import h2.f_2;
-import h2.n0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -20,20 +21,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import l.h_2;
-
-import z1.t_2;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Summary of one order on a table. Six properties are required on the wire: id, number, status,
  * total, createdAt and updatedAt. The other seven fall back to defaults. Some wire names differ
  * from field names: id is orderId, isPaid is paid, isMine is mine.
  */
-@e_2
+@Serializable
 public final class TableOrderSummary {
     public static final Companion Companion = new Companion();
     // Serializers for properties that need one built at runtime; only preview does.
-    public static final KSerializer[] fieldSerializers = {null, null, null, null, null, new c_2(n0_2.a, 0), null, null, null, null, null, null, null};
+    public static final KSerializer[] fieldSerializers = {null, null, null, null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null, null, null, null, null, null, null};
 
     public final String orderId;
     public final int number;
@@ -62,7 +62,7 @@ public final class TableOrderSummary {
         // if every property except updatedAt is present, seen is 4095. Then 4095 & 6159 = 2063,
         // not 6159, so the check fails.
         if (6159 != (seen & 6159)) {
-            a0_2.j(seen, 6159, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 6159, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null still ends construction, so a required string
             // is never left null here.
             throw null;
@@ -71,7 +71,7 @@ public final class TableOrderSummary {
         this.number = number;
         this.status = status;
         this.total = total;
-        // Each optional property takes its default when its bit is clear: 0, t_2.d, false or null.
+        // Each optional property takes its default when its bit is clear: 0, EmptyList.INSTANCE, false or null.
         // serialize compares against these same defaults when deciding what to omit. If the two
         // ever disagree, a value skipped on write would come back as something else on read.
         if ((seen & 16) == 0) {
@@ -80,7 +80,7 @@ public final class TableOrderSummary {
             this.itemsCount = itemsCount;
         }
         if ((seen & 32) == 0) {
-            this.preview = t_2.d;
+            this.preview = EmptyList.INSTANCE;
         } else {
             this.preview = preview;
         }
@@ -123,7 +123,7 @@ public final class TableOrderSummary {
             return false;
         }
         TableOrderSummary tableOrderSummary = (TableOrderSummary) other;
-        return i_2.a(this.orderId, tableOrderSummary.orderId) && this.number == tableOrderSummary.number && i_2.a(this.status, tableOrderSummary.status) && this.total == tableOrderSummary.total && this.itemsCount == tableOrderSummary.itemsCount && i_2.a(this.preview, tableOrderSummary.preview) && this.paid == tableOrderSummary.paid && i_2.a(this.waiterId, tableOrderSummary.waiterId) && i_2.a(this.waiterName, tableOrderSummary.waiterName) && this.mine == tableOrderSummary.mine && i_2.a(this.comment, tableOrderSummary.comment) && i_2.a(this.createdAt, tableOrderSummary.createdAt) && i_2.a(this.updatedAt, tableOrderSummary.updatedAt);
+        return Intrinsics.areEqual(this.orderId, tableOrderSummary.orderId) && this.number == tableOrderSummary.number && Intrinsics.areEqual(this.status, tableOrderSummary.status) && this.total == tableOrderSummary.total && this.itemsCount == tableOrderSummary.itemsCount && Intrinsics.areEqual(this.preview, tableOrderSummary.preview) && this.paid == tableOrderSummary.paid && Intrinsics.areEqual(this.waiterId, tableOrderSummary.waiterId) && Intrinsics.areEqual(this.waiterName, tableOrderSummary.waiterName) && this.mine == tableOrderSummary.mine && Intrinsics.areEqual(this.comment, tableOrderSummary.comment) && Intrinsics.areEqual(this.createdAt, tableOrderSummary.createdAt) && Intrinsics.areEqual(this.updatedAt, tableOrderSummary.updatedAt);
     }
 
     @Override
@@ -131,15 +131,15 @@ public final class TableOrderSummary {
         // Properties feed the hash in the order equals compares them, and each step multiplies by
         // 31. A null waiterId, waiterName or comment adds 0.
         int hash = this.orderId.hashCode() * 31;
-        int withTotal = A.e_2.b(A.e_2.c(h_2.a(this.number, hash, 31), 31, this.status), 31, this.total);
-        int withItemsCount = h_2.a(this.itemsCount, withTotal, 31);
-        int withPaid = A.e_2.d((this.preview.hashCode() + withItemsCount) * 31, 31, this.paid);
+        int withTotal = (((hash + Integer.hashCode(this.number)) * 31 + this.status.hashCode()) * 31 + Long.hashCode(this.total)) * 31;
+        int withItemsCount = (withTotal + Integer.hashCode(this.itemsCount)) * 31;
+        int withPaid = ((this.preview.hashCode() + withItemsCount) * 31 + Boolean.hashCode(this.paid)) * 31;
         String waiterId = this.waiterId;
         int withWaiterId = (withPaid + (waiterId == null ? 0 : waiterId.hashCode())) * 31;
         String waiterName = this.waiterName;
-        int withMine = A.e_2.d((withWaiterId + (waiterName == null ? 0 : waiterName.hashCode())) * 31, 31, this.mine);
+        int withMine = ((withWaiterId + (waiterName == null ? 0 : waiterName.hashCode())) * 31 + Boolean.hashCode(this.mine)) * 31;
         String comment = this.comment;
-        int withCreatedAt = A.e_2.c((withMine + (comment != null ? comment.hashCode() : 0)) * 31, 31, this.createdAt);
+        int withCreatedAt = ((withMine + (comment != null ? comment.hashCode() : 0)) * 31 + this.createdAt.hashCode()) * 31;
         return this.updatedAt.hashCode() + withCreatedAt;
     }
 
@@ -152,8 +152,8 @@ public final class TableOrderSummary {
                 + ", updatedAt=" + this.updatedAt + ")";
     }
 
-    @y1.c_2
-    public static final class $serializer implements C {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -162,20 +162,20 @@ public final class TableOrderSummary {
             $stable = 8;
             // Each name's position here is its bit (1 << index) in seen, its case in deserialize
             // and its slot in childSerializers. For example, isPaid is index 6, so bit 64.
-            c0_2 serialDescriptor = new c0_2("ru.bravevio.waiter.core.network.TableOrderSummary", INSTANCE, 13);
-            serialDescriptor.l("id", false);
-            serialDescriptor.l("number", false);
-            serialDescriptor.l("status", false);
-            serialDescriptor.l("total", false);
-            serialDescriptor.l("itemsCount", true);
-            serialDescriptor.l("preview", true);
-            serialDescriptor.l("isPaid", true);
-            serialDescriptor.l("waiterId", true);
-            serialDescriptor.l("waiterName", true);
-            serialDescriptor.l("isMine", true);
-            serialDescriptor.l("comment", true);
-            serialDescriptor.l("createdAt", false);
-            serialDescriptor.l("updatedAt", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.TableOrderSummary", INSTANCE, 13);
+            serialDescriptor.addElement("id", false);
+            serialDescriptor.addElement("number", false);
+            serialDescriptor.addElement("status", false);
+            serialDescriptor.addElement("total", false);
+            serialDescriptor.addElement("itemsCount", true);
+            serialDescriptor.addElement("preview", true);
+            serialDescriptor.addElement("isPaid", true);
+            serialDescriptor.addElement("waiterId", true);
+            serialDescriptor.addElement("waiterName", true);
+            serialDescriptor.addElement("isMine", true);
+            serialDescriptor.addElement("comment", true);
+            serialDescriptor.addElement("createdAt", false);
+            serialDescriptor.addElement("updatedAt", false);
             descriptor = serialDescriptor;
         }
 
@@ -184,26 +184,26 @@ public final class TableOrderSummary {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] fieldSerializers = TableOrderSummary.fieldSerializers;
-            n0_2 stringSerializer = n0_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Slot 5 takes the shared entry in fieldSerializers, so deserialize and serialize read
             // and write preview with the same serializer.
             KSerializer previewSerializer = fieldSerializers[5];
             // waiterId, waiterName and comment may hold null. id, status and the two timestamps
             // use stringSerializer directly.
-            KSerializer waiterIdSerializer = N1.a_2.H(stringSerializer);
-            KSerializer waiterNameSerializer = N1.a_2.H(stringSerializer);
-            KSerializer commentSerializer = N1.a_2.H(stringSerializer);
+            KSerializer waiterIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer waiterNameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer commentSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
             KSerializer[] serializers = new KSerializer[13];
             serializers[0] = stringSerializer;
-            serializers[1] = J_2.a;
+            serializers[1] = IntSerializer.INSTANCE;
             serializers[2] = stringSerializer;
-            serializers[3] = O_2.a;
-            serializers[4] = J_2.a;
+            serializers[3] = LongSerializer.INSTANCE;
+            serializers[4] = IntSerializer.INSTANCE;
             serializers[5] = previewSerializer;
-            serializers[6] = f_2.a;
+            serializers[6] = BooleanSerializer.INSTANCE;
             serializers[7] = waiterIdSerializer;
             serializers[8] = waiterNameSerializer;
-            serializers[9] = f_2.a;
+            serializers[9] = BooleanSerializer.INSTANCE;
             serializers[10] = commentSerializer;
             serializers[11] = stringSerializer;
             serializers[12] = stringSerializer;
@@ -222,13 +222,13 @@ public final class TableOrderSummary {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return a0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final TableOrderSummary deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            g2.c_2 input = decoder.a(descriptor);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             KSerializer[] fieldSerializers = TableOrderSummary.fieldSerializers;
             List preview = null;
             String comment = null;
@@ -248,74 +248,74 @@ public final class TableOrderSummary {
             // Initial local values never reach the object for optional properties, because the
             // constructor swaps in defaults when their bits are clear.
             while (reading) {
-                int index = input.k(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        id = input.g(descriptor, 0);
+                        id = input.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        number = input.u(descriptor, 1);
+                        number = input.decodeIntElement(descriptor, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        status = input.g(descriptor, 2);
+                        status = input.decodeStringElement(descriptor, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        total = input.m(descriptor, 3);
+                        total = input.decodeLongElement(descriptor, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        itemsCount = input.u(descriptor, 4);
+                        itemsCount = input.decodeIntElement(descriptor, 4);
                         seen |= 16;
                         break;
                     case 5:
-                        preview = (List) input.s(descriptor, 5, fieldSerializers[5], preview);
+                        preview = (List) input.decodeSerializableElement(descriptor, 5, fieldSerializers[5], preview);
                         seen |= 32;
                         break;
                     case 6:
-                        paid = input.e(descriptor, 6);
+                        paid = input.decodeBooleanElement(descriptor, 6);
                         seen |= 64;
                         break;
                     case 7:
-                        waiterId = (String) input.p(descriptor, 7, n0_2.a, waiterId);
+                        waiterId = (String) input.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, waiterId);
                         seen |= 128;
                         break;
                     case 8:
-                        waiterName = (String) input.p(descriptor, 8, n0_2.a, waiterName);
+                        waiterName = (String) input.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, waiterName);
                         seen |= 256;
                         break;
                     case 9:
-                        mine = input.e(descriptor, 9);
+                        mine = input.decodeBooleanElement(descriptor, 9);
                         seen |= 512;
                         break;
                     case 10:
-                        comment = (String) input.p(descriptor, 10, n0_2.a, comment);
+                        comment = (String) input.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, comment);
                         seen |= 1024;
                         break;
                     case 11:
-                        createdAt = input.g(descriptor, 11);
+                        createdAt = input.decodeStringElement(descriptor, 11);
                         seen |= 2048;
                         break;
                     case 12:
-                        updatedAt = input.g(descriptor, 12);
+                        updatedAt = input.decodeStringElement(descriptor, 12);
                         seen |= 4096;
                         break;
                     default:
-                        throw new d2.i_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
-            input.o(descriptor);
+            input.endStructure(descriptor);
             return new TableOrderSummary(seen, id, number, status, total, itemsCount, preview, paid, waiterId, waiterName, mine, comment, createdAt, updatedAt);
         }
 
         public final void serialize(Encoder encoder, TableOrderSummary value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            g2.b_2 output = encoder.a(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             KSerializer[] fieldSerializers = TableOrderSummary.fieldSerializers;
             String id = value.orderId;
             String comment = value.comment;
@@ -327,36 +327,36 @@ public final class TableOrderSummary {
             int itemsCount = value.itemsCount;
             // Required indexes 0 to 3, 11 and 12 are always written. The optional ones between
             // them are written only under the checks below. Writes stay in descriptor index order.
-            output.K(descriptor, 0, id);
-            output.G(1, value.number, descriptor);
-            output.K(descriptor, 2, value.status);
-            output.H(descriptor, 3, value.total);
+            output.encodeStringElement(descriptor, 0, id);
+            output.encodeIntElement(descriptor, 1, value.number);
+            output.encodeStringElement(descriptor, 2, value.status);
+            output.encodeLongElement(descriptor, 3, value.total);
             // Optional properties are written only when they differ from their defaults or defaults are encoded.
-            if (output.V(descriptor) || itemsCount != 0) {
-                output.G(4, itemsCount, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || itemsCount != 0) {
+                output.encodeIntElement(descriptor, 4, itemsCount);
             }
-            // preview is compared with the same t_2.d that the constructor uses as its default.
-            if (output.V(descriptor) || !i_2.a(preview, t_2.d)) {
-                output.J(descriptor, 5, fieldSerializers[5], preview);
+            // preview is compared with the same EmptyList.INSTANCE that the constructor uses as its default.
+            if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(preview, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(descriptor, 5, fieldSerializers[5], preview);
             }
-            if (output.V(descriptor) || paid) {
-                output.D(descriptor, 6, paid);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || paid) {
+                output.encodeBooleanElement(descriptor, 6, paid);
             }
-            if (output.V(descriptor) || waiterId != null) {
-                output.I(descriptor, 7, n0_2.a, waiterId);
+            if (output.shouldEncodeElementDefault(descriptor, 7) || waiterId != null) {
+                output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, waiterId);
             }
-            if (output.V(descriptor) || waiterName != null) {
-                output.I(descriptor, 8, n0_2.a, waiterName);
+            if (output.shouldEncodeElementDefault(descriptor, 8) || waiterName != null) {
+                output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, waiterName);
             }
-            if (output.V(descriptor) || mine) {
-                output.D(descriptor, 9, mine);
+            if (output.shouldEncodeElementDefault(descriptor, 9) || mine) {
+                output.encodeBooleanElement(descriptor, 9, mine);
             }
-            if (output.V(descriptor) || comment != null) {
-                output.I(descriptor, 10, n0_2.a, comment);
+            if (output.shouldEncodeElementDefault(descriptor, 10) || comment != null) {
+                output.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, comment);
             }
-            output.K(descriptor, 11, value.createdAt);
-            output.K(descriptor, 12, value.updatedAt);
-            output.M(descriptor);
+            output.encodeStringElement(descriptor, 11, value.createdAt);
+            output.encodeStringElement(descriptor, 12, value.updatedAt);
+            output.endStructure(descriptor);
         }
     }
 

@@ -1,14 +1,15 @@
 package ru.bravevio.waiter.core.network;
 
-import L1.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import d2.e_2;
+import kotlinx.serialization.Serializable;
 
-import h2.C;
-import h2.a0_2;
-import h2.c0_2;
-import h2.c_2;
-import h2.f_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 import java.util.List;
 
@@ -21,11 +22,12 @@ import kotlinx.serialization.encoding.Encoder;
  * Shift state plus the list of tables. Both properties are required and neither has a default, so
  * input missing either one fails construction.
  */
-@e_2
+@Serializable
 public final class TablesResponse {
     public static final Companion Companion = new Companion();
+    public static KSerializer<TablesResponse> serializer() { return $serializer.INSTANCE; }
     // Serializers for properties that need one built at runtime; only tables does.
-    public static final KSerializer[] fieldSerializers = {null, new c_2(WaiterTable.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] fieldSerializers = {null, new ArrayListSerializer(WaiterTable.$serializer.INSTANCE)};
     public final boolean shiftOpen;
 
     public final List<WaiterTable> tables;
@@ -35,7 +37,7 @@ public final class TablesResponse {
         // Mask 3 is bit 1 (shiftOpen) and bit 2 (tables). Input with only shiftOpen gives seen 1,
         // and 1 & 3 = 1, so the check fails.
         if (3 != (seen & 3)) {
-            a0_2.j(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null still ends construction with a
             // NullPointerException.
             throw null;
@@ -53,7 +55,7 @@ public final class TablesResponse {
             return false;
         }
         TablesResponse tablesResponse = (TablesResponse) other;
-        return this.shiftOpen == tablesResponse.shiftOpen && i_2.a(this.tables, tablesResponse.tables);
+        return this.shiftOpen == tablesResponse.shiftOpen && Intrinsics.areEqual(this.tables, tablesResponse.tables);
     }
 
     @Override
@@ -68,17 +70,17 @@ public final class TablesResponse {
         return "TablesResponse(shiftOpen=" + this.shiftOpen + ", tables=" + this.tables + ")";
     }
 
-    @y1.c_2
-    public static final class $serializer implements C {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
 
         static {
             $stable = 8;
-            c0_2 serialDescriptor = new c0_2("ru.bravevio.waiter.core.network.TablesResponse", INSTANCE, 2);
-            serialDescriptor.l("shiftOpen", false);
-            serialDescriptor.l("tables", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.TablesResponse", INSTANCE, 2);
+            serialDescriptor.addElement("shiftOpen", false);
+            serialDescriptor.addElement("tables", false);
             descriptor = serialDescriptor;
         }
 
@@ -87,7 +89,7 @@ public final class TablesResponse {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer tablesSerializer = TablesResponse.fieldSerializers[1];
-            return new KSerializer[]{f_2.a, tablesSerializer};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, tablesSerializer};
         }
 
         @Override
@@ -102,48 +104,48 @@ public final class TablesResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return a0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final TablesResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            g2.c_2 input = decoder.a(descriptor);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             KSerializer[] fieldSerializers = TablesResponse.fieldSerializers;
             List tables = null;
             boolean reading = true;
             int seen = 0;
             boolean shiftOpen = false;
             while (reading) {
-                int index = input.k(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        shiftOpen = input.e(descriptor, 0);
+                        shiftOpen = input.decodeBooleanElement(descriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        tables = (List) input.s(descriptor, 1, fieldSerializers[1], tables);
+                        tables = (List) input.decodeSerializableElement(descriptor, 1, fieldSerializers[1], tables);
                         seen |= 2;
                         break;
                     default:
-                        throw new d2.i_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
-            input.o(descriptor);
+            input.endStructure(descriptor);
             return new TablesResponse(seen, shiftOpen, tables);
         }
 
         public final void serialize(Encoder encoder, TablesResponse value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            g2.b_2 output = encoder.a(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
             KSerializer[] fieldSerializers = TablesResponse.fieldSerializers;
-            output.D(descriptor, 0, value.shiftOpen);
+            output.encodeBooleanElement(descriptor, 0, value.shiftOpen);
             // Both properties are written unconditionally, since neither is optional.
-            output.J(descriptor, 1, fieldSerializers[1], value.tables);
-            output.M(descriptor);
+            output.encodeSerializableElement(descriptor, 1, fieldSerializers[1], value.tables);
+            output.endStructure(descriptor);
         }
     }
 

@@ -1,28 +1,28 @@
 package ru.bravevio.waiter.core.network;
 
-import L1.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import d2.e_2;
+import kotlinx.serialization.Serializable;
 
-import h2.C;
-import h2.a0_2;
-import h2.c0_2;
-import h2.n0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import y1.c_2;
-
 /**
  * Holds an access token and a refresh token. Both are required. On the wire they are named
  * access_token and refresh_token rather than by their field names.
  */
-@e_2
+@Serializable
 public final class TokenPair {
     public static final Companion Companion = new Companion();
+    public static KSerializer<TokenPair> serializer() { return $serializer.INSTANCE; }
 
     public final String accessToken;
 
@@ -33,7 +33,7 @@ public final class TokenPair {
         // Mask 3 needs both bits. A body with only access_token gives seen 1, and 1 & 3 = 1, so
         // the check fails.
         if (3 != (seen & 3)) {
-            a0_2.j(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null still stops construction, so neither token is
             // left null.
             throw null;
@@ -51,7 +51,7 @@ public final class TokenPair {
             return false;
         }
         TokenPair tokenPair = (TokenPair) other;
-        return i_2.a(this.accessToken, tokenPair.accessToken) && i_2.a(this.refreshToken, tokenPair.refreshToken);
+        return Intrinsics.areEqual(this.accessToken, tokenPair.accessToken) && Intrinsics.areEqual(this.refreshToken, tokenPair.refreshToken);
     }
 
     @Override
@@ -66,19 +66,19 @@ public final class TokenPair {
         return "TokenPair(accessToken=" + this.accessToken + ", refreshToken=" + this.refreshToken + ")";
     }
 
-    @c_2
-    public static final class $serializer implements C {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
 
         static {
             $stable = 8;
-            c0_2 serialDescriptor = new c0_2("ru.bravevio.waiter.core.network.TokenPair", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.TokenPair", INSTANCE, 2);
             // These names decide which keys are read and written. Index 0 and 1 must stay aligned
             // with the cases in deserialize and the writes in serialize.
-            serialDescriptor.l("access_token", false);
-            serialDescriptor.l("refresh_token", false);
+            serialDescriptor.addElement("access_token", false);
+            serialDescriptor.addElement("refresh_token", false);
             descriptor = serialDescriptor;
         }
 
@@ -87,8 +87,8 @@ public final class TokenPair {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = new KSerializer[2];
-            serializers[0] = n0_2.a;
-            serializers[1] = n0_2.a;
+            serializers[0] = StringSerializer.INSTANCE;
+            serializers[1] = StringSerializer.INSTANCE;
             return serializers;
         }
 
@@ -104,46 +104,46 @@ public final class TokenPair {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return a0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final TokenPair deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            g2.c_2 input = decoder.a(descriptor);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             String accessToken = null;
             boolean reading = true;
             int seen = 0;
             String refreshToken = null;
             while (reading) {
                 // -1 ends reading. Any index other than 0 or 1 throws before the constructor runs.
-                int index = input.k(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        accessToken = input.g(descriptor, 0);
+                        accessToken = input.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        refreshToken = input.g(descriptor, 1);
+                        refreshToken = input.decodeStringElement(descriptor, 1);
                         seen |= 2;
                         break;
                     default:
-                        throw new d2.i_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
-            input.o(descriptor);
+            input.endStructure(descriptor);
             return new TokenPair(seen, accessToken, refreshToken);
         }
 
         public final void serialize(Encoder encoder, TokenPair value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            g2.b_2 output = encoder.a(descriptor);
-            output.K(descriptor, 0, value.accessToken);
-            output.K(descriptor, 1, value.refreshToken);
-            output.M(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
+            output.encodeStringElement(descriptor, 0, value.accessToken);
+            output.encodeStringElement(descriptor, 1, value.refreshToken);
+            output.endStructure(descriptor);
         }
     }
 

@@ -1,24 +1,23 @@
 package ru.bravevio.waiter.core.network;
 
-import L1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import d2.Serializable;
-import d2.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import g2.CompositeDecoder;
-import g2.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import h2.GeneratedSerializer;
-import h2.PluginGeneratedSerialDescriptor;
-import h2.StringSerializer;
-import h2.a0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-
-import y1.c_2;
 
 /**
  * Request body with two required strings, email and code. Neither has a default, so both must
@@ -34,6 +33,7 @@ public final class VerifyBody {
     }
 
     public static final Companion Companion = new Companion();
+    public static KSerializer<VerifyBody> serializer() { return $serializer.INSTANCE; }
     public final String email;
     public final String code;
 
@@ -42,7 +42,7 @@ public final class VerifyBody {
         // Bit 1 is email and bit 2 is code, so 3 means both were read. A mask of 1, where only
         // email arrived, fails here.
         if (3 != (seen & 3)) {
-            a0_2.j(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throwing null raises NullPointerException, so no instance
             // is ever built with a field missing.
             throw null;
@@ -51,7 +51,7 @@ public final class VerifyBody {
         this.code = code;
     }
 
-    @c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -68,7 +68,7 @@ public final class VerifyBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return a0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
         @Override
         public final KSerializer[] childSerializers() {

@@ -1,21 +1,22 @@
 package ru.bravevio.waiter.core.network;
 
-import L1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import d2.Serializable;
-import d2.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import g2.CompositeDecoder;
-import g2.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import h2.BooleanSerializer;
-import h2.GeneratedSerializer;
-import h2.IntSerializer;
-import h2.LongSerializer;
-import h2.PluginGeneratedSerialDescriptor;
-import h2.StringSerializer;
-import h2.a0_2;
-import h2.c_2;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.List;
 
@@ -24,7 +25,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import z1.EmptyList;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Заказ.
@@ -44,7 +46,7 @@ public final class WaiterOrder {
      * are written inline in childSerializers, deserialize and serialize. Slot indexes must match
      * the element indexes in the descriptor.
      */
-    public static final KSerializer[] $childSerializers = {null, null, null, null, null, null, null, null, null, null, null, new c_2(OrderLine.$serializer.INSTANCE, 0)};
+    public static final KSerializer[] $childSerializers = {null, null, null, null, null, null, null, null, null, null, null, new ArrayListSerializer(OrderLine.$serializer.INSTANCE)};
     public final String id;
     public final int number;
     public final String status;
@@ -56,7 +58,7 @@ public final class WaiterOrder {
     public final boolean isMine;
     public final String createdAt;
     public final String updatedAt;
-    public final List items;
+    public final List<OrderLine> items;
 
     // Конструктор десериализатора: seen — битовая маска прочитанных полей.
     public WaiterOrder(int seen, String id, int number, String status, long subtotal, long total, boolean isPaid, String comment, WaiterRef waiter, boolean isMine, String createdAt, String updatedAt, List items) {
@@ -64,7 +66,7 @@ public final class WaiterOrder {
         // indexes 0–4, 9 and 10: 1+2+4+8+16+512+1024 = 1567. Optional bits 32, 64, 128, 256 and
         // 2048 do not affect this check.
         if (1567 != (seen & 1567)) {
-            a0_2.j(seen, 1567, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1567, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throwing null raises NullPointerException, so
             // construction never completes with a required field missing.
             throw null;
@@ -107,7 +109,7 @@ public final class WaiterOrder {
             this.items = items;
         }
     }
-    @y1.c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -138,14 +140,14 @@ public final class WaiterOrder {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return a0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
         @Override
         public final KSerializer[] childSerializers() {
             // One serializer per element, in descriptor order. comment and waiter go through
-            // N1.a_2.H, matching how they are read with decodeNullableSerializableElement, and
+            // getNullable, matching how they are read with decodeNullableSerializableElement, and
             // items comes from the shared array.
-            return new KSerializer[] {StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, N1.a_2.H(StringSerializer.INSTANCE), N1.a_2.H(WaiterRef.$serializer.INSTANCE), BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, $childSerializers[11]};
+            return new KSerializer[] {StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(WaiterRef.$serializer.INSTANCE), BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, $childSerializers[11]};
         }
         @Override
         public final SerialDescriptor getDescriptor() {
@@ -253,29 +255,29 @@ public final class WaiterOrder {
             composite.encodeStringElement(desc, 0, waiterOrder.id);
             // This call takes index, value, descriptor, a different argument order from the string
             // and long calls around it.
-            composite.encodeIntElement(1, waiterOrder.number, desc);
+            composite.encodeIntElement(desc, 1, waiterOrder.number);
             composite.encodeStringElement(desc, 2, waiterOrder.status);
             composite.encodeLongElement(desc, 3, waiterOrder.subtotal);
             composite.encodeLongElement(desc, 4, waiterOrder.total);
             // An optional element is written only when V(desc) is true or its value differs from
             // its default. Otherwise it is left out, and the constructor restores the default on
             // decoding. For example, isPaid false with V(desc) false produces no isPaid element.
-            if (composite.V(desc) || waiterOrder.isPaid) {
+            if (composite.shouldEncodeElementDefault(desc, 5) || waiterOrder.isPaid) {
                 composite.encodeBooleanElement(desc, 5, waiterOrder.isPaid);
             }
-            if (composite.V(desc) || waiterOrder.comment != null) {
+            if (composite.shouldEncodeElementDefault(desc, 6) || waiterOrder.comment != null) {
                 composite.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, waiterOrder.comment);
             }
-            if (composite.V(desc) || waiterOrder.waiter != null) {
+            if (composite.shouldEncodeElementDefault(desc, 7) || waiterOrder.waiter != null) {
                 composite.encodeNullableSerializableElement(desc, 7, WaiterRef.$serializer.INSTANCE, waiterOrder.waiter);
             }
-            if (composite.V(desc) || waiterOrder.isMine) {
+            if (composite.shouldEncodeElementDefault(desc, 8) || waiterOrder.isMine) {
                 composite.encodeBooleanElement(desc, 8, waiterOrder.isMine);
             }
             composite.encodeStringElement(desc, 9, waiterOrder.createdAt);
             composite.encodeStringElement(desc, 10, waiterOrder.updatedAt);
             // items is compared with EmptyList by equals, not by identity.
-            if (composite.V(desc) || !Intrinsics.areEqual(waiterOrder.items, EmptyList.INSTANCE)) {
+            if (composite.shouldEncodeElementDefault(desc, 11) || !Intrinsics.areEqual(waiterOrder.items, EmptyList.INSTANCE)) {
                 composite.encodeSerializableElement(desc, 11, serializers[11], waiterOrder.items);
             }
             composite.endStructure(desc);
@@ -332,13 +334,13 @@ public final class WaiterOrder {
         public WaiterRef(int seen, String id, String name) {
             // Bit 1 is id and bit 2 is name, so mask 3 means both arrived.
             if (3 != (seen & 3)) {
-                a0_2.j(seen, 3, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.id = id;
             this.name = name;
         }
-        @y1.c_2
+        @Deprecated
         public static final class $serializer implements GeneratedSerializer {
             public static final $serializer INSTANCE = new $serializer();
             public static final int $stable;
@@ -355,7 +357,7 @@ public final class WaiterOrder {
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return a0_2.b;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
             @Override
             public final KSerializer[] childSerializers() {

@@ -1,25 +1,25 @@
 package ru.bravevio.waiter.core.network;
 
-import L1.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import d2.Serializable;
-import d2.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import g2.CompositeDecoder;
-import g2.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import h2.GeneratedSerializer;
-import h2.IntSerializer;
-import h2.PluginGeneratedSerialDescriptor;
-import h2.StringSerializer;
-import h2.a0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-
-import y1.c_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /** Стол. [zone], [seats] и [order] необязательны — есть умолчания. */
 @Serializable
@@ -43,7 +43,7 @@ public final class WaiterTable {
         // Only id (bit 1) and number (bit 2) are required. Mask 3 passes whatever bits 4, 8 and 16
         // hold.
         if (3 != (seen & 3)) {
-            a0_2.j(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -67,7 +67,7 @@ public final class WaiterTable {
             this.order = order;
         }
     }
-    @c_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -88,11 +88,11 @@ public final class WaiterTable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return a0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[] {StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, N1.a_2.H(TableOrderSummary.$serializer.INSTANCE)};
+            return new KSerializer[] {StringSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(TableOrderSummary.$serializer.INSTANCE)};
         }
         @Override
         public final SerialDescriptor getDescriptor() {
@@ -148,17 +148,17 @@ public final class WaiterTable {
             SerialDescriptor desc = descriptor;
             CompositeEncoder composite = encoder.beginStructure(desc);
             composite.encodeStringElement(desc, 0, waiterTable.id);
-            composite.encodeIntElement(1, waiterTable.number, desc);
+            composite.encodeIntElement(desc, 1, waiterTable.number);
             // zone is compared with "hall" by equals. A zone equal to "hall" is omitted unless
             // V(desc) is true.
-            if (composite.V(desc) || !Intrinsics.areEqual(waiterTable.zone, "hall")) {
+            if (composite.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(waiterTable.zone, "hall")) {
                 composite.encodeStringElement(desc, 2, waiterTable.zone);
             }
             // seats of 0 is not written, so 0 seats and no seats given decode to the same value.
-            if (composite.V(desc) || waiterTable.seats != 0) {
-                composite.encodeIntElement(3, waiterTable.seats, desc);
+            if (composite.shouldEncodeElementDefault(desc, 3) || waiterTable.seats != 0) {
+                composite.encodeIntElement(desc, 3, waiterTable.seats);
             }
-            if (composite.V(desc) || waiterTable.order != null) {
+            if (composite.shouldEncodeElementDefault(desc, 4) || waiterTable.order != null) {
                 composite.encodeNullableSerializableElement(desc, 4, TableOrderSummary.$serializer.INSTANCE, waiterTable.order);
             }
             composite.endStructure(desc);

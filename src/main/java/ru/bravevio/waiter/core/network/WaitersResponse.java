@@ -1,6 +1,6 @@
 package ru.bravevio.waiter.core.network;
 
-import h2.c_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.List;
 
@@ -25,12 +25,13 @@ import kotlinx.serialization.internal.StringSerializer;
 @Serializable
 public final class WaitersResponse {
     public static final Companion Companion = new Companion();
+    public static KSerializer<WaitersResponse> serializer() { return $serializer.INSTANCE; }
     /**
      * This is one shared serializer array. childSerializers, deserialize and serialize all read
      * slot 0, so a replacement only needs to change this line.
      */
-    public static final KSerializer[] waiterSerializers = {new c_2(Waiter.$serializer.INSTANCE, 0)};
-    public final List waiters;
+    public static final KSerializer[] waiterSerializers = {new ArrayListSerializer(Waiter.$serializer.INSTANCE)};
+    public final List<Waiter> waiters;
 
     /**
      * Конструктор десериализации: если {@code waiters} не пришёл, список пустой.

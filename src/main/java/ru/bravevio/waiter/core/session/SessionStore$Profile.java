@@ -1,14 +1,15 @@
 package ru.bravevio.waiter.core.session;
 
-import L1.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import d2.e_2;
+import kotlinx.serialization.Serializable;
 
-import g2.b_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import h2.C;
-import h2.a0_2;
-import h2.c0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -18,13 +19,11 @@ import kotlinx.serialization.encoding.Encoder;
 import ru.bravevio.waiter.core.network.EstablishmentRef;
 import ru.bravevio.waiter.core.network.WaiterUser;
 
-import y1.c_2;
-
 /**
  * Profile pairs a user with an establishment and is stored by SessionStore as JSON under the
  * "profile" key. Both fields are required when it is decoded.
  */
-@e_2
+@Serializable
 public final class SessionStore$Profile {
     public static final Companion Companion = new Companion();
     public final WaiterUser user;
@@ -36,7 +35,7 @@ public final class SessionStore$Profile {
         // 11). A mask of 1 means establishment was missing. The following throw null stops
         // construction even if the call returns normally.
         if (3 != (seenMask & 3)) {
-            a0_2.j(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.user = user;
@@ -61,10 +60,10 @@ public final class SessionStore$Profile {
             return false;
         }
         SessionStore$Profile profile = (SessionStore$Profile) o;
-        if (!i_2.a(user, profile.user)) {
+        if (!Intrinsics.areEqual(user, profile.user)) {
             return false;
         }
-        if (!i_2.a(establishment, profile.establishment)) {
+        if (!Intrinsics.areEqual(establishment, profile.establishment)) {
             return false;
         }
         return true;
@@ -82,8 +81,8 @@ public final class SessionStore$Profile {
         return "Profile(user=" + user + ", establishment=" + establishment + ")";
     }
 
-    @c_2
-    public static final class $serializer implements C {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -92,9 +91,9 @@ public final class SessionStore$Profile {
             $stable = 8;
             // The element names below are the keys in the saved JSON. Renaming them makes
             // previously stored profiles undecodable, and SessionStore then restores no profile.
-            c0_2 serialDescriptor = new c0_2("ru.bravevio.waiter.core.session.SessionStore.Profile", INSTANCE, 2);
-            serialDescriptor.l("user", false);
-            serialDescriptor.l("establishment", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.session.SessionStore.Profile", INSTANCE, 2);
+            serialDescriptor.addElement("user", false);
+            serialDescriptor.addElement("establishment", false);
             descriptor = serialDescriptor;
         }
 
@@ -118,13 +117,13 @@ public final class SessionStore$Profile {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return a0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final SessionStore$Profile deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            g2.c_2 composite = decoder.a(descriptor);
+            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(descriptor);
             WaiterUser user = null;
             int decoding = 1;
             int seenMask = 0;
@@ -132,23 +131,23 @@ public final class SessionStore$Profile {
             // The loop reads elements in any order until the index is -1. Any index other than 0
             // or 1 throws.
             while (decoding != 0) {
-                int index = composite.k(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
-                            throw new d2.i_2(index);
+                            throw new kotlinx.serialization.UnknownFieldException(index);
                         }
-                        establishment = (EstablishmentRef) composite.s(descriptor, 1, EstablishmentRef.$serializer.INSTANCE, establishment);
+                        establishment = (EstablishmentRef) composite.decodeSerializableElement(descriptor, 1, EstablishmentRef.$serializer.INSTANCE, establishment);
                         seenMask |= 2;
                         continue;
                     }
-                    user = (WaiterUser) composite.s(descriptor, 0, WaiterUser.$serializer.INSTANCE, user);
+                    user = (WaiterUser) composite.decodeSerializableElement(descriptor, 0, WaiterUser.$serializer.INSTANCE, user);
                     seenMask |= 1;
                     continue;
                 }
                 decoding = 0;
             }
-            composite.o(descriptor);
+            composite.endStructure(descriptor);
             // Presence of both fields is checked in the constructor, after the structure has been
             // closed.
             return new SessionStore$Profile(seenMask, user, establishment);
@@ -156,11 +155,11 @@ public final class SessionStore$Profile {
 
         public final void serialize(Encoder encoder, SessionStore$Profile value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            b_2 composite = encoder.a(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             // Elements are written in index order, matching the descriptor.
-            composite.J(descriptor, 0, WaiterUser.$serializer.INSTANCE, value.user);
-            composite.J(descriptor, 1, EstablishmentRef.$serializer.INSTANCE, value.establishment);
-            composite.M(descriptor);
+            composite.encodeSerializableElement(descriptor, 0, WaiterUser.$serializer.INSTANCE, value.user);
+            composite.encodeSerializableElement(descriptor, 1, EstablishmentRef.$serializer.INSTANCE, value.establishment);
+            composite.endStructure(descriptor);
         }
     }
 

@@ -1,25 +1,24 @@
 package ru.bravevio.waiter.core.session;
 
-import X1.I_2;
-import X1.t_2;
-import X1.z_2;
-
 import android.content.SharedPreferences;
 
 import auth.AuthState;
-import auth.SessionStoreCompanion;
 import auth.StringCipher;
-
-import config.JsonConfig;
-
-import h2.c_2;
-import h2.n0_2;
-
-import i2.l_2;
 
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import ru.bravevio.waiter.WaiterApplication;
 import ru.bravevio.waiter.core.network.EstablishmentRef;
@@ -28,58 +27,48 @@ import ru.bravevio.waiter.core.network.PairResponse;
 import ru.bravevio.waiter.core.network.TokenPair;
 import ru.bravevio.waiter.core.network.WaiterUser;
 
-import y1.k_2;
-
 /**
  * Хранилище сессии. Токены и ключ устройства лежат в SharedPreferences
  * в зашифрованном виде, профиль (пользователь + заведение) — как JSON.
  */
 public final class SessionStore {
-    private static final SessionStoreCompanion Companion = new SessionStoreCompanion();
     public final SharedPreferences preferences;
     public final StringCipher cipher;
-    public final l_2 json;
-    public final I_2 authState;
-    public final t_2 authRepository;
+    public final Json json;
+    public final MutableStateFlow<AuthState> state;
+    public final StateFlow<AuthState> authRepository;
 
     public SessionStore(WaiterApplication application) {
         // Mode 0 is MODE_PRIVATE. The keys used here are profile, permissions, device, access and
         // refresh.
         preferences = application.getSharedPreferences("waiter_session", 0);
         cipher = new StringCipher();
-        json = g2.a_2.F(new JsonConfig(1));
+        json = JsonKt.Json(Json.Default, builder -> {
+            builder.setIgnoreUnknownKeys(true);
+            return Unit.INSTANCE;
+        });
 
         // Восстанавливаем сохранённую сессию; нечитаемые данные считаем отсутствующими
         String storedProfile = preferences.getString("profile", null);
-        SessionStore$Profile profile;
+        SessionStore$Profile profile = null;
         if (storedProfile != null) {
-            Object result;
             // Any failure to parse the stored profile is caught and turned into null, so a corrupt
             // value cannot stop start-up.
             try {
-                result = (SessionStore$Profile) json.a(storedProfile, SessionStore$Profile.Companion.serializer());
+                profile = (SessionStore$Profile) json.decodeFromString(SessionStore$Profile.Companion.serializer(), storedProfile);
             } catch (Throwable e) {
-                result = y1.a_2.b(e);
             }
-            profile = (SessionStore$Profile) (result instanceof k_2 ? null : result);
-        } else {
-            profile = null;
         }
         String storedPermissions = preferences.getString("permissions", null);
-        Set permissions;
+        Set permissions = null;
         if (storedPermissions != null) {
-            Object result;
             try {
-                n0_2 stringSerializer = n0_2.a;
+                KSerializer stringSerializer = StringSerializer.INSTANCE;
                 // Permissions are stored as a JSON list of strings and used as a Set, so
                 // duplicates collapse. On a parse failure, permissions become null.
-                result = z1.l_2.P0((Iterable) json.a(storedPermissions, new c_2(stringSerializer, 0)));
+                permissions = CollectionsKt.toSet((Iterable) json.decodeFromString(BuiltinSerializersKt.ListSerializer(stringSerializer), storedPermissions));
             } catch (Throwable e) {
-                result = y1.a_2.b(e);
             }
-            permissions = (Set) (result instanceof k_2 ? null : result);
-        } else {
-            permissions = null;
         }
         String storedDevice = preferences.getString("device", null);
         String deviceKey;
@@ -93,7 +82,7 @@ public final class SessionStore {
         // read at all.
         if (deviceKey != null) {
             initial = new AuthState(null, null, deviceKey, profile != null ? profile.user : null,
-                    profile != null ? profile.establishment : null, permissions, null, 67);
+                    profile != null ? profile.establishment : null, permissions, null);
         } else {
             String storedAccess = preferences.getString("access", null);
             String access;
@@ -113,11 +102,11 @@ public final class SessionStore {
             // stored profile and permissions are ignored.
             initial = access != null && refresh != null
                     ? new AuthState(access, refresh, null, profile != null ? profile.user : null,
-                    profile != null ? profile.establishment : null, permissions, null, 68)
-                    : new AuthState(null, null, null, null, null, null, null, 127);
+                    profile != null ? profile.establishment : null, permissions, null)
+                    : new AuthState(null, null, null, null, null, null, null);
         }
-        authState = z_2.b(initial);
-        authRepository = new t_2(authState);
+        state = StateFlowKt.MutableStateFlow(initial);
+        authRepository = FlowKt.asStateFlow(state);
     }
 
     public final void saveProfile(WaiterUser user, EstablishmentRef establishment) {
@@ -125,7 +114,7 @@ public final class SessionStore {
         KSerializer serializer = SessionStore$Profile.Companion.serializer();
         SessionStore$Profile profile = new SessionStore$Profile(user, establishment);
         // apply() writes to disk asynchronously. The permissions key is not written here.
-        editor.putString("profile", json.b(serializer, profile)).apply();
+        editor.putString("profile", json.encodeToString(serializer, profile)).apply();
     }
 
     public final void savePairing(PairResponse pair) {
@@ -137,8 +126,8 @@ public final class SessionStore {
                 .putString("device", cipher.encrypt(pair.deviceKey))
                 .apply();
         saveProfile(pair.user, pair.establishment);
-        AuthState newState = new AuthState(null, null, pair.deviceKey, pair.user, pair.establishment, null, null, 99);
-        authState.k(null, newState);
+        AuthState newState = new AuthState(null, null, pair.deviceKey, pair.user, pair.establishment, null, null);
+        state.setValue(newState);
     }
 
     public final void saveLogin(LoginResponse login) {
@@ -148,16 +137,16 @@ public final class SessionStore {
                 .apply();
         saveProfile(login.user, login.establishment);
         AuthState newState = new AuthState(login.accessToken, login.refreshToken, null, login.user, login.establishment,
-                null, null, 100);
-        authState.k(null, newState);
+                null, null);
+        state.setValue(newState);
     }
 
     public final void clearSession(String reason) {
         // This removes every key, including profile and permissions. The reason is kept only in
         // the in-memory state.
         preferences.edit().clear().apply();
-        AuthState newState = new AuthState(null, null, null, null, null, null, reason, 63);
-        authState.k(null, newState);
+        AuthState newState = new AuthState(null, null, null, null, null, null, reason);
+        state.setValue(newState);
     }
 
     /** Обновляет токены; профиль не меняется. */
@@ -166,13 +155,13 @@ public final class SessionStore {
         editor.putString("access", cipher.encrypt(pair.accessToken))
                 .putString("refresh", cipher.encrypt(pair.refreshToken))
                 .apply();
-        I_2 state;
-        Object value;
-        // When state.i returns false, the current value is read again. The copy is therefore built
+        MutableStateFlow<AuthState> state;
+        AuthState value;
+        // When compareAndSet returns false, the current value is read again. The copy is therefore built
         // from the latest state, and only the two tokens change.
         do {
-            state = authState;
-        } while (!state.i(value = state.getValue(),
-                AuthState.copy((AuthState) value, pair.accessToken, pair.refreshToken, null, null, null, 124)));
+            state = this.state;
+        } while (!state.compareAndSet(value = state.getValue(),
+                value.copy(pair.accessToken, pair.refreshToken, value.getDeviceKey(), value.getUser(), value.getEstablishment(), value.getPermissions(), value.getReason())));
     }
 }

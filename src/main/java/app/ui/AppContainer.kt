@@ -1,19 +1,18 @@
-package app.session
+package app.ui
 
-import data.AppStorage
-import data.DataStore
-import data.UserRepository
-import instances.ApiEvents
+import app.format.EventLogger
 import instances.InstanceSettings
+import app.core.InstanceEntry
 import app.core.InstanceType
-import instances.buildInstanceOptions
-import instances.findOption
-import instances.normalizeUrl
-import instances.parseInstanceList
+import app.core.InstanceUtils.buildInstanceOptions
+import app.core.InstanceUtils.findByAddress
+import app.core.InstanceUtils.sanitizeUrl
+import app.core.InstanceUtils.parseInstanceList
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -23,19 +22,21 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
+import ru.bravevio.waiter.BuildConfig
 import ru.bravevio.waiter.WaiterApplication
 import ru.bravevio.waiter.core.network.ApiClient
 import ru.bravevio.waiter.core.network.MeResponse
 import ru.bravevio.waiter.core.network.WaiterApi
 import ru.bravevio.waiter.core.session.SessionStore
 import storage.PrefsStore
+import waiter.draft.ThemeLoader
 
 /**
  * Распределитель зависимостей.
  * Создаёт и держит все вспомогательные сервисы: настройки, сеть, хранилище.
  */
-class SessionRepository(application: WaiterApplication) {
-    val apiEvents = ApiEvents()
+class AppContainer(application: WaiterApplication) {
+    val eventLogger = EventLogger()
     /**
      * Declared above init because init reads session state to decide whether to auto-select an
      * instance.
@@ -47,16 +48,16 @@ class SessionRepository(application: WaiterApplication) {
         val prefsStore = PrefsStore(application)
         val country = Locale.getDefault().country
         val prefs = prefsStore.prefs
-        val store = InstanceSettings(0)
+        val store = InstanceSettings()
         store.prefsStore = prefsStore
         store.country = country
         // Адрес API по умолчанию, без пробелов и завершающего '/'
-        val defaultUrl = normalizeUrl("https://api.backend.example", InstanceType.Any)
-            ?: "https://api.backend.example".trim().trimEnd('/')
+        val defaultUrl = sanitizeUrl(BuildConfig.BASE_URL, InstanceType.Any)
+            ?: BuildConfig.BASE_URL.trim().trimEnd('/')
         store.baseUrl = defaultUrl
         // Список инстансов, сохранённый при прошлой загрузке
         val saved = prefs.getString("list", null)?.let { parseInstanceList(it) }
-        val options = buildInstanceOptions(saved?.instances ?: emptyList(), saved?.current, defaultUrl)
+        val options = buildInstanceOptions(saved?.instances ?: emptyList<InstanceEntry>(), saved?.current, defaultUrl)
         // Empty saved strings count as not set.
         val address = prefs.getString("address", null)?.takeIf { it.isNotEmpty() }
         val code = prefs.getString("code", null)?.takeIf { it.isNotEmpty() }
@@ -65,11 +66,11 @@ class SessionRepository(application: WaiterApplication) {
         store.state = stateFlow.asStateFlow()
         val authenticated = session.state.value.isAuthenticated
         val current = store.stateFlow
-        store.update(authenticated = authenticated)
+        InstanceSettings.updateState(store, null, null, null, authenticated, 7)
         // Авторизованному пользователю без выбранного инстанса выбирается инстанс адреса по умолчанию
         if (authenticated && current.value.selected == null) {
             val base = store.baseUrl
-            val option = findOption(base, current.value.options)
+            val option = findByAddress(base, current.value.instances)
             store.select(base, option?.code)
         }
         settings = store
@@ -80,11 +81,9 @@ class SessionRepository(application: WaiterApplication) {
      * later requests go. This works because the init block runs before this line and has already
      * assigned settings.
      */
-    val api = ApiClient({ settings.currentApiUrl() }, session, apiEvents)
-    val userService = WaiterApi(api)
-    val userRepository = UserRepository(userService)
-    val dataStore = DataStore()
-    val appStorage = AppStorage(application)
+    val client = ApiClient({ settings.currentApiUrl() }, session, eventLogger)
+    val api = WaiterApi(client)
+    val appearance = ThemeLoader(application)
     val scope = CoroutineScope(Job() + Dispatchers.Main.immediate)
 
     /**
@@ -97,13 +96,13 @@ class SessionRepository(application: WaiterApplication) {
         if (session.state.value.isAuthenticated) return
         val base = settings.baseUrl
         // Always asks the default base URL, not the currently selected instance.
-        val raw = api.fetchRawBody("$base/api/public/instances", 6L)
+        val raw = client.fetchRawBody("$base/api/public/instances", 6L)
         // If there is no body or it fails to parse, the previous options and the saved "list" are
         // left untouched.
         if (raw != null) {
             val list = parseInstanceList(raw)
             if (list != null) {
-                settings.update(buildInstanceOptions(list.instances, list.current, settings.baseUrl))
+                InstanceSettings.updateState(settings, buildInstanceOptions(list.instances, list.current, settings.baseUrl), null, null, false, 14)
                 val prefs = settings.prefsStore
                 // Stored with the same keys init reads back through parseInstanceList. "current"
                 // is omitted when absent, so it restores as null.
@@ -131,17 +130,16 @@ class SessionRepository(application: WaiterApplication) {
      */
     suspend fun refreshUser() {
         val response = runCatching {
-            userService.client.get("/api/waiter/me", MeResponse.serializer())
+            api.client.get("/api/waiter/me", MeResponse.serializer())
         }.getOrNull()
         if (response != null) {
-            session.saveSession(response.user, response.establishment)
-            session.sessionState.update {
+            session.saveProfile(response.user, response.establishment)
+            session.state.update {
                 it.copy(
                     user = response.user,
                     establishment = response.establishment,
                 )
             }
-            session.persist()
             val permissions = response.permissions
             // A null value removes the key instead of storing an empty list, so "no permissions
             // sent" (null) stays distinct from an empty set.
@@ -152,9 +150,19 @@ class SessionRepository(application: WaiterApplication) {
                     .putString("permissions", session.json.encodeToString(ListSerializer(String.serializer()), permissions))
                     .apply()
             }
-            session.sessionState.update {
+            session.state.update {
                 it.copy(permissions = permissions?.toSet())
             }
         }
+    }
+
+    init {
+        scope.launch { load() }
+    }
+
+    /** Запускается при старте приложения: список инстансов, затем текущий пользователь. */
+    suspend fun load() {
+        fetchInstances()
+        refreshUser()
     }
 }

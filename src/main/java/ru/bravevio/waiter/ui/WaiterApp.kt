@@ -1,0 +1,55 @@
+package ru.bravevio.waiter.ui
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.auth.AuthViewModel
+import app.ui.AppContainer
+import app.ui2.ToastHost
+import login.AuthScreen
+import theme.LocalPalette
+
+/** Корень приложения: вход, пока сессии нет, иначе экраны официанта; сообщения поверх всего. */
+@Composable
+fun WaiterApp(container: AppContainer) {
+	val session by container.session.state.collectAsState()
+	Box(Modifier.fillMaxSize().background(LocalPalette.current.paper).safeDrawingPadding()) {
+		AnimatedContent(session.isAuthenticated, transitionSpec = { fadeIn(tween(180)) togetherWith fadeOut(tween(180)) }, label = "auth") { signedIn ->
+			if (!signedIn) {
+				AuthScreen(viewModel { AuthViewModel(container) }, session.reason)
+			} else {
+				val nav = rememberNavController()
+				NavHost(
+					nav,
+					startDestination = TablesRoute.INSTANCE,
+					enterTransition = { slideInHorizontally(tween(280)) { it } + fadeIn(tween(280)) },
+					exitTransition = { slideOutHorizontally(tween(280)) { -it / 4 } + fadeOut(tween(280)) },
+					popEnterTransition = { slideInHorizontally(tween(280)) { -it / 4 } + fadeIn(tween(280)) },
+					popExitTransition = { slideOutHorizontally(tween(280)) { it } + fadeOut(tween(280)) },
+				) {
+					composable<TablesRoute> { }
+					composable<TableRoute> { }
+					composable<ProfileRoute> { }
+				}
+			}
+		}
+		ToastHost(container.eventLogger, Modifier.align(Alignment.TopCenter))
+	}
+}

@@ -1,0 +1,114 @@
+// A stand-in for the phone's screen and touch, no more: it runs MainActivity under Robolectric
+// (the app's host here) against the stub backend, prints the texts on screen, and reads
+// `tap <text>`, `hold <text>`, `type <text>` (into the field last tapped), `back` and `quit`
+// from standard input, printing the screen again after each. Where Robolectric can draw, it
+// also writes the screen to target/screen.png.
+package stubs
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import java.io.File
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import ru.bravevio.waiter.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhoneScreen {
+	@get:Rule
+	val rule = createAndroidComposeRule<MainActivity>()
+
+	@Test
+	fun run() {
+		settle()
+		show()
+		var field: SemanticsMatcher? = null
+		while (true) {
+			val line = readlnOrNull()?.trim() ?: break
+			if (line.isEmpty()) continue
+			val word = line.substringBefore(' ')
+			val arg = line.substringAfter(' ', "")
+			val result = runCatching {
+				when (word) {
+					"quit" -> return
+					"back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+					"tap" -> node(arg).also { field = match(arg) }.performClick()
+					"hold" -> node(arg).performTouchInput { longClick() }
+					"type" -> rule.onNode(field ?: error("tap a field first")).performTextInput(arg)
+					else -> error("commands: tap <text>, hold <text>, type <text>, back, quit")
+				}
+			}
+			result.exceptionOrNull()?.let { println("! ${it.message?.lineSequence()?.first()}") }
+			settle()
+			show()
+		}
+	}
+
+	private fun match(text: String) = hasText(text) or hasContentDescription(text)
+
+	private fun node(text: String) = rule.onAllNodes(match(text)).run {
+		if (fetchSemanticsNodes().isEmpty()) rule.onAllNodes(hasText(text, substring = true)) else this
+	}[0]
+
+	/** Lets network answers arrive and the screen settle. */
+	private fun settle() = repeat(15) {
+		Thread.sleep(100)
+		rule.waitForIdle()
+	}
+
+	private fun show() {
+		println("----- screen -----")
+		print(rule.onRoot(useUnmergedTree = true).fetchSemanticsNode(), StringBuilder())
+		println("------------------")
+		runCatching {
+			val view = rule.activity.window.decorView
+			val image = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+			rule.runOnUiThread { view.draw(Canvas(image)) }
+			File("target/screen.png").outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+		}.onFailure { it.printStackTrace() }
+	}
+
+	private fun print(node: SemanticsNode, out: StringBuilder) {
+		val config = node.config
+		val texts = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+		val value = config.getOrNull(SemanticsProperties.EditableText)?.text
+		val description = config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+		when {
+			value != null -> println("[${texts ?: ""}: $value]")
+			texts != null -> println(texts)
+			description != null -> println("($description)")
+		}
+		node.children.forEach { print(it, out) }
+	}
+
+	companion object {
+		/** Starts the stub backend, points the app at it and runs the screen. */
+		@JvmStatic
+		fun main(args: Array<String>) {
+			val stub = StubServer(args.firstOrNull()?.toInt() ?: 0)
+			stub.start()
+			System.setProperty("waiter.baseUrl", stub.url)
+			println("stub backend on ${stub.url}")
+			val result = JUnitCore.runClasses(PhoneScreen::class.java)
+			result.failures.forEach { println(it.trace) }
+			stub.stop()
+			System.exit(if (result.wasSuccessful()) 0 else 1)
+		}
+	}
+}
