@@ -20,12 +20,14 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import java.io.File
+import java.util.concurrent.TimeUnit
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 import ru.bravevio.waiter.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,15 +68,21 @@ class PhoneScreen {
 		if (fetchSemanticsNodes().isEmpty()) rule.onAllNodes(hasText(text, substring = true)) else this
 	}[0]
 
-	/** Lets network answers arrive and the screen settle. */
+	private var clock = System.currentTimeMillis()
+
+	/** Lets network answers arrive and the screen settle; the app's clocks follow the real time passed. */
 	private fun settle() = repeat(15) {
 		Thread.sleep(100)
+		val now = System.currentTimeMillis()
+		ShadowLooper.idleMainLooper(now - clock, TimeUnit.MILLISECONDS)
+		rule.mainClock.advanceTimeBy(now - clock)
+		clock = now
 		rule.waitForIdle()
 	}
 
 	private fun show() {
 		println("----- screen -----")
-		print(rule.onRoot(useUnmergedTree = true).fetchSemanticsNode(), StringBuilder())
+		print(rule.onRoot().fetchSemanticsNode())
 		println("------------------")
 		runCatching {
 			val view = rule.activity.window.decorView
@@ -84,17 +92,17 @@ class PhoneScreen {
 		}.onFailure { it.printStackTrace() }
 	}
 
-	private fun print(node: SemanticsNode, out: StringBuilder) {
+	private fun print(node: SemanticsNode) {
 		val config = node.config
 		val texts = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
 		val value = config.getOrNull(SemanticsProperties.EditableText)?.text
 		val description = config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
 		when {
-			value != null -> println("[${texts ?: ""}: $value]")
+			value != null -> println("[${texts?.plus(": ") ?: ""}$value]")
 			texts != null -> println(texts)
 			description != null -> println("($description)")
 		}
-		node.children.forEach { print(it, out) }
+		node.children.forEach { print(it) }
 	}
 
 	companion object {

@@ -5,16 +5,22 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import app.ui.AppContainer
+import java.io.File
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import stubs.StubServer
 
 /** One stub backend for the whole test run; the app finds it through its waiter.baseUrl setting. */
 object TestBackend {
 	val stub: StubServer by lazy {
-		StubServer().also {
+		// Resend after one second instead of thirty, so a test can wait for it.
+		val data = File("stubs/data.json").readText().replace("\"codeResendSeconds\": 30", "\"codeResendSeconds\": 1")
+		StubServer(data = data).also {
 			it.start()
 			System.setProperty("waiter.baseUrl", it.url)
 		}
@@ -29,7 +35,21 @@ abstract class AppTest {
 
 	val stub get() = TestBackend.stub
 
-	fun waitForText(text: String, substring: Boolean = false) = rule.waitUntil(10_000) {
+	val container: AppContainer get() = (rule.activity.application as WaiterApplication).appContainer
+
+	/** Lets network answers reach the main thread until [condition] holds (10 s at most). */
+	fun waitUntil(condition: () -> Boolean) {
+		repeat(100) {
+			if (condition()) return
+			Thread.sleep(100)
+			ShadowLooper.idleMainLooper()
+			rule.mainClock.advanceTimeBy(100)
+			rule.waitForIdle()
+		}
+		assertTrue("condition not met in 10 s", condition())
+	}
+
+	fun waitForText(text: String, substring: Boolean = false) = waitUntil {
 		rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
 	}
 
