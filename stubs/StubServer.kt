@@ -102,6 +102,14 @@ class StubServer(port: Int = 0, data: String = File("stubs/data.json").readText(
     fun start() = server.start()
     fun stop() = server.stop(0)
 
+    /** Back to the state of the data file: no sessions, orders, sales or print requests. */
+    @Synchronized fun reset() {
+        listOf(devices, access, refresh, codes, orders, prints, answered).forEach { it.clear() }
+        sales.clear()
+        nextNumber = seed.int("firstOrderNumber", 1)
+        shiftOpen = seed["shiftOpen"]?.jsonPrimitive?.contentOrNull != "false"
+    }
+
     /** Every access token issued so far stops working; refresh tokens keep working. */
     @Synchronized fun expireAccessTokens() = access.clear()
 

@@ -12,7 +12,9 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -158,6 +160,19 @@ class AppContainer(application: WaiterApplication) {
 
     init {
         scope.launch { load() }
+    }
+
+    /** Ждёт статус заявки на печать: true — напечатано, false — касса не смогла, null — не дождались. */
+    suspend fun waitForPrintStatus(requestId: String, timeoutMs: Long): Boolean? = withTimeoutOrNull(timeoutMs) {
+        var printed: Boolean? = null
+        while (printed == null) {
+            when (runCatching { api.printRequestStatus(requestId).status }.getOrNull()) {
+                "printed" -> printed = true
+                "failed" -> printed = false
+                else -> delay(1000)
+            }
+        }
+        printed
     }
 
     /** Запускается при старте приложения: список инстансов, затем текущий пользователь. */

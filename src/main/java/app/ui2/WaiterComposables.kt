@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("WaiterComposables")
 
 package app.ui2

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performTextInput
 import app.ui.AppContainer
 import java.io.File
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.runner.RunWith
@@ -34,6 +35,9 @@ abstract class AppTest {
 	val rule = createAndroidComposeRule<MainActivity>()
 
 	val stub get() = TestBackend.stub
+
+	@Before
+	fun resetBackend() = stub.reset()
 
 	val container: AppContainer get() = (rule.activity.application as WaiterApplication).appContainer
 

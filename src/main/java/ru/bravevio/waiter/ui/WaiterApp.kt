@@ -16,12 +16,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.auth.AuthViewModel
 import app.ui.AppContainer
+import app.ui2.HomeScreen
 import app.ui2.ToastHost
 import login.AuthScreen
 import theme.LocalPalette
@@ -44,7 +46,14 @@ fun WaiterApp(container: AppContainer) {
 					popEnterTransition = { slideInHorizontally(tween(280)) { -it / 4 } + fadeIn(tween(280)) },
 					popExitTransition = { slideOutHorizontally(tween(280)) { it } + fadeOut(tween(280)) },
 				) {
-					composable<TablesRoute> { }
+					composable<TablesRoute> { entry ->
+						HomeScreen(container, onTableClick = { table ->
+							// Only while the entry is resumed, so a second tap during the transition is dropped.
+							if (entry.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+								nav.navigate(TableRoute(table.number, table.seats, table.id, table.zone))
+							}
+						}, onProfile = ResumeNavigation(entry, nav, 0)::invoke)
+					}
 					composable<TableRoute> { }
 					composable<ProfileRoute> { }
 				}

@@ -6,15 +6,17 @@ import app.order.ui.OrderActionRequest;
 
 import app.waiter.order.PrintTask;
 
-import app.sync.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import jobs.Jobs;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.AppContainer;
 
@@ -22,7 +24,7 @@ import app.ui.AppContainer;
  * Handles a chosen order action. Print runs directly and every other action is stored for the
  * dialog.
  */
-public final class ActionHandler implements OneArgFunction {
+public final class ActionHandler implements Function1 {
     public final AppContainer viewModel;
     public final OrderTarget printer;
     public final MutableState printAction;
@@ -53,8 +55,8 @@ public final class ActionHandler implements OneArgFunction {
         // untouched.
         if (action == printAction) {
             PrintTask task =
-                    new PrintTask(this.viewModel, target, null, 1);
-            Jobs.launch(this.viewModel.scope, null, task, 3);
+                    new PrintTask(this.viewModel, target);
+            BuildersKt.launch(this.viewModel.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         } else {
             OrderActionRequest request =
                     new OrderActionRequest(target, action);

@@ -1,6 +1,6 @@
 package app.order.ui;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import ru.bravevio.waiter.core.network.TableInfo;
 import ru.bravevio.waiter.core.network.WaiterOrder;
 
@@ -11,7 +11,7 @@ public final class OrderTargetCompanion {
      * null. order must be non-null, while tableInfo is passed through as given.
      */
     public static OrderTarget fromOrder(TableInfo tableInfo, WaiterOrder order) {
-        NullChecks.checkParameter(order, "order");
+        Intrinsics.checkNotNullParameter(order, "order");
         String id = order.id;
         int number = order.number;
         long total = order.total;

@@ -24,7 +24,7 @@ internal class WaiterAssignAction(
     suspend operator fun invoke() {
         try {
             container.api.changeWaiter(target.orderId, waiter.id)
-            container.notifier.show(if (waiter.isMe) "Стол теперь ваш" else "Стол передан: ${waiter.name}")
+            container.eventLogger.logSuccess(if (waiter.isMe) "Стол теперь ваш" else "Стол передан: ${waiter.name}")
             sheetState.hide()
             onClose()
             onChanged()

@@ -1,6 +1,6 @@
 package app.format;
 
-import L1.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -11,7 +11,6 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-import y1.k_2;
 
 /**
  * Formats amounts, times and counted words for the ru-RU locale.
@@ -23,7 +22,7 @@ public final class TextFormatter {
 
     static {
         Locale $this$run$iv = Locale.forLanguageTag("ru-RU");
-        i_2.e($this$run$iv, "forLanguageTag(...)");
+        Intrinsics.checkNotNullExpressionValue($this$run$iv, "forLanguageTag(...)");
         // Adds grouping and at most two fraction digits, with trailing zeros dropped.
         RUBLE_FORMAT = new DecimalFormat("#,##0.##", new DecimalFormatSymbols($this$run$iv));
         TIME_FORMAT = DateTimeFormatter.ofPattern("HH:mm", $this$run$iv);
@@ -63,15 +62,15 @@ public final class TextFormatter {
         Object parsed;
         String sinceIso2 = sinceIso;
         Instant now = Instant.now();
-        i_2.f(sinceIso2, "sinceIso");
-        i_2.f(now, "now");
+        Intrinsics.checkNotNullParameter(sinceIso2, "sinceIso");
+        Intrinsics.checkNotNullParameter(now, "now");
         try {
             parsed = Instant.parse(sinceIso2);
         } catch (Throwable th) {
-            parsed = y1.a_2.b(th);
+            parsed = null;
         }
         // A failed parse yields an empty string.
-        Instant instant = (Instant) (parsed instanceof k_2 ? null : parsed);
+        Instant instant = (Instant) parsed;
         if (instant != null) {
             long totalMinutes = Duration.between(instant, now).toMinutes();
             // Timestamps in the future count as zero minutes and show as "только что".
@@ -93,7 +92,7 @@ public final class TextFormatter {
             ZonedDateTime $this$format$iv = instant.atZone(ZoneId.systemDefault());
             DateTimeFormatter formatter$iv = DATE_TIME_FORMAT;
             String format = formatter$iv.format($this$format$iv);
-            i_2.e(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             return format;
         }
         return "";

@@ -1,9 +1,7 @@
 package app.order.ui;
 
-import checks.NullChecks;
-import hashing.HashSteps;
+import kotlin.jvm.internal.Intrinsics;
 import ru.bravevio.waiter.core.network.TableInfo;
-import support.ReusableComposeKt;
 
 /**
  * Value snapshot of an order, used as a change key by the sheets. Equality covers all eight
@@ -23,7 +21,7 @@ public final class OrderTarget {
             return false;
         }
         OrderTarget orderTarget = (OrderTarget) other;
-        if (!NullChecks.equal(this.orderId, orderTarget.orderId)) {
+        if (!Intrinsics.areEqual(this.orderId, orderTarget.orderId)) {
             return false;
         }
         if (this.number != orderTarget.number) {
@@ -35,16 +33,16 @@ public final class OrderTarget {
         if (this.isPaid != orderTarget.isPaid) {
             return false;
         }
-        if (!NullChecks.equal(this.comment, orderTarget.comment)) {
+        if (!Intrinsics.areEqual(this.comment, orderTarget.comment)) {
             return false;
         }
-        if (!NullChecks.equal(this.waiterId, orderTarget.waiterId)) {
+        if (!Intrinsics.areEqual(this.waiterId, orderTarget.waiterId)) {
             return false;
         }
-        if (!NullChecks.equal(this.waiterName, orderTarget.waiterName)) {
+        if (!Intrinsics.areEqual(this.waiterName, orderTarget.waiterName)) {
             return false;
         }
-        if (!NullChecks.equal(this.table, orderTarget.table)) {
+        if (!Intrinsics.areEqual(this.table, orderTarget.table)) {
             return false;
         }
         return true;
@@ -56,7 +54,7 @@ public final class OrderTarget {
         // Null comment, waiterId and waiterName hash as 0, while orderId and table are hashed
         // directly.
         int i = this.orderId.hashCode() * 31;
-        int hashCode = ReusableComposeKt.addBoolean(ReusableComposeKt.addLong(HashSteps.addInt(this.number, i, 31), 31, this.total), 31, this.isPaid);
+        int hashCode = (((((i + Integer.hashCode(this.number)) * 31) + Long.hashCode(this.total)) * 31) + Boolean.hashCode(this.isPaid)) * 31;
         String str = this.comment;
         int i2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.waiterId;
@@ -73,7 +71,7 @@ public final class OrderTarget {
 
     public OrderTarget(String orderId, int number, long total, boolean isPaid, String comment, String waiterId, String waiterName, TableInfo table) {
         // orderId is the only field checked for null here.
-        NullChecks.checkParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         this.orderId = orderId;
         this.number = number;
         this.total = total;

@@ -27,8 +27,8 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.common.ModalSheet
-import app.common.pressFade
+import app.printing.ModalSheet
+import app.printing.pressFade
 import app.ui.AppContainer
 import icons.seatIcon
 import kotlinx.coroutines.CancellationException
@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
 import ru.bravevio.waiter.core.network.TablesResponse
 import ru.bravevio.waiter.core.network.WaiterTable
 import ru.bravevio.waiter.core.network.WaitersResponse
-import theme.AppShapes
 import theme.DimenTokens
+import theme.Dimens
 import theme.LocalPalette
 import theme.TextStyles
 import java.util.UUID
@@ -55,11 +55,11 @@ fun TableItem(
     // coloured and responds to taps.
     val clickMod = modifier
         .heightIn(min = 64.dp)
-        .background(palette.surface, AppShapes.card)
+        .background(palette.surface, DimenTokens.mediumDp)
         .pressFade(enabled, null, onClick)
     Column(
         modifier = clickMod
-            .padding(vertical = DimenTokens.small)
+            .padding(vertical = Dimens.small.dp)
             .semantics { contentDescription = table.number.toString() },
         verticalArrangement = Arrangement.spacedBy(2.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -72,7 +72,7 @@ fun TableItem(
                 strokeWidth = 2.dp
             )
         } else {
-            Text(text = table.number.toString(), color = palette.ink, style = TextStyles.sized(20, FontWeight.SemiBold))
+            Text(text = table.number.toString(), color = palette.ink, style = TextStyles.withWeight(20, FontWeight.SemiBold))
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Icon(
                     imageVector = seatIcon,
@@ -81,7 +81,7 @@ fun TableItem(
                     tint = palette.inkSoft
                 )
                 // The leading space keeps the seat count off the icon.
-                Text(text = " ${table.seats}", color = palette.inkSoft, style = TextStyles.bodySmall)
+                Text(text = " ${table.seats}", color = palette.inkSoft, style = TextStyles.bodySmallStyle)
             }
         }
     }

@@ -5,11 +5,11 @@ package app.order.ui;
  */
 public final class OrderActionRequest {
     public final OrderAction action;
-    public final OrderPresenter target;
+    public final OrderTarget target;
 
-    public OrderActionRequest(OrderPresenter target, OrderAction action) {
+    public OrderActionRequest(OrderTarget target, OrderAction action) {
         // Only action is required to be non-null.
-        L1.i_2.f(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         this.target = target;
         this.action = action;
     }
@@ -23,7 +23,7 @@ public final class OrderActionRequest {
             return false;
         }
         OrderActionRequest orderActionRequest = (OrderActionRequest) obj;
-        return L1.i_2.a(this.target, orderActionRequest.target) && this.action == orderActionRequest.action;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.target, orderActionRequest.target) && this.action == orderActionRequest.action;
     }
 
     @Override

@@ -1,0 +1,4 @@
+package app.tables
+
+/** Фильтр столов: все или только свои. */
+enum class TableFilter { All, Mine }
