@@ -158,6 +158,9 @@ class AppContainer(application: WaiterApplication) {
         }
     }
 
+    /** Чистит черновики столов и кэш заказов, когда сессии не стало (WaiterApp). */
+    var clearDrafts: () -> Unit = {}
+
     init {
         scope.launch { load() }
     }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -24,7 +25,9 @@ import androidx.navigation.compose.rememberNavController
 import app.auth.AuthViewModel
 import app.ui.AppContainer
 import app.ui2.HomeScreen
+import app.ui2.ProfileScreen
 import app.ui2.ToastHost
+import instances.InstanceSettings
 import login.AuthScreen
 import theme.LocalPalette
 
@@ -32,6 +35,13 @@ import theme.LocalPalette
 @Composable
 fun WaiterApp(container: AppContainer) {
 	val session by container.session.state.collectAsState()
+	// Сессии не стало (выход, отключение, отказ сервера): черновики столов и кэши — прочь, инстанс — как до входа.
+	LaunchedEffect(session.isAuthenticated) {
+		if (!session.isAuthenticated) {
+			container.clearDrafts()
+			InstanceSettings.updateState(container.settings, null, null, null, false, 7)
+		}
+	}
 	Box(Modifier.fillMaxSize().background(LocalPalette.current.paper).safeDrawingPadding()) {
 		AnimatedContent(session.isAuthenticated, transitionSpec = { fadeIn(tween(180)) togetherWith fadeOut(tween(180)) }, label = "auth") { signedIn ->
 			if (!signedIn) {
@@ -55,7 +65,7 @@ fun WaiterApp(container: AppContainer) {
 						}, onProfile = ResumeNavigation(entry, nav, 0)::invoke)
 					}
 					composable<TableRoute> { }
-					composable<ProfileRoute> { }
+					composable<ProfileRoute> { entry -> ProfileScreen(container, ResumeNavigation(entry, nav, 2)::invoke) }
 				}
 			}
 		}
