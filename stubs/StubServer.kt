@@ -88,6 +88,8 @@ class StubServer(port: Int = 0, data: String = File("stubs/data.json").readText(
     private var nextNumber = seed.int("firstOrderNumber", 1)
     private var shiftOpen = seed["shiftOpen"]?.jsonPrimitive?.contentOrNull != "false"
     private var shiftOpenedAt = Instant.now().truncatedTo(ChronoUnit.SECONDS)
+    private var methodsOn = true
+    private var printsConfirmed = true
 
     private val lines = Collections.synchronizedList(mutableListOf<String>())
     val log: List<String> get() = synchronized(lines) { lines.toList() }
@@ -108,7 +110,15 @@ class StubServer(port: Int = 0, data: String = File("stubs/data.json").readText(
         sales.clear()
         nextNumber = seed.int("firstOrderNumber", 1)
         shiftOpen = seed["shiftOpen"]?.jsonPrimitive?.contentOrNull != "false"
+        methodsOn = true
+        printsConfirmed = true
     }
+
+    /** Off: every payment method switched off in the establishment's settings (an empty list). */
+    @Synchronized fun setPaymentMethodsOn(on: Boolean) { methodsOn = on }
+
+    /** Off: print requests stay "pending" for ever, as when the till's printer never answers. */
+    @Synchronized fun setPrintsConfirmed(confirmed: Boolean) { printsConfirmed = confirmed }
 
     /** Every access token issued so far stops working; refresh tokens keep working. */
     @Synchronized fun expireAccessTokens() = access.clear()
@@ -188,7 +198,7 @@ class StubServer(port: Int = 0, data: String = File("stubs/data.json").readText(
                         waiters.forEach { w -> add(buildJsonObject { put("id", w.str("id")); put("name", w.str("name")); put("isMe", w == me) }) }
                     }
                 })
-                "GET payment-methods" -> ok(buildJsonObject { put("methods", JsonArray(methods)) })
+                "GET payment-methods" -> ok(buildJsonObject { put("methods", JsonArray(if (methodsOn) methods else emptyList())) })
                 "GET sales" -> ok(salesJson(ex.requestURI.rawQuery, me))
                 else -> throw Fail(404, "Не найдено")
             }
@@ -373,7 +383,7 @@ class StubServer(port: Int = 0, data: String = File("stubs/data.json").readText(
 
     private fun printStatus(id: String): JsonObject {
         val p = prints[id] ?: throw Fail(404, "Нет такой заявки на печать")
-        val printed = p.polled || System.currentTimeMillis() - p.createdMs >= 1000
+        val printed = printsConfirmed && (p.polled || System.currentTimeMillis() - p.createdMs >= 1000)
         p.polled = true
         return buildJsonObject { put("status", if (printed) "printed" else "pending") }
     }

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.order.ui.MoveTableSheet
 import app.order.ui.OrderAction
 import app.order.ui.OrderActionRequest
+import app.order.ui.PaymentMethodsSection
 import app.order.ui.TableNameSheet
 import app.order.ui.WaiterSheet
 import app.ui.AppContainer
@@ -123,6 +124,17 @@ fun DialogRouter(container: AppContainer, request: OrderActionRequest, onDismiss
 		OrderAction.ChangeWaiter -> WaiterSheet(container, target, onDismiss, onDone)
 		OrderAction.Move -> MoveTableSheet(container, target, onDismiss, onDone)
 		OrderAction.Comment -> TableNameSheet(container, target, onDismiss, onDone)
+		OrderAction.Pay -> PaymentMethodsSection(container, target, onDismiss, onDone)
 		else -> onDismiss()
 	}
+}
+
+/** Карточка на поверхности листа: приподнятый фон, скруглённые углы, внутренний отступ. */
+@Composable
+fun Modifier.surfaceCard(): Modifier = background(LocalPalette.current.surfaceRaised, DimenTokens.mediumDp).padding(16.dp)
+
+/** Подпись раздела прописными буквами. */
+@Composable
+fun UppercaseText(text: String, modifier: Modifier = Modifier) {
+	Text(text.uppercase(), modifier, color = LocalPalette.current.inkSoft, style = TextStyles.captionBoldStyle)
 }

@@ -29,6 +29,7 @@ import ru.bravevio.waiter.WaiterApplication
 import ru.bravevio.waiter.core.network.ApiClient
 import ru.bravevio.waiter.core.network.MeResponse
 import ru.bravevio.waiter.core.network.WaiterApi
+import ru.bravevio.waiter.core.network.WaiterOrder
 import ru.bravevio.waiter.core.session.SessionStore
 import storage.PrefsStore
 import waiter.draft.ThemeLoader
@@ -157,6 +158,9 @@ class AppContainer(application: WaiterApplication) {
             }
         }
     }
+
+    /** Чек оплаты — заявка на печать на кассе (PayResponse.receiptRequestId): ждёт её, как пречек, и сообщает. */
+    suspend fun openReceipt(requestId: String, order: WaiterOrder) = waitForPrinted(this, requestId, order.number)
 
     init {
         scope.launch { load() }

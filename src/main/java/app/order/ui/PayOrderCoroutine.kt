@@ -11,7 +11,7 @@ import ru.bravevio.waiter.core.network.WaiterOrder
 
 class PayOrderCoroutine(
     private val deps: AppContainer,
-    private val api: OrderScreenApi,
+    private val api: OrderTarget,
     private val order: WaiterOrder,
     private val onExit: () -> Unit,
     private val token: String,
@@ -22,7 +22,7 @@ class PayOrderCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
             // Перед оплатой заказ должен быть открыт на кассе и не изменён
-            val tableOrder: TableOrderResponse = deps.waiterApi.getTableOrder(api.table.id, false)
+            val tableOrder: TableOrderResponse = deps.api.getTableOrder(api.table.id, false)
             val current = tableOrder.order
             // No open order for the table, or a different id, means this order is already closed
             // on the register, so the screen is left without paying.
@@ -31,21 +31,21 @@ class PayOrderCoroutine(
                 onExit()
                 return
             }
-            // On a total mismatch or the modified flag, shows the register's version and stops
-            // without paying, so the waiter rechecks the amount.
-            if (current.total != order.total || current.modified) {
+            // On a total mismatch or a later change (updatedAt), shows the register's version and
+            // stops without paying, so the waiter rechecks the amount.
+            if (current.total != order.total || current.updatedAt != order.updatedAt) {
                 orderState.value = current
                 deps.eventLogger.logError("Заказ изменился на кассе — проверьте сумму")
                 return
             }
-            val response: PayResponse = deps.waiterApi.payOrder(order.id, token, type)
+            val response: PayResponse = deps.api.payOrder(order.id, type, token)
             deps.eventLogger.logSuccess("Заказ №${order.number} оплачен")
             onExit()
-            val receipt = response.receipt
+            val receipt = response.receiptRequestId
             if (receipt != null) {
                 // Launched on deps.appScope, not the given scope, and after onExit, so opening the
                 // receipt does not depend on this screen.
-                deps.appScope.launch { deps.openReceipt(receipt, order) }
+                deps.scope.launch { deps.openReceipt(receipt, order) }
             }
         } catch (e: CancellationException) {
             throw e
@@ -54,7 +54,7 @@ class PayOrderCoroutine(
         } finally {
             // Runs on every path, including early returns and cancellation, so the paying flag is
             // always cleared.
-            finishPaying(isPaying)
+            isPaying.value = false
         }
     }
 }

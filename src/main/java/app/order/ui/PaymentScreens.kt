@@ -40,23 +40,24 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.format.TextFormatter
-import app.printing.Divider
+import androidx.compose.material3.HorizontalDivider as Divider
 import app.printing.ModalSheet
-import app.printing.outlinedCreditCardIconCached
+import androidx.compose.material.icons.Icons
 import app.printing.surfaceCard
 import app.printing.pressFade
 import app.printing.UppercaseText
+import app.printing.Banner
 import app.ui.AppContainer
 import icons.DefaultIcons
-import app.ui2.WaiterComposables
+import androidx.compose.material.icons.filled.CheckCircle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import qr.qrCodeIcon
+import androidx.compose.ui.text.font.FontWeight
 import ru.bravevio.waiter.core.network.PaymentMethodsResponse
-import ru.bravevio.waiter.core.network.WaiterApi
+import app.waiter.order.PrintTask
 import ru.bravevio.waiter.core.network.WaiterOrder
-import theme.Dimens2
+import theme.Dimens
 import theme.LocalPalette
 import theme.TextStyles
 import java.util.UUID
@@ -81,7 +82,7 @@ private fun QrCodeScreen(qrUrl: String?) {
 
     Column(
         modifier = Modifier.fillMaxWidth().surfaceCard(),
-        verticalArrangement = Arrangement.spacedBy(Dimens2.spaceSmall),
+        verticalArrangement = Arrangement.spacedBy(Dimens.small.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The box has a fixed 220 dp size, so the card keeps its height when the 64 dp placeholder
@@ -102,7 +103,7 @@ private fun QrCodeScreen(qrUrl: String?) {
                 )
             } else {
                 Icon(
-                    imageVector = qrCodeIcon(),
+                    imageVector = DefaultIcons.getPlaceholderIcon(),
                     contentDescription = null,
                     tint = palette.inkFaint,
                     modifier = Modifier.size(64.dp),
@@ -121,11 +122,11 @@ private fun QrCodeScreen(qrUrl: String?) {
 @Composable
 private fun OrderDetails(order: WaiterOrder) {
     val palette = LocalPalette.current
-    Column(verticalArrangement = Arrangement.spacedBy(Dimens2.spaceSmall)) {
+    Column(verticalArrangement = Arrangement.spacedBy(Dimens.small.dp)) {
         UppercaseText("Заказ №${order.number}")
         Column(
             modifier = Modifier.fillMaxWidth().surfaceCard(),
-            verticalArrangement = Arrangement.spacedBy(Dimens2.spaceMedium),
+            verticalArrangement = Arrangement.spacedBy(Dimens.medium.dp),
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
@@ -135,15 +136,15 @@ private fun OrderDetails(order: WaiterOrder) {
                     modifier = Modifier.weight(1f),
                 )
                 Text(
-                    text = TextFormatter.formatMoney(order.total),
-                    style = TextStyles.withWeight(22, J0.k_2.i),
+                    text = TextFormatter.formatRubles(order.total),
+                    style = TextStyles.withWeight(22, FontWeight.Bold),
                     color = palette.ink,
                 )
             }
             Divider()
-            Column(verticalArrangement = Arrangement.spacedBy(Dimens2.spaceXSmall)) {
-                for (line in order.lines) {
-                    Row(horizontalArrangement = Arrangement.spacedBy(Dimens2.spaceSmall)) {
+            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                for (line in order.items) {
+                    Row(horizontalArrangement = Arrangement.spacedBy(Dimens.small.dp)) {
                         Text(
                             text = line.name,
                             style = TextStyles.captionStyle,
@@ -155,13 +156,13 @@ private fun OrderDetails(order: WaiterOrder) {
                         // aligned across rows with different digit counts.
                         Text(
                             text = "${line.quantity}",
-                            style = TextStyles.withWeight(13, J0.k_2.f),
+                            style = TextStyles.withWeight(13, FontWeight.Medium),
                             color = palette.inkSoft,
                             modifier = Modifier.widthIn(min = 24.dp),
                         )
                         Text(
-                            text = TextFormatter.formatMoney(line.sum),
-                            style = TextStyles.withWeight(13, J0.k_2.f),
+                            text = TextFormatter.formatRubles(line.total),
+                            style = TextStyles.withWeight(13, FontWeight.Medium),
                             color = palette.inkSoft,
                             modifier = Modifier.widthIn(min = 84.dp),
                         )
@@ -188,13 +189,13 @@ private fun PaymentMethodItem(
         modifier = Modifier
             .fillMaxWidth()
             .heightIn(min = 52.dp)
-            .pressFade(enabled = false, onClick = onClick)
-            .padding(horizontal = Dimens2.paddingLarge),
-        horizontalArrangement = Arrangement.spacedBy(Dimens2.spaceMedium),
+            .pressFade(enabled = true, onClick = onClick)
+            .padding(horizontal = Dimens.large.dp),
+        horizontalArrangement = Arrangement.spacedBy(Dimens.medium.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            if (isSelected) WaiterComposables.getSelectedIcon() else DefaultIcons.getPlaceholderIcon(),
+            if (isSelected) Icons.Filled.CheckCircle else DefaultIcons.getPlaceholderIcon(),
             contentDescription = if (isSelected) "Выбрано" else null,
             tint = if (isSelected) palette.orange else palette.inkFaint,
             modifier = Modifier.size(24.dp),
@@ -210,20 +211,20 @@ private fun PaymentMethodItem(
         // make room for it.
         if (isSelected) {
             Text(
-                text = TextFormatter.formatMoney(amount),
-                style = TextStyles.withWeight(15, J0.k_2.h),
+                text = TextFormatter.formatRubles(amount),
+                style = TextStyles.withWeight(15, FontWeight.SemiBold),
                 color = palette.ink,
                 modifier = Modifier
-                    .background(palette.highlight, CircleShape)
-                    .padding(horizontal = Dimens2.spaceSmall, vertical = Dimens2.spaceXSmall),
+                    .background(palette.fillSubtle, CircleShape)
+                    .padding(horizontal = Dimens.small.dp, vertical = 4.dp),
             )
         } else {
             // The cash icon is built on the first composition of a cash row and stored in
             // cachedCashIcon. Later rows and recompositions reuse that instance instead of
             // rebuilding the path.
-            val icon = when (method.code) {
-                "qrcode" -> qrCodeIcon()
-                "card" -> outlinedCreditCardIconCached()
+            val icon = when (method.method) {
+                "qrcode" -> DefaultIcons.getPlaceholderIcon()
+                "card" -> DefaultIcons.getPlaceholderIcon()
                 "cash" -> cachedCashIcon ?: ImageVector.Builder(
                     name = "Outlined.Payments",
                     defaultWidth = 24.dp,
@@ -266,7 +267,7 @@ private fun PaymentMethodItem(
                         close()
                     }
                 }.build().also { cachedCashIcon = it }
-                "transfer" -> WaiterComposables.getSwapHorizontalIcon()
+                "transfer" -> DefaultIcons.getPlaceholderIcon()
                 else -> DefaultIcons.getPlaceholderIcon()
             }
             Icon(
@@ -287,7 +288,7 @@ private fun PaymentMethodItem(
 @Composable
 fun PaymentMethodsSection(
     container: AppContainer,
-    presenter: OrderPresenter,
+    presenter: OrderTarget,
     onClose: () -> Unit,
     onChanged: () -> Unit,
 ) {
@@ -300,14 +301,16 @@ fun PaymentMethodsSection(
     val methods = remember { mutableStateOf<List<PaymentMethodsResponse.Method>>(emptyList()) }
     val selected = remember { mutableStateOf<String?>(null) }
     val loadError = remember { mutableStateOf(false) }
-    var acting by remember { mutableStateOf(false) }
+    val paying = remember { mutableStateOf(false) }
+    var acting by paying
+    var printing by remember { mutableStateOf(false) }
     var actingCancel by remember { mutableStateOf(false) }
     var confirmVisible by remember { mutableStateOf(false) }
     val operationId = remember { UUID.randomUUID().toString() }
 
     // This is recomputed on every recomposition. It is null when nothing is selected or when the
     // selected code is no longer in the list, which disables the Pay button.
-    val selectedMethod = methods.value.firstOrNull { it.code == selected.value }
+    val selectedMethod = methods.value.firstOrNull { it.method == selected.value }
 
     // прячет лист и закрывает секцию
     val dismiss: () -> Unit = remember(scope, sheetState) {
@@ -341,28 +344,46 @@ fun PaymentMethodsSection(
         sheetState = sheetState,
     ) {
         Column(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens2.paddingLarge),
-            verticalArrangement = Arrangement.spacedBy(Dimens2.spaceMedium),
+            modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.large.dp),
+            verticalArrangement = Arrangement.spacedBy(Dimens.medium.dp),
         ) {
             // While the first load is in flight, neither the order nor the error is shown, so the
             // sheet content stays empty.
             val shownOrder = order.value
             if (shownOrder != null) {
+                if (!cashSessionOpen.value) Banner("Смена на кассе закрыта — оплатить нельзя. Попросите кассира открыть смену.")
                 OrderDetails(shownOrder)
+                if (methods.value.isEmpty()) Banner("Все способы оплаты выключены в настройках заведения.")
                 for (method in methods.value) {
                     PaymentMethodItem(
                         method = method,
-                        isSelected = method.code == selected.value,
+                        isSelected = method.method == selected.value,
                         amount = shownOrder.total,
-                        onClick = { selected.value = method.code },
+                        onClick = { selected.value = method.method },
                     )
                 }
+                // QR для гостя — только у способа «qrcode» со ссылкой на картинку
+                val qrUrl = selectedMethod?.qrImageUrl
+                if (selectedMethod?.method == "qrcode" && qrUrl != null) QrCodeScreen(qrUrl)
                 Button(
                     onClick = { confirmVisible = true },
                     enabled = selectedMethod != null && cashSessionOpen.value && !acting && !actingCancel,
                     modifier = Modifier.fillMaxWidth(),
                 ) {
                     Text("Оплатить")
+                }
+                TextButton(
+                    onClick = {
+                        // повторное нажатие во время печати не запускает вторую заявку
+                        if (!printing) {
+                            printing = true
+                            scope.launch { PrintTask(container, presenter)(this) }.invokeOnCompletion { printing = false }
+                        }
+                    },
+                    enabled = !printing,
+                    modifier = Modifier.fillMaxWidth(),
+                ) {
+                    Text("Распечатать чек", color = palette.orangeControl)
                 }
             } else if (loadError.value) {
                 Text(
@@ -390,7 +411,11 @@ fun PaymentMethodsSection(
         AlertDialog(
             onDismissRequest = { confirmVisible = false },
             confirmButton = {
-                TextButton(onClick = { confirmVisible = false }) {
+                TextButton(onClick = {
+                    confirmVisible = false
+                    acting = true
+                    scope.launch { PayOrderCoroutine(container, presenter, currentOrder, finish, operationId, selectedMethod.method, order, paying)(this) }
+                }) {
                     Text("Оплатить", color = palette.orange)
                 }
             },
@@ -401,7 +426,7 @@ fun PaymentMethodsSection(
             },
             title = { Text("Подтвердите оплату") },
             text = {
-                Text("${selectedMethod.title}: ${TextFormatter.formatMoney(currentOrder.total)}")
+                Text("${selectedMethod.title}: ${TextFormatter.formatRubles(currentOrder.total)}")
             },
             containerColor = palette.surface,
         )
@@ -415,7 +440,7 @@ fun PaymentMethodsSection(
  */
 private suspend fun loadPaymentData(
     container: AppContainer,
-    presenter: OrderPresenter,
+    presenter: OrderTarget,
     onOrderClosed: () -> Unit,
     loadError: MutableState<Boolean>,
     methods: MutableState<List<PaymentMethodsResponse.Method>>,
@@ -432,22 +457,21 @@ private suspend fun loadPaymentData(
         // till. The guest-facing message is shown and the sheet is closed through finish, which
         // also reports a change.
         if (loadedOrder == null || loadedOrder.id != presenter.orderId) {
-            container.messages.show("Заказ уже закрыт на кассе")
+            container.eventLogger.logError("Заказ уже закрыт на кассе")
             onOrderClosed()
             return
         }
         // Methods are fetched only after the order passes the check. The order is stored only
         // after methods load, so a failure here leaves the order state as it was.
-        methods.value = WaiterApi.getJson(
-            container.api.client,
+        methods.value = container.api.client.get(
             "/api/waiter/payment-methods",
             PaymentMethodsResponse.serializer(),
         ).methods
         order.value = loadedOrder
-        cashSessionOpen.value = response.cashSessionOpen
+        cashSessionOpen.value = response.shiftOpen
         // прежний выбор сохраняется, если такой способ всё ещё доступен
-        if (methods.value.any { it.code == selected.value }) return
-        selected.value = methods.value.firstOrNull()?.code
+        if (methods.value.any { it.method == selected.value }) return
+        selected.value = methods.value.firstOrNull()?.method
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
