@@ -193,7 +193,8 @@ class StubServer(port: Int = 0, data: String = File("stubs/data.json").readText(
                 else -> throw Fail(404, "Не найдено")
             }
         }
-        if (key != null) answered[key] = reply
+        // Only a done request is replayed; a refused one may be tried again with the same key.
+        if (key != null && reply.status in 200..299) answered[key] = reply
         return reply
     }
 

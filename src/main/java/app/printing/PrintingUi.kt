@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.order.ui.MoveTableSheet
+import app.order.ui.OrderDeleteSheet
 import app.order.ui.OrderAction
 import app.order.ui.OrderActionRequest
 import app.order.ui.TableNameSheet
@@ -123,6 +124,7 @@ fun DialogRouter(container: AppContainer, request: OrderActionRequest, onDismiss
 		OrderAction.ChangeWaiter -> WaiterSheet(container, target, onDismiss, onDone)
 		OrderAction.Move -> MoveTableSheet(container, target, onDismiss, onDone)
 		OrderAction.Comment -> TableNameSheet(container, target, onDismiss, onDone)
+		OrderAction.Delete -> OrderDeleteSheet(container, target, null, onDismiss, onDone)
 		else -> onDismiss()
 	}
 }

@@ -222,12 +222,6 @@ fun TableNameSheet(
         scope.launch { sheetState.hide() }.invokeOnCompletion { onClose() }
     }
 
-    LaunchedEffect(Unit) {
-        // Focus is requested from an effect, which runs after the first composition, so the sheet
-        // content using this focusRequester has already been composed.
-        focusRequester.requestFocus()
-    }
-
     ModalSheet(close, sheetState) {
         OrderCommentSheet(
             target = target,
@@ -242,5 +236,10 @@ fun TableNameSheet(
             onClose = onClose,
             onChanged = onChanged
         )
+        LaunchedEffect(Unit) {
+            // Focus is requested from an effect, which runs after the first composition, so the sheet
+            // content using this focusRequester has already been composed.
+            focusRequester.requestFocus()
+        }
     }
 }

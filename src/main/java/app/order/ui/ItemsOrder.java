@@ -1,6 +1,8 @@
 package app.order.ui;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import ru.bravevio.waiter.core.network.OrderLine;
 
 /**
  * Removal target plus the selected lines. Equality and hash use both fields.
@@ -9,9 +11,9 @@ public final class ItemsOrder
         implements OrderTarget2
 {
     public final OrderTarget target;
-    public final List lines;
+    public final List<OrderLine> lines;
 
-    public ItemsOrder(final OrderTarget target, final List lines) {
+    public ItemsOrder(final OrderTarget target, final List<OrderLine> lines) {
         this.target = target;
         this.lines = lines;
     }
@@ -28,10 +30,10 @@ public final class ItemsOrder
             return false;
         }
         final ItemsOrder itemsOrder = (ItemsOrder)o;
-        if (!L1.i_2.a(this.target, itemsOrder.target)) {
+        if (!Intrinsics.areEqual(this.target, itemsOrder.target)) {
             return false;
         }
-        if (!L1.i_2.a(this.lines, itemsOrder.lines)) {
+        if (!Intrinsics.areEqual(this.lines, itemsOrder.lines)) {
             return false;
         }
         return true;

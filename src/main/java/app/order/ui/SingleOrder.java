@@ -23,7 +23,7 @@ public final class SingleOrder
         if (!(o instanceof SingleOrder)) {
             return false;
         }
-        if (!L1.i_2.a(this.target, ((SingleOrder)o).target)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.target, ((SingleOrder)o).target)) {
             return false;
         }
         return true;

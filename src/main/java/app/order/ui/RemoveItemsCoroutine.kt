@@ -1,10 +1,11 @@
 package app.order.ui
 
-import G.W0
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 import app.ui.AppContainer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
-import app.format.pluralize
+import app.format.TextFormatter
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import ru.bravevio.waiter.core.network.CancelOrderBody
@@ -14,20 +15,21 @@ import ru.bravevio.waiter.core.network.RemoveItemsBody
 /**
  * Снимает выбранные позиции заказа или удаляет заказ целиком.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class RemoveItemsCoroutine(
-    private val target: OrderDeleteTarget,
+    private val target: OrderTarget2,
     private val deps: AppContainer,
-    private val pin: String,
-    private val waiterId: String,
+    private val writeOffPayer: String?,
+    private val comment: String,
     private val token: String,
-    private val sheetState: W0,
+    private val sheetState: SheetState,
     private val onSuccess: () -> Unit,
     private val onCancel: () -> Unit,
     private val dishCounts: SnapshotStateMap<String, Int>,
-    private val formState: MutableState<DeleteFormState>,
+    private val formState: MutableState<Option>,
     private val isLoading: MutableState<Boolean>,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             when (target) {
                 is ItemsOrder -> {
@@ -44,32 +46,32 @@ class RemoveItemsCoroutine(
                     // only in the message. Example: 1 + 3 = 4 gives "4 позиции".
                     val totalRemoved = items.sumOf { it.quantity }
                     val result: RemovalResponse =
-                        deps.waiterApi.removeItems(
-                            target.target.id,
+                        deps.api.removeItems(
+                            target.target.orderId,
                             RemoveItemsBody(
                                 items,
                                 formState.value.reason,
-                                pin,
-                                waiterId,
+                                writeOffPayer,
+                                comment,
                             ),
                             token,
                         )
 
-                    // When orderDeleted is set, the message reports the whole order as deleted
+                    // When cancelled is set, the message reports the whole order as deleted
                     // instead of a count.
                     deps.eventLogger.logSuccess(
-                        if (result.orderDeleted) "Сняли всё — заказ №${target.target.number} удалён"
-                        else "Снято: $totalRemoved ${totalRemoved.pluralize("позиция", "позиции", "позиций")}",
+                        if (result.cancelled) "Сняли всё — заказ №${target.target.number} удалён"
+                        else "Снято: $totalRemoved ${TextFormatter.pluralize(totalRemoved, "позиция", "позиции", "позиций")}",
                     )
                 }
 
                 is SingleOrder -> {
-                    deps.waiterApi.cancelOrder(
-                        target.target.id,
+                    deps.api.cancelOrder(
+                        target.target.orderId,
                         CancelOrderBody(
                             formState.value.reason,
-                            pin,
-                            waiterId,
+                            writeOffPayer,
+                            comment,
                         ),
                         token,
                     )
@@ -77,9 +79,9 @@ class RemoveItemsCoroutine(
                 }
             }
 
-            // Reached only after the removal call succeeds. On any error, sheetState.b, onSuccess
+            // Reached only after the removal call succeeds. On any error, sheetState.hide, onSuccess
             // and onCancel are skipped.
-            sheetState.b()
+            sheetState.hide()
             onSuccess()
             onCancel()
         } catch (e: CancellationException) {
