@@ -13,9 +13,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
@@ -64,9 +64,14 @@ class PhoneScreen {
 
 	private fun match(text: String) = hasText(text) or hasContentDescription(text)
 
+	/** The first match in the topmost window that has one (a sheet over the tables, say). */
 	private fun node(text: String) = rule.onAllNodes(match(text)).run {
 		if (fetchSemanticsNodes().isEmpty()) rule.onAllNodes(hasText(text, substring = true)) else this
-	}[0]
+	}.let { all ->
+		val roots = rule.onAllNodes(isRoot()).fetchSemanticsNodes().map { it.id }
+		val found = all.fetchSemanticsNodes().map { n -> roots.indexOf(generateSequence(n) { it.parent }.last().id) }
+		all[found.indexOf(found.maxOrNull() ?: 0).coerceAtLeast(0)]
+	}
 
 	private var clock = System.currentTimeMillis()
 
@@ -82,7 +87,8 @@ class PhoneScreen {
 
 	private fun show() {
 		println("----- screen -----")
-		print(rule.onRoot().fetchSemanticsNode())
+		// Sheets and menus are windows of their own, each with its own root.
+		rule.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { print(it) }
 		println("------------------")
 		runCatching {
 			val view = rule.activity.window.decorView
