@@ -416,7 +416,7 @@ fun PaymentMethodsSection(
                     acting = true
                     scope.launch { PayOrderCoroutine(container, presenter, currentOrder, finish, operationId, selectedMethod.method, order, paying)(this) }
                 }) {
-                    Text("Оплатить", color = palette.orange)
+                    Text("Принять оплату", color = palette.orange)
                 }
             },
             dismissButton = {
@@ -426,7 +426,10 @@ fun PaymentMethodsSection(
             },
             title = { Text("Подтвердите оплату") },
             text = {
-                Text("${selectedMethod.title}: ${TextFormatter.formatRubles(currentOrder.total)}")
+                Column(verticalArrangement = Arrangement.spacedBy(Dimens.small.dp)) {
+                    Text("${selectedMethod.title}: ${TextFormatter.formatRubles(currentOrder.total)}")
+                    Text("Оплата попадёт в смену кассы с отметкой, что её приняли вы.")
+                }
             },
             containerColor = palette.surface,
         )

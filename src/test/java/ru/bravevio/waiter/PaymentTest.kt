@@ -51,13 +51,12 @@ class PaymentTest : AppTest() {
 		waitForText("Итого")
 	}
 
-	/** The sheet's button; the confirm dialog's button of the same name comes after it. */
-	private val payButton get() = rule.onAllNodes(hasText("Оплатить") and hasClickAction())[0]
+	private val payButton get() = rule.onNode(hasText("Оплатить") and hasClickAction())
 
 	private fun confirmPayment() {
 		payButton.performClick()
 		waitForText("Подтвердите оплату")
-		rule.onAllNodes(hasText("Оплатить") and hasClickAction())[1].performClick()
+		tap("Принять оплату")
 	}
 
 	/** Like waitForText, moving the main looper's clock too, so the app's waits for the print status run. */
