@@ -7,6 +7,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.ui.AppContainer
 import java.io.File
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -46,7 +47,7 @@ abstract class AppTest {
 		repeat(100) {
 			if (condition()) return
 			Thread.sleep(100)
-			ShadowLooper.idleMainLooper()
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
 			rule.mainClock.advanceTimeBy(100)
 			rule.waitForIdle()
 		}
