@@ -104,10 +104,11 @@ class StubServer(port: Int = 0, data: String = File("stubs/data.json").readText(
     fun start() = server.start()
     fun stop() = server.stop(0)
 
-    /** Back to the state of the data file: no sessions, orders, sales or print requests. */
+    /** Back to the state of the data file: no sessions, orders, sales, print requests or log lines. */
     @Synchronized fun reset() {
         listOf(devices, access, refresh, codes, orders, prints, answered).forEach { it.clear() }
         sales.clear()
+        lines.clear()
         nextNumber = seed.int("firstOrderNumber", 1)
         shiftOpen = seed["shiftOpen"]?.jsonPrimitive?.contentOrNull != "false"
         methodsOn = true

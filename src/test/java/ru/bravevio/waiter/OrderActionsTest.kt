@@ -135,11 +135,14 @@ class OrderActionsTest : AppTest() {
 		openAction("Комментарий к заказу")
 		waitForText("Кассир увидит его на кассе.")
 		type("Например, гости у окна", "У окна")
+		val loads = stub.log.count { it.startsWith("GET /api/waiter/tables") }
 		tap("Готово")
 		waitUntil { orderAt("t2")?.comment == "У окна" }
 		// The refreshed table gives the sheet its saved comment.
 		waitUntil { rule.onAllNodesWithText("Кассир увидит его на кассе.").fetchSemanticsNodes().isEmpty() }
-		waitUntil { stub.log.count { it.startsWith("GET /api/waiter/tables") } >= 3 }
+		waitUntil { stub.log.count { it.startsWith("GET /api/waiter/tables") } > loads }
+		var rounds = 0
+		waitUntil { ++rounds > 5 }
 		rule.onAllNodesWithContentDescription("2")[0].performTouchInput { longClick() }
 		waitForText("Оплатить")
 		tap("Комментарий к заказу")

@@ -89,17 +89,18 @@ class PaymentTest : AppTest() {
 
 	@Test
 	fun anOrderChangedOrClosedAtTheTillStopsThePayment() {
+		val before = pays()
 		openPayment()
 		val changed = sendOrder("second")
 		confirmPayment()
 		waitForText("Заказ изменился на кассе — проверьте сумму")
 		waitForText("600 ₽")
-		assertEquals(0, pays())
+		assertEquals(before, pays())
 		runBlocking { container.api.payOrder(changed.id, "cash", "at-the-till") }
 		confirmPayment()
 		waitForText("Заказ уже закрыт на кассе")
 		waitUntil { rule.onAllNodesWithText("Итого").fetchSemanticsNodes().isEmpty() }
-		assertEquals(1, pays())
+		assertEquals(before + 1, pays())
 	}
 
 	@Test
