@@ -15,7 +15,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
@@ -82,7 +82,7 @@ class PhoneScreen {
 
 	private fun show() {
 		println("----- screen -----")
-		print(rule.onRoot().fetchSemanticsNode())
+		rule.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { print(it) }
 		println("------------------")
 		runCatching {
 			val view = rule.activity.window.decorView

@@ -10,6 +10,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -125,4 +133,46 @@ fun DialogRouter(container: AppContainer, request: OrderActionRequest, onDismiss
 		OrderAction.Comment -> TableNameSheet(container, target, onDismiss, onDone)
 		else -> onDismiss()
 	}
+}
+
+/** Счётчик количества: «−», число, «+»; границы задаёт получатель. */
+@Composable
+fun quantityStepper(value: Int, onChange: (Int) -> Unit, enabled: Boolean = true) {
+	val palette = LocalPalette.current
+	val color = if (enabled) palette.orangeControl else palette.inkMuted
+	Row(verticalAlignment = Alignment.CenterVertically) {
+		Text("−", Modifier.pressFade(enabled) { onChange(value - 1) }.padding(horizontal = 12.dp, vertical = 4.dp), color = color, style = TextStyles.titleSmallStyle)
+		Text(value.toString(), Modifier.widthIn(min = 24.dp), color = palette.ink, style = TextStyles.bodyStyle, textAlign = TextAlign.Center)
+		Text("+", Modifier.pressFade(enabled) { onChange(value + 1) }.padding(horizontal = 12.dp, vertical = 4.dp), color = color, style = TextStyles.titleSmallStyle)
+	}
+}
+
+/** Подпись над полем или группой. */
+@Composable
+fun labeledSection(title: String, content: @Composable () -> Unit) {
+	Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+		Text(title, color = LocalPalette.current.inkSoft, style = TextStyles.captionBoldStyle)
+		content()
+	}
+}
+
+/** Кнопка с иконкой; пустая подпись — только иконка; loading — крутилка вместо иконки. */
+@Composable
+fun actionButton(label: String, onClick: () -> Unit, modifier: Modifier = Modifier, color: Color = LocalPalette.current.orangeControl, icon: ImageVector, enabled: Boolean = true, loading: Boolean = false) {
+	Button(onClick = onClick, modifier = modifier, enabled = enabled, shape = DimenTokens.mediumDp, colors = ButtonDefaults.buttonColors(containerColor = color)) {
+		if (loading) CircularProgressIndicator(Modifier.size(20.dp), color = LocalPalette.current.onInkFill, strokeWidth = 2.dp)
+		else Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp))
+		if (label.isNotEmpty()) Text(label, Modifier.padding(start = 8.dp), style = TextStyles.bodyStyle)
+	}
+}
+
+/** Карточка-строка, нажатие по всей площади. */
+@Composable
+fun selectableCard(onClick: () -> Unit, content: @Composable RowScope.() -> Unit) {
+	Row(
+		Modifier.fillMaxWidth().heightIn(min = 52.dp).background(LocalPalette.current.surfaceRaised, DimenTokens.mediumDp).pressFade(onClick = onClick).padding(horizontal = 12.dp, vertical = 8.dp),
+		verticalAlignment = Alignment.CenterVertically,
+		horizontalArrangement = Arrangement.spacedBy(12.dp),
+		content = content,
+	)
 }

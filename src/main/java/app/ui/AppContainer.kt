@@ -1,6 +1,8 @@
 package app.ui
 
 import app.format.EventLogger
+import app.waiter.order.MenuStore
+import draft.DishStore
 import instances.InstanceSettings
 import app.core.InstanceEntry
 import app.core.InstanceType
@@ -157,6 +159,12 @@ class AppContainer(application: WaiterApplication) {
             }
         }
     }
+
+    /** Черновики столов (новые позиции до отправки на кассу), в памяти. */
+    val dishStore = DishStore()
+
+    /** Меню заведения с ETag, одно на все столы. */
+    val menu = MenuStore(client)
 
     init {
         scope.launch { load() }

@@ -67,7 +67,7 @@ import theme.LocalPalette
 import theme.TextStyles
 
 /** Пункты меню заказа, в порядке действий. */
-private val actionLabels = listOf(
+internal val actionLabels = listOf(
 	OrderAction.Pay to "Оплатить",
 	OrderAction.ChangeWaiter to "Сменить официанта",
 	OrderAction.Move to "Поменять стол",

@@ -21,11 +21,14 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
 import app.auth.AuthViewModel
 import app.ui.AppContainer
 import app.ui2.HomeScreen
 import app.ui2.ToastHost
+import app.ui2.renderTableScreen
 import login.AuthScreen
+import ru.bravevio.waiter.core.network.TableInfo
 import theme.LocalPalette
 
 /** Корень приложения: вход, пока сессии нет, иначе экраны официанта; сообщения поверх всего. */
@@ -54,7 +57,10 @@ fun WaiterApp(container: AppContainer) {
 							}
 						}, onProfile = ResumeNavigation(entry, nav, 0)::invoke)
 					}
-					composable<TableRoute> { }
+					composable<TableRoute> { entry ->
+						val route = entry.toRoute<TableRoute>()
+						renderTableScreen(container, TableInfo(route.number, route.seats, route.id, route.zone), ResumeNavigation(entry, nav, 1)::invoke)
+					}
 					composable<ProfileRoute> { }
 				}
 			}

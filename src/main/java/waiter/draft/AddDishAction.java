@@ -1,10 +1,8 @@
 package waiter.draft;
 
-import collections.CollectionOps;
-import collections.IndexChecks;
-import collections.IterableSizes;
+import kotlin.collections.CollectionsKt;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,9 +10,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import ru.bravevio.waiter.core.network.MenuDish;
 import ru.bravevio.waiter.core.network.MenuModifier;
@@ -23,7 +21,7 @@ import ru.bravevio.waiter.core.network.MenuModifier;
  * Adds a dish to a draft. A line with the same dish, the same modifier ids and the same comment
  * gets its quantity raised; otherwise a new line is appended.
  */
-public final class AddDishAction implements OneArgFunction {
+public final class AddDishAction implements Function1<Draft, Draft> {
     public final MenuDish dish;
     public final List modifiers;
     public final int quantity;
@@ -37,7 +35,7 @@ public final class AddDishAction implements OneArgFunction {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Draft invoke(Draft obj) {
         Draft draft = (Draft) obj;
         // Fails fast on a null draft.
         Intrinsics.checkNotNullParameter(draft, "draft");
@@ -63,19 +61,19 @@ public final class AddDishAction implements OneArgFunction {
                 Iterable iterable = draftLine.modifiers;
                 // Modifiers are compared as sets of ids, so order and repeats are ignored: ids [a,
                 // b, a] match [b, a].
-                ArrayList lineModifierIds = new ArrayList(IterableSizes.collectionSizeOrDefault(iterable, 10));
+                ArrayList lineModifierIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator lineModifiers = iterable.iterator();
                 while (lineModifiers.hasNext()) {
                     lineModifierIds.add(((MenuModifier) lineModifiers.next()).id);
                 }
-                Set lineModifierSet = CollectionOps.toSet(lineModifierIds);
-                ArrayList newModifierIds = new ArrayList(IterableSizes.collectionSizeOrDefault(modifiers, 10));
+                Set lineModifierSet = CollectionsKt.toSet(lineModifierIds);
+                ArrayList newModifierIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(modifiers, 10));
                 Iterator newModifiers = modifiers.iterator();
                 while (newModifiers.hasNext()) {
                     newModifierIds.add(((MenuModifier) newModifiers.next()).id);
                 }
                 // The comment must match exactly; differing whitespace gives a separate line.
-                if (lineModifierSet.equals(CollectionOps.toSet(newModifierIds)) && Intrinsics.areEqual(draftLine.comment, comment)) {
+                if (lineModifierSet.equals(CollectionsKt.toSet(newModifierIds)) && Intrinsics.areEqual(draftLine.comment, comment)) {
                     break;
                 }
             }
@@ -97,16 +95,16 @@ public final class AddDishAction implements OneArgFunction {
             }
             // Unit price is the dish price plus all modifier prices, e.g. 300 + 50 + 20 = 370. The
             // quantity is held to 1..99, so 0 becomes 1 and 150 becomes 99.
-            return Draft.copy(draft, CollectionOps.plus(list, new DraftLine(id, dishId, dishName, basePrice + modifiersPrice, this.modifiers, RangeUtils.coerceIn(added, 1, 99), this.comment)), null, 2);
+            return Draft.copy(draft, CollectionsKt.plus(list, new DraftLine(id, dishId, dishName, basePrice + modifiersPrice, this.modifiers, RangesKt.coerceIn(added, 1, 99), this.comment)), null, 2);
         }
         Iterable<DraftLine> lines = list;
-        ArrayList updatedLines = new ArrayList(IterableSizes.collectionSizeOrDefault(lines, 10));
+        ArrayList updatedLines = new ArrayList(CollectionsKt.collectionSizeOrDefault(lines, 10));
         int index = 0;
         for (DraftLine current : lines) {
             int nextIndex = index + 1;
             // Guards against the int index wrapping past its maximum.
             if (index < 0) {
-                IndexChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             DraftLine line = current;

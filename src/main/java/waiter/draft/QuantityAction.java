@@ -1,17 +1,17 @@
 package waiter.draft;
 
-import collections.IterableSizes;
+import kotlin.collections.CollectionsKt;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the quantity of the draft line with the given id.
  */
-public final class QuantityAction implements OneArgFunction {
+public final class QuantityAction implements Function1<Draft, Draft> {
     public final int quantity;
     public final String id;
 
@@ -21,7 +21,7 @@ public final class QuantityAction implements OneArgFunction {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Draft invoke(Draft obj) {
         Draft draft = (Draft) obj;
         Intrinsics.checkNotNullParameter(draft, "draft");
         Iterable iterable = draft.lines;
@@ -39,7 +39,7 @@ public final class QuantityAction implements OneArgFunction {
             return Draft.copy(draft, arrayList, null, 2);
         }
         Iterable<DraftLine> lines = iterable;
-        ArrayList updatedLines = new ArrayList(IterableSizes.collectionSizeOrDefault(lines, 10));
+        ArrayList updatedLines = new ArrayList(CollectionsKt.collectionSizeOrDefault(lines, 10));
         for (DraftLine draftLine : lines) {
             if (Intrinsics.areEqual(draftLine.id, lineId)) {
                 // Capped at 99, so 150 becomes 99. Values 1 to 99 are kept.

@@ -52,20 +52,18 @@ class TableOrderViewModel(
         isSending.value = true
         val items = draft.lines.map { line ->
             SendItemsBody.Item(
-                dishId = line.dishId,
-                quantity = line.quantity,
-                modifierIds = line.modifiers.map { it.id }.ifEmpty { null },
-                comment = line.comment.ifEmpty { null },
+                line.dishId,
+                line.quantity,
+                line.modifiers.map { it.id }.ifEmpty { null },
+                line.comment.ifEmpty { null },
             )
         }
         try {
-            val response = container.api.sendItems(table.id, items, draft.comment)
-
-            container.tableEvents.invalidate(table.id)
+            val response = container.api.sendItems(table.id, items, draft.idempotencyKey)
 
             order.value = response.order
 
-            container.toaster.show(
+            container.eventLogger.logSuccess(
                 if (response.created) "Заказ №${response.order.number} открыт и отправлен на кассу"
                 else "Отправлено на кассу"
             )

@@ -1,12 +1,10 @@
 package waiter.draft;
 
-import common.HashSteps;
-
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import numeric.IntHashing;
+import ru.bravevio.waiter.core.network.MenuModifier;
 
 /**
  * Immutable draft order line. Equality and hash cover all seven fields, so two lines with
@@ -17,7 +15,7 @@ public final class DraftLine {
     public final String dishId;
     public final String dishName;
     public final long unitPrice;
-    public final List modifiers;
+    public final List<MenuModifier> modifiers;
     public final int quantity;
     public final String comment;
 
@@ -97,9 +95,9 @@ public final class DraftLine {
     public final int hashCode() {
         // Chains the fields with multiplier 31 in the order equals compares them. A field added to
         // equals must also be added here.
-        int fieldsHash = HashSteps.addLong(HashSteps.addString(HashSteps.addString(this.id.hashCode() * 31, 31, this.dishId), 31, this.dishName), 31, this.unitPrice);
+        int fieldsHash = (((this.id.hashCode() * 31 + this.dishId.hashCode()) * 31 + this.dishName.hashCode()) * 31 + Long.hashCode(this.unitPrice)) * 31;
         int modifiersHash = (this.modifiers.hashCode() + fieldsHash) * 31;
-        int quantityHash = IntHashing.addInt(this.quantity, modifiersHash, 31);
+        int quantityHash = (modifiersHash + Integer.hashCode(this.quantity)) * 31;
         // The comment hash is added last without a further multiply.
         return this.comment.hashCode() + quantityHash;
     }

@@ -3,40 +3,37 @@ package waiter.draft;
 import app.ui.AppContainer;
 import app.waiter.order.TableOrderViewModel;
 
-import collections.IterableSizes;
+import kotlin.collections.CollectionsKt;
 
-import functions.NoArgFunction;
-import functions.OneArgFunction;
-
-import handler.HandlerDispatcher;
-import handler.ScheduledTask;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ru.bravevio.waiter.core.network.OrderLine;
 import ru.bravevio.waiter.core.network.TableInfo;
 
-import app.sync.MutableState;
-import app.sync.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import snapshot.DishCountMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
-import text.TextUtilsKt;
+import kotlin.text.StringsKt;
 
-import viewmodel.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * One class for several single-argument lambdas. kind picks the body, and capture1 and capture2
  * must have the types that case casts them to.
  */
-public final class DraftTableAction implements OneArgFunction {
+public final class DraftTableAction implements Function1 {
 
     public final int kind;
     public final Object capture1;
@@ -61,22 +58,22 @@ public final class DraftTableAction implements OneArgFunction {
 
 
                 Iterable iterable = draft.lines;
-                ArrayList arrayList = new ArrayList(IterableSizes.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object line : iterable) {
                     DraftLine draftLine = (DraftLine) line;
                     if (Intrinsics.areEqual(draftLine.id, lineId)) {
                         // Mask 63 keeps the line's quantity, so the 0 passed is ignored. The
                         // comment becomes its trimmed text: "  no onion " turns into "no onion",
                         // and a blank comment turns into "".
-                        draftLine = DraftLine.copy(draftLine, 0, TextUtilsKt.trim(comment).toString(), 63);
+                        draftLine = DraftLine.copy(draftLine, 0, StringsKt.trim((CharSequence) comment).toString(), 63);
                     }
                     arrayList.add(draftLine);
                 }
                 return Draft.copy(draft, arrayList, null, 2);
             }
             case 1: {
-                NoArgFunction saver = (NoArgFunction) capture1;
-                NoArgFunction saver2 = (NoArgFunction) capture2;
+                Function0 saver = (Function0) capture1;
+                Function0 saver2 = (Function0) capture2;
 
                 Throwable it = (Throwable) obj;
                 // Both savers run in order whatever throwable arrives; the throwable is not read.
@@ -85,7 +82,7 @@ public final class DraftTableAction implements OneArgFunction {
                 return Unit.INSTANCE;
             }
             case 2: {
-                DishCountMap countMap = (DishCountMap) capture1;
+                SnapshotStateMap countMap = (SnapshotStateMap) capture1;
                 OrderLine line = (OrderLine) capture2;
 
                 Integer count = (Integer) obj;
@@ -128,24 +125,14 @@ public final class DraftTableAction implements OneArgFunction {
                 }
                 return Integer.valueOf(i);
             }
-            case 4: {
+            default: {
                 AppContainer container = (AppContainer) capture1;
                 TableInfo table = (TableInfo) capture2;
 
                 // The extras are only null-checked; the view model is built from the two captured
                 // values.
-                Intrinsics.checkNotNullParameter((ViewModelExtras) obj, "$this$viewModel");
+                Intrinsics.checkNotNullParameter((CreationExtras) obj, "$this$viewModel");
                 return new TableOrderViewModel(container, table);
-            }
-            default: {
-                HandlerDispatcher dispatcher = (HandlerDispatcher) capture1;
-                ScheduledTask task = (ScheduledTask) capture2;
-
-                Throwable it = (Throwable) obj;
-                // Removes the scheduled task from the handler so it does not run after this is
-                // invoked.
-                dispatcher.handler.removeCallbacks(task);
-                return Unit.INSTANCE;
             }
         }
     }

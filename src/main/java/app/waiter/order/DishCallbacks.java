@@ -1,14 +1,19 @@
 package app.waiter.order;
 
-import K.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
-import data.ApiClient;
+import app.ui.AppContainer;
 
 import draft.DishStore;
 import waiter.draft.DraftLine;
-import draft.DraftQuantityAction;
+import waiter.draft.QuantityAction;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.bravevio.waiter.core.network.MenuDish;
 import ru.bravevio.waiter.core.network.TableInfo;
@@ -17,7 +22,7 @@ import ru.bravevio.waiter.core.network.TableInfo;
  * kind selects the behaviour. 0 and 2 set a line's quantity, with the table id given as a String
  * or taken from TableInfo. 1 handles a picked dish, and 3 stores a percent.
  */
-public final class DishCallbacks implements K1.c_2 {
+public final class DishCallbacks implements Function1 {
     public final Object source;
     public final Object target;
     public final Object key;
@@ -27,7 +32,7 @@ public final class DishCallbacks implements K1.c_2 {
      * Only kinds 0 to 2 fit this constructor. Any other value reaches the default branch, which
      * casts source to Context.
      */
-    public DishCallbacks(ApiClient apiClient, Object obj, Object obj2, int i) {
+    public DishCallbacks(AppContainer apiClient, Object obj, Object obj2, int i) {
         this.kind = i;
         this.source = apiClient;
         this.target = obj;
@@ -35,66 +40,66 @@ public final class DishCallbacks implements K1.c_2 {
     }
 
     @Override
-    public final Object j(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                ApiClient container = (ApiClient) this.source;
+                AppContainer container = (AppContainer) this.source;
                 DraftLine draftLine = (DraftLine) this.target;
                 String str = (String) this.key;
                 int iIntValue = (Integer) arg;
-                DishStore dishStore = container.dishStore;
+                DishStore dishStore = container.getDishStore();
                 String lineId = draftLine.id;
                 dishStore.getClass();
-                L1.i_2.f(lineId, "lineId");
-                L1.i_2.f(str, "tableId");
-                dishStore.dispatch(str, new DraftQuantityAction(lineId, iIntValue));
+                Intrinsics.checkNotNullParameter(lineId, "lineId");
+                Intrinsics.checkNotNullParameter(str, "tableId");
+                dishStore.dispatch(str, new QuantityAction(lineId, iIntValue));
                 break;
             case 1:
-                ApiClient container2 = (ApiClient) this.source;
+                AppContainer container2 = (AppContainer) this.source;
                 TableInfo table = (TableInfo) this.target;
-                a0_2 pendingDish = (a0_2) this.key;
+                MutableState pendingDish = (MutableState) this.key;
                 MenuDish dish = (MenuDish) arg;
-                L1.i_2.f(dish, "picked");
+                Intrinsics.checkNotNullParameter(dish, "picked");
                 // Dishes without modifier groups go straight into the draft.
-                if (dish.modifierGroups.isEmpty()) {
-                    container2.dishStore.addDish(dish, table.id, z1.t_2.d, 1, "");
+                if (dish.modifiers.isEmpty()) {
+                    container2.getDishStore().addDish(dish, table.id, CollectionsKt.emptyList(), 1, "");
                 } else {
                     // A dish with modifier groups is only held in pendingDish. Nothing is added to
                     // the draft here.
                     pendingDish.setValue(dish);
                 }
-                return y1.y_2.a;
+                return Unit.INSTANCE;
             case 2:
-                ApiClient container3 = (ApiClient) this.source;
+                AppContainer container3 = (AppContainer) this.source;
                 DraftLine draftLine2 = (DraftLine) this.target;
                 TableInfo tableInfo = (TableInfo) this.key;
                 int iIntValue2 = (Integer) arg;
-                DishStore dishStore2 = container3.dishStore;
+                DishStore dishStore2 = container3.getDishStore();
                 String id = draftLine2.id;
                 String str2 = tableInfo.id;
                 dishStore2.getClass();
-                L1.i_2.f(id, "lineId");
-                L1.i_2.f(str2, "tableId");
-                dishStore2.dispatch(str2, new DraftQuantityAction(id, iIntValue2));
+                Intrinsics.checkNotNullParameter(id, "lineId");
+                Intrinsics.checkNotNullParameter(str2, "tableId");
+                dishStore2.dispatch(str2, new QuantityAction(id, iIntValue2));
                 break;
             default:
                 Context context = (Context) this.source;
                 String str3 = (String) this.key;
-                a0_2 percentState = (a0_2) this.target;
+                MutableState percentState = (MutableState) this.target;
                 Double percent = (Double) arg;
                 double dDoubleValue = percent;
                 // The state is updated before the write. Mode 0 is MODE_PRIVATE, and apply()
                 // writes in the background. For example, 12.5 is stored as the string "12.5".
                 percentState.setValue(percent);
-                L1.i_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Stored under "percent.<key>", "anon" when there is no key.
                 context.getSharedPreferences("waiter_prefs", 0).edit().putString("percent." + (str3 != null ? str3 : "anon"), String.valueOf(dDoubleValue)).apply();
                 break;
         }
-        return y1.y_2.a;
+        return Unit.INSTANCE;
     }
 
-    public DishCallbacks(Context context, String str, a0_2 mutableState) {
+    public DishCallbacks(Context context, String str, MutableState mutableState) {
         this.kind = 3;
         this.source = context;
         this.key = str;

@@ -1,0 +1,64 @@
+package app.waiter.order;
+
+import androidx.compose.material3.SheetState;
+
+import androidx.compose.runtime.MutableState;
+
+import app.ui.AppContainer;
+
+import draft.DishStore;
+import waiter.draft.DraftLine;
+import waiter.draft.DraftTableAction;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+/** Saves a changed, trimmed comment of a draft line, then closes the sheet. */
+public final class CommentSaveAction implements Function0 {
+    public final MutableState commentState;
+    public final CoroutineScope scope;
+    public final DraftLine line;
+    public final String tableId;
+    public final SheetState snackbarHost;
+    public final AppContainer repository;
+    public final Function0 onDone;
+
+    public CommentSaveAction(DraftLine draftLine, AppContainer apiClient, String str, CoroutineScope coroutineScope, MutableState mutableState, SheetState snackbarHostState, Function0 doneCallback) {
+        this.line = draftLine;
+        this.repository = apiClient;
+        this.tableId = str;
+        this.scope = coroutineScope;
+        this.commentState = mutableState;
+        this.snackbarHost = snackbarHostState;
+        this.onDone = doneCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        String string = StringsKt.trim((CharSequence) this.commentState.getValue()).toString();
+        DraftLine draftLine = this.line;
+        // An action is dispatched only when the converted text differs from the line's stored
+        // comment. Saving unchanged text sends nothing.
+        if (!Intrinsics.areEqual(string, draftLine.comment)) {
+            DishStore dishStore = this.repository.getDishStore();
+            String lineId = draftLine.id;
+            dishStore.getClass();
+            Intrinsics.checkNotNullParameter(string, "comment");
+            Intrinsics.checkNotNullParameter(lineId, "lineId");
+            String tableId = this.tableId;
+            Intrinsics.checkNotNullParameter(tableId, "tableId");
+            dishStore.dispatch(tableId, new DraftTableAction(lineId, 0, string));
+        }
+        // The dismissal and onDone run on every save, whether or not a comment was dispatched.
+        // onDone is chained to the launched job.
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> this.snackbarHost.hide(cont))
+            .invokeOnCompletion(e -> { this.onDone.invoke(); return Unit.INSTANCE; });
+        return Unit.INSTANCE;
+    }
+}
