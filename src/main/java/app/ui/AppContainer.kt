@@ -1,6 +1,8 @@
 package app.ui
 
 import app.format.EventLogger
+import app.waiter.order.MenuStore
+import draft.DishStore
 import instances.InstanceSettings
 import app.core.InstanceEntry
 import app.core.InstanceType
@@ -159,11 +161,19 @@ class AppContainer(application: WaiterApplication) {
         }
     }
 
-    /** Чистит черновики столов и кэш заказов, когда сессии не стало (WaiterApp). */
-    var clearDrafts: () -> Unit = {}
+    /** Чистит черновики столов, когда сессии не стало (WaiterApp). */
+    fun clearDrafts() {
+        dishStore.drafts.value = emptyMap()
+    }
 
     /** Чек оплаты — заявка на печать на кассе (PayResponse.receiptRequestId): ждёт её, как пречек, и сообщает. */
     suspend fun openReceipt(requestId: String, order: WaiterOrder) = waitForPrinted(this, requestId, order.number)
+
+    /** Черновики столов (новые позиции до отправки на кассу), в памяти. */
+    val dishStore = DishStore()
+
+    /** Меню заведения с ETag, одно на все столы. */
+    val menu = MenuStore(client)
 
     init {
         scope.launch { load() }

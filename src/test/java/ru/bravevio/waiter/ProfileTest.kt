@@ -15,6 +15,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import waiter.draft.Draft
+import waiter.draft.DraftLine
 import ru.bravevio.waiter.core.network.SendItemsBody
 import waiter.draft.AppearanceMode
 import waiter.draft.ThemeLoader
@@ -120,17 +122,14 @@ class ProfileTest : AppTest() {
 
 	@Test
 	fun draftsAreClearedWhenTheSessionEndsNotWhileAPairedPhoneIsSignedIn() {
-		var cleared = 0
-		container.clearDrafts = { cleared++ }
-		rule.waitForIdle()
-		cleared = 0
 		pair()
+		container.dishStore.dispatch("t1") { Draft(listOf(DraftLine("l1", "d2", "Куриный суп", 30000, emptyList<Any>(), 1, ""))) }
 		runBlocking { container.refreshUser() }
 		rule.waitForIdle()
-		assertEquals(0, cleared)
+		assertEquals(setOf("t1"), container.dishStore.drafts.value.keys)
 		stub.unpairDevices()
 		runBlocking { container.refreshUser() }
 		waitForText("Вход официанта")
-		waitUntil { cleared == 1 }
+		waitUntil { container.dishStore.drafts.value.isEmpty() }
 	}
 }
