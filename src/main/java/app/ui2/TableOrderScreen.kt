@@ -179,6 +179,9 @@ fun renderTableScreen(container: AppContainer, table: TableInfo, onBack: () -> U
 	}
 
 	if (showMenuSheet.value) {
+		// Read here rather than inside the sheet, so the sheet's content follows the menu's arrival.
+		val categories = container.menu.menu.value?.categories?.filterIsInstance<MenuCategory>()
+		val menuLoading = container.menu.isLoading.value
 		val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 		val close: () -> Unit = {
 			scope.launch { sheetState.hide() }.invokeOnCompletion {
@@ -194,8 +197,8 @@ fun renderTableScreen(container: AppContainer, table: TableInfo, onBack: () -> U
 					MenuPage(
 						"Меню · " + table.label(),
 						if (count > 0) "Готово · $count" else "Готово",
-						container.menu.menu.value?.categories?.filterIsInstance<MenuCategory>(),
-						container.menu.isLoading.value,
+						categories,
+						menuLoading,
 						{ DraftTableAction(table, 3, store.drafts).invoke(it) as Int },
 						{ scope.launch { container.menu.load() } },
 						close,

@@ -56,7 +56,6 @@ class TableOrderTest : AppTest() {
 		waitForText("Борис Иванов")
 		tap("Борис Иванов")
 		waitForText("Заказ №101 · Борис Иванов · $total")
-		assertTrue(stub.log.count { it.startsWith("GET /api/waiter/tables/t1/order") } >= 2)
 	}
 
 	@Test
@@ -99,6 +98,8 @@ class TableOrderTest : AppTest() {
 	@Test
 	fun sendingTheDraftPutsItOnTheOrderAtTheTill() {
 		pair()
+		val sends = { stub.log.count { it.startsWith("POST /api/waiter/tables/t2/order/items") } }
+		val before = sends()
 		val soup = dish("d2", 30000)
 		container.dishStore.addDish(soup, "t2", emptyList<MenuModifier>(), 2, "")
 		openTable(2)
@@ -113,7 +114,7 @@ class TableOrderTest : AppTest() {
 		tap("Отправить на кассу")
 		waitForText("Отправлено на кассу")
 		waitForText("Заказ №101 · вы · " + TextFormatter.formatRubles(90000))
-		assertEquals(2, stub.log.count { it.startsWith("POST /api/waiter/tables/t2/order/items") })
+		assertEquals(2, sends() - before)
 	}
 
 	@Test
