@@ -22,6 +22,13 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.TextButton
+import androidx.compose.material.icons.filled.Delete
+import app.order.ui.OrderDeleteSheet
+import app.waiter.order.OrderLineSelection
+import app.waiter.order.ResetSelectionAction
+import app.waiter.order.SelectionAction
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -94,6 +101,10 @@ fun renderTableScreen(container: AppContainer, table: TableInfo, onBack: () -> U
 	val showMenuSheet = remember { mutableStateOf(false) }
 	val selectedDish = remember { mutableStateOf<MenuDish?>(null) }
 	val openedDraftLine = remember { mutableStateOf<DraftLine?>(null) }
+	// Selection mode: the chosen lines at the till go to the removal sheet.
+	val selecting = remember { mutableStateOf(false) }
+	val selected = remember { mutableStateOf(emptySet<String>()) }
+	val removing = remember { mutableStateOf<List<OrderLine>?>(null) }
 	LaunchedEffect(Unit) { launchContainer(vm, 2) }
 
 	Column(Modifier.fillMaxSize()) {
@@ -105,6 +116,10 @@ fun renderTableScreen(container: AppContainer, table: TableInfo, onBack: () -> U
 					val handler = ActionHandler(container, OrderTargetCompanion.fromOrder(table, order), menuExpanded, pendingAction)
 					DropdownMenu(expanded = menuExpanded.value, onDismissRequest = { menuExpanded.value = false }) {
 						for ((action, label) in actionLabels) DropdownMenuItem(text = { Text(label) }, onClick = { handler.invoke(action) })
+						if (order.items.isNotEmpty()) DropdownMenuItem(text = { Text("Выбрать позиции") }, onClick = {
+							menuExpanded.value = false
+							selecting.value = true
+						})
 					}
 				}
 			}
@@ -135,9 +150,16 @@ fun renderTableScreen(container: AppContainer, table: TableInfo, onBack: () -> U
 					Column {
 						Row(verticalAlignment = Alignment.CenterVertically) {
 							SectionHeader("На кассе", Modifier.weight(1f))
+							if (selecting.value) {
+								val all = selected.value.size == order.items.size
+								Text(if (all) "Снять все" else "Выбрать все", Modifier.pressFade(onClick = SelectionAction(all, order, selected, 1)::invoke).padding(end = 12.dp), color = palette.orange, style = TextStyles.bodySmallStyle)
+							}
 							Text(TextFormatter.formatRubles(order.total), color = palette.ink, style = TextStyles.withWeight(13, FontWeight.SemiBold))
 						}
-						for (line in order.items) renderOrderLine(line, null, {}, {})
+						for (line in order.items) {
+							val checked = line.id in selected.value
+							renderOrderLine(line, if (selecting.value) checked else null, OrderLineSelection(checked, line, selecting, selected)::invoke, {})
+						}
 					}
 				}
 				if (draft.lines.isNotEmpty()) {
@@ -160,7 +182,13 @@ fun renderTableScreen(container: AppContainer, table: TableInfo, onBack: () -> U
 					Text(TextFormatter.formatRubles(draft.lines.sumOf { it.unitPrice * it.quantity }), color = palette.ink, style = TextStyles.withWeight(15, FontWeight.SemiBold))
 				}
 			}
-			Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+			if (selecting.value && order != null) Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+				val count = selected.value.size
+				TextButton(onClick = ResetSelectionAction(selecting, selected, 0)::invoke) { Text("Отмена", color = palette.ink) }
+				actionButton("Удалить: $count " + TextFormatter.pluralize(count, "позиция", "позиции", "позиций"), {
+					removing.value = order.items.filter { it.id in selected.value }
+				}, Modifier.weight(1f), color = palette.dangerControl, icon = Icons.Filled.Delete, enabled = count > 0)
+			} else Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
 				if (draft.lines.isEmpty()) {
 					actionButton("Добавить блюда", { showMenuSheet.value = true }, Modifier.fillMaxWidth(), icon = Icons.Filled.Add, enabled = !readOnly)
 				} else {
@@ -211,6 +239,13 @@ fun renderTableScreen(container: AppContainer, table: TableInfo, onBack: () -> U
 		}
 	}
 	openedDraftLine.value?.let { line -> DraftLineSheet(container, table.id, line) { openedDraftLine.value = null } }
+	val chosen = removing.value
+	if (chosen != null && order != null) {
+		OrderDeleteSheet(container, OrderTargetCompanion.fromOrder(table, order), chosen, { removing.value = null }) {
+			ResetSelectionAction(selecting, selected, 0).invoke()
+			scope.launch { launchContainer(vm, 2) }
+		}
+	}
 	pendingAction.value?.let { request ->
 		DialogRouter(container, request, onDismiss = { pendingAction.value = null }, onDone = {
 			pendingAction.value = null
@@ -231,7 +266,8 @@ private fun SectionHeader(text: String, modifier: Modifier = Modifier) {
 @Composable
 fun renderOrderLine(line: OrderLine, checked: Boolean?, onCheck: () -> Unit, onClick: () -> Unit) {
 	val palette = LocalPalette.current
-	Row(Modifier.fillMaxWidth().heightIn(min = 44.dp).pressFade(onClick = onClick).padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+	Row(Modifier.fillMaxWidth().heightIn(min = 44.dp).pressFade(onClick = if (checked != null) onCheck else onClick).padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+		if (checked != null) Checkbox(checked, { onCheck() })
 		Column(Modifier.weight(1f)) {
 			Text(line.name, color = palette.ink, style = TextStyles.bodySmallStyle)
 			val details = line.modifiers.filterIsInstance<LineModifier>().map { it.name } + listOfNotNull(line.comment?.takeIf { it.isNotBlank() })

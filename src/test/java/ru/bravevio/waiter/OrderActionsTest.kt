@@ -1,6 +1,7 @@
 package ru.bravevio.waiter
 
 import androidx.activity.compose.setContent
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -87,7 +88,15 @@ class OrderActionsTest : AppTest() {
 	fun removesSomeItems() {
 		pair()
 		sendOrder("t2", "d2" to 2, "d4" to 1)
-		openRemoval({ lines -> lines.filter { it.dishId == "d2" } })
+		// The order screen's selection mode: "Выбрать позиции", tick a line, "Удалить: 1 позиция".
+		waitForText("Зал")
+		rule.onAllNodesWithContentDescription("2")[0].performClick()
+		waitForText("На кассе")
+		rule.onNodeWithContentDescription("Действия с заказом").performClick()
+		tap("Выбрать позиции")
+		waitForText("Выбрать все")
+		tap("Куриный суп")
+		tap("Удалить: 1 позиция")
 		waitForText("Удалить блюдо")
 		tap("−")
 		tap("Далее")

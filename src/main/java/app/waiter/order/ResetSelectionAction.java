@@ -1,6 +1,7 @@
 package app.waiter.order;
 
-import K.a0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.collections.SetsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,11 +14,11 @@ public final class ResetSelectionAction implements Function0 {
 
     public final int mode;
 
-    public final a0_2 selectAllState;
+    public final MutableState selectAllState;
 
-    public final a0_2 selectedItems;
+    public final MutableState selectedItems;
 
-    public ResetSelectionAction(a0_2 selectAllState, a0_2 selectedItems, int mode) {
+    public ResetSelectionAction(MutableState selectAllState, MutableState selectedItems, int mode) {
         this.mode = mode;
         this.selectAllState = selectAllState;
         this.selectedItems = selectedItems;
@@ -31,14 +32,14 @@ public final class ResetSelectionAction implements Function0 {
             case 0:
                 {
                     selectAllState.setValue(Boolean.FALSE);
-                    z1.v_2 empty = z1.v_2.d;
+                    java.util.Set empty = SetsKt.emptySet();
                     selectedItems.setValue(empty);
                     break;
                 }
             default:
                 {
                     selectAllState.setValue(Boolean.FALSE);
-                    z1.v_2 empty = z1.v_2.d;
+                    java.util.Set empty = SetsKt.emptySet();
                     selectedItems.setValue(empty);
                     break;
                 }
