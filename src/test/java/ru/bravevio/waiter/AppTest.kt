@@ -1,7 +1,12 @@
 package ru.bravevio.waiter
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -61,6 +66,27 @@ abstract class AppTest {
 	fun type(field: String, text: String) = rule.onNodeWithText(field).performTextInput(text)
 
 	fun tap(text: String) = rule.onNodeWithText(text).performClick()
+
+	/** Pulls the tables down to reload them; with [reachesServer], until the stub has answered and the screen settled. */
+	fun pullToRefresh(reachesServer: Boolean = true) {
+		val loads = stub.log.count { it.startsWith("GET /api/waiter/tables") }
+		rule.onRoot().performTouchInput { swipeDown(startY = top + 200f, endY = bottom - 100f) }
+		if (reachesServer) waitUntil { stub.log.count { it.startsWith("GET /api/waiter/tables") } > loads }
+		var rounds = 0
+		waitUntil { ++rounds > 5 }
+	}
+
+	/** Long-presses table [number] until its order's menu shows [item]; a table still shown without its order is pulled again. */
+	fun holdTable(number: Int, item: String) {
+		repeat(3) {
+			rule.onAllNodesWithContentDescription(number.toString())[0].performTouchInput { longClick() }
+			var rounds = 0
+			waitUntil { rule.onAllNodesWithText(item).fetchSemanticsNodes().isNotEmpty() || ++rounds > 20 }
+			if (rule.onAllNodesWithText(item).fetchSemanticsNodes().isNotEmpty()) return
+			pullToRefresh()
+		}
+		waitForText(item)
+	}
 
 	/** Pairs the phone with a code from stubs/data.json. */
 	fun pair(code: String = "111111") {

@@ -43,13 +43,8 @@ class OrderActionsTest : AppTest() {
 		pair()
 		waitForText("Зал")
 		sendOrder("t2", "d2" to 1)
-		val loads = stub.log.count { it.startsWith("GET /api/waiter/tables") }
-		rule.onRoot().performTouchInput { swipeDown(startY = top + 200f, endY = bottom - 100f) }
-		waitUntil { stub.log.count { it.startsWith("GET /api/waiter/tables") } > loads }
-		var rounds = 0
-		waitUntil { ++rounds > 5 }
-		rule.onAllNodesWithContentDescription("2")[0].performTouchInput { longClick() }
-		waitForText(action)
+		pullToRefresh()
+		holdTable(2, action)
 		tap(action)
 	}
 
@@ -152,8 +147,7 @@ class OrderActionsTest : AppTest() {
 		waitUntil { stub.log.count { it.startsWith("GET /api/waiter/tables") } > loads }
 		var rounds = 0
 		waitUntil { ++rounds > 5 }
-		rule.onAllNodesWithContentDescription("2")[0].performTouchInput { longClick() }
-		waitForText("Оплатить")
+		holdTable(2, "Оплатить")
 		tap("Комментарий к заказу")
 		waitForText("У окна")
 	}

@@ -27,12 +27,6 @@ class PaymentTest : AppTest() {
 		container.api.sendItems("t2", listOf(SendItemsBody.Item("d2", 1, emptyList(), null)), key).order
 	}
 
-	private fun pullToRefresh() {
-		val loads = stub.log.count { it.startsWith("GET /api/waiter/tables") }
-		rule.onRoot().performTouchInput { swipeDown(startY = top + 200f, endY = bottom - 100f) }
-		waitUntil { stub.log.count { it.startsWith("GET /api/waiter/tables") } > loads }
-	}
-
 	/** Signed in with an order on table 2: long-press it and pick [action] from its menu. */
 	private fun orderAction(action: String, paired: Boolean = false) {
 		if (!paired) {
@@ -41,8 +35,7 @@ class PaymentTest : AppTest() {
 		}
 		waitForText("Зал")
 		pullToRefresh()
-		rule.onAllNodesWithContentDescription("2")[0].performTouchInput { longClick() }
-		waitForText(action)
+		holdTable(2, action)
 		tap(action)
 	}
 

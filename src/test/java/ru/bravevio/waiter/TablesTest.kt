@@ -29,14 +29,6 @@ class TablesTest : AppTest() {
 	/** Points the app at a port where nothing answers, as when the network is gone. */
 	private fun loseConnection() = InstanceSettings.updateState(container.settings, null, "http://127.0.0.1:9", null, true, 9)
 
-	private fun pullToRefresh(reachesServer: Boolean = true) {
-		val loads = stub.log.count { it.startsWith("GET /api/waiter/tables") }
-		rule.onRoot().performTouchInput { swipeDown(startY = top + 200f, endY = bottom - 100f) }
-		if (reachesServer) waitUntil { stub.log.count { it.startsWith("GET /api/waiter/tables") } > loads }
-		var rounds = 0
-		waitUntil { ++rounds > 5 }
-	}
-
 	private fun table(number: Int) = rule.onAllNodesWithContentDescription(number.toString())[0]
 
 	@Test
@@ -90,8 +82,7 @@ class TablesTest : AppTest() {
 		waitForText("Зал")
 		sendOrder("t2")
 		pullToRefresh()
-		table(2).performTouchInput { longClick() }
-		waitForText("Оплатить")
+		holdTable(2, "Оплатить")
 		rule.onNodeWithText("Поменять стол").assertIsDisplayed()
 		tap("Сменить официанта")
 		waitForText("Борис Иванов")
