@@ -55,12 +55,14 @@ import app.printing.EmptyState
 import app.printing.RadioGroup
 import app.printing.pressFade
 import app.tables.ActionHandler
+import app.tables.ResetFlagAction
 import app.tables.TableFilter
 import app.tables.TablesViewModel
 import app.tables.refreshTables
 import app.ui.AppContainer
 import java.time.ZoneId
 import kotlinx.coroutines.launch
+import order.j_2
 import ru.bravevio.waiter.core.network.TableInfo
 import ru.bravevio.waiter.core.network.WaiterTable
 import theme.LocalPalette
@@ -166,9 +168,9 @@ private fun TableCell(container: AppContainer, table: WaiterTable, onTableClick:
 		if (order != null) {
 			val target = OrderTarget(order.orderId, order.number, order.total, order.paid, order.comment, order.waiterId, order.waiterName, table.toTableInfo())
 			val handler = ActionHandler(container, target, menu, request)
-			DropdownMenu(expanded = menu.value, onDismissRequest = { menu.value = false }) {
-				for ((action, label) in actionLabels) {
-					DropdownMenuItem(text = { Text(label) }, onClick = { handler.invoke(action) })
+			DropdownMenu(expanded = menu.value, onDismissRequest = ResetFlagAction(menu)::invoke) {
+				for ((kind, item) in actionLabels.withIndex()) {
+					DropdownMenuItem(text = { Text(item.second) }, onClick = j_2(kind, handler)::invoke)
 				}
 			}
 		}

@@ -75,6 +75,7 @@ import app.waiter.order.DishSubmitAction
 import app.waiter.order.QuantitySaveAction
 import app.waiter.order.TableOrderViewModel
 import kotlinx.coroutines.launch
+import order.j_2
 import ru.bravevio.waiter.core.network.LineModifier
 import ru.bravevio.waiter.core.network.MenuCategory
 import ru.bravevio.waiter.core.network.MenuDish
@@ -115,7 +116,7 @@ fun renderTableScreen(container: AppContainer, table: TableInfo, onBack: () -> U
 					Text("⋯", Modifier.semantics { contentDescription = "Действия с заказом" }.pressFade { menuExpanded.value = true }.padding(8.dp), color = palette.orangeControl, style = TextStyles.titleSmallStyle)
 					val handler = ActionHandler(container, OrderTargetCompanion.fromOrder(table, order), menuExpanded, pendingAction)
 					DropdownMenu(expanded = menuExpanded.value, onDismissRequest = { menuExpanded.value = false }) {
-						for ((action, label) in actionLabels) DropdownMenuItem(text = { Text(label) }, onClick = { handler.invoke(action) })
+						for ((kind, item) in actionLabels.withIndex()) DropdownMenuItem(text = { Text(item.second) }, onClick = j_2(kind, handler)::invoke)
 						if (order.items.isNotEmpty()) DropdownMenuItem(text = { Text("Выбрать позиции") }, onClick = {
 							menuExpanded.value = false
 							selecting.value = true

@@ -1,12 +1,12 @@
 package app.tables;
 
-import app.sync.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class ResetFlagAction implements NoArgFunction {
+public final class ResetFlagAction implements Function0 {
     public final MutableState flag;
 
     /**
