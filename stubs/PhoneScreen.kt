@@ -1,8 +1,8 @@
 // A stand-in for the phone's screen and touch, no more: it runs MainActivity under Robolectric
 // (the app's host here) against the stub backend, prints the texts on screen, and reads
-// `tap <text>`, `hold <text>`, `type <text>` (into the field last tapped), `back` and `quit`
-// from standard input, printing the screen again after each. Where Robolectric can draw, it
-// also writes the screen to target/screen.png.
+// `tap <text>`, `hold <text>`, `swipe <text>` (to the left), `type <text>` (into the field last
+// tapped), `back` and `quit` from standard input, printing the screen again after each. Where
+// Robolectric can draw, it also writes the screen to target/screen.png.
 package stubs
 
 import android.graphics.Bitmap
@@ -19,6 +19,7 @@ import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Rule
@@ -52,8 +53,9 @@ class PhoneScreen {
 					"back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
 					"tap" -> node(arg).also { field = match(arg) }.performClick()
 					"hold" -> node(arg).performTouchInput { longClick() }
+					"swipe" -> node(arg).performTouchInput { swipeLeft() }
 					"type" -> rule.onNode(field ?: error("tap a field first")).performTextInput(arg)
-					else -> error("commands: tap <text>, hold <text>, type <text>, back, quit")
+					else -> error("commands: tap <text>, hold <text>, swipe <text>, type <text>, back, quit")
 				}
 			}
 			result.exceptionOrNull()?.let { println("! ${it.message?.lineSequence()?.first()}") }

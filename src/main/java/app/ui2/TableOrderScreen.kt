@@ -23,26 +23,35 @@ import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.TextButton
-import androidx.compose.material.icons.filled.Delete
 import app.order.ui.OrderDeleteSheet
 import app.waiter.order.OrderLineSelection
+import app.waiter.order.RemoveItemAction
 import app.waiter.order.ResetSelectionAction
 import app.waiter.order.SelectionAction
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
+import androidx.compose.material3.SwipeToDismissBox
+import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.rememberSwipeToDismissBoxState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.semantics.contentDescription
@@ -74,6 +83,7 @@ import app.waiter.order.DishCallbacks
 import app.waiter.order.DishSubmitAction
 import app.waiter.order.QuantitySaveAction
 import app.waiter.order.TableOrderViewModel
+import draft.DishStore
 import kotlinx.coroutines.launch
 import order.j_2
 import ru.bravevio.waiter.core.network.LineModifier
@@ -106,6 +116,7 @@ fun renderTableScreen(container: AppContainer, table: TableInfo, onBack: () -> U
 	val selecting = remember { mutableStateOf(false) }
 	val selected = remember { mutableStateOf(emptySet<String>()) }
 	val removing = remember { mutableStateOf<List<OrderLine>?>(null) }
+	val readOnly = order?.isPaid == true
 	LaunchedEffect(Unit) { launchContainer(vm, 2) }
 
 	Column(Modifier.fillMaxSize()) {
@@ -116,11 +127,12 @@ fun renderTableScreen(container: AppContainer, table: TableInfo, onBack: () -> U
 					Text("⋯", Modifier.semantics { contentDescription = "Действия с заказом" }.pressFade { menuExpanded.value = true }.padding(8.dp), color = palette.orangeControl, style = TextStyles.titleSmallStyle)
 					val handler = ActionHandler(container, OrderTargetCompanion.fromOrder(table, order), menuExpanded, pendingAction)
 					DropdownMenu(expanded = menuExpanded.value, onDismissRequest = { menuExpanded.value = false }) {
+						if (!readOnly && order.items.isNotEmpty()) {
+							val select = RemoveItemAction(menuExpanded, !readOnly, container, readOnly, store, selecting, removing, selected)
+							DropdownMenuItem(text = { Text("Выбрать позиции") }, onClick = select::invoke, leadingIcon = { Icon(checklistIcon(), contentDescription = null) })
+							HorizontalDivider(color = palette.line)
+						}
 						for ((kind, item) in actionLabels.withIndex()) DropdownMenuItem(text = { Text(item.second) }, onClick = j_2(kind, handler)::invoke)
-						if (order.items.isNotEmpty()) DropdownMenuItem(text = { Text("Выбрать позиции") }, onClick = {
-							menuExpanded.value = false
-							selecting.value = true
-						})
 					}
 				}
 			}
@@ -159,11 +171,16 @@ fun renderTableScreen(container: AppContainer, table: TableInfo, onBack: () -> U
 						}
 						for (line in order.items) {
 							val checked = line.id in selected.value
-							renderOrderLine(line, if (selecting.value) checked else null, OrderLineSelection(checked, line, selecting, selected)::invoke, {})
+							val onClick = RemoveItemAction(container, selecting, removing, selected, store, line, !readOnly, readOnly)
+							val row: @Composable () -> Unit = {
+								renderOrderLine(line, if (selecting.value) checked else null, OrderLineSelection(checked, line, selecting, selected)::invoke, onClick::invoke)
+							}
+							// Outside selection mode a swipe opens the removal sheet for this one line.
+							if (!readOnly && !selecting.value) renderScaffold({ removing.value = listOf(line) }, row) else row()
 						}
 					}
 				}
-				if (draft.lines.isNotEmpty()) {
+				if (draft.lines.isNotEmpty() && !selecting.value) {
 					Column {
 						SectionHeader("Новые позиции")
 						for (line in draft.lines) {
@@ -173,23 +190,22 @@ fun renderTableScreen(container: AppContainer, table: TableInfo, onBack: () -> U
 				}
 			}
 		}
-		// Bottom bar: what goes to the till, then the add and send buttons.
+		// Bottom bar: in selection mode only the delete button; otherwise what goes to the till, then the add and send buttons.
 		Column(Modifier.fillMaxWidth().background(palette.surface).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-			val readOnly = order?.isPaid == true
-			if (draft.lines.isNotEmpty()) {
+			if (selecting.value && order != null) {
+				val count = selected.value.size
+				val label = if (count == 0) "Выберите позиции" else "Удалить: $count " + TextFormatter.pluralize(count, "позиция", "позиции", "позиций")
+				actionButton(label, {
+					removing.value = order.items.filter { it.id in selected.value }
+				}, Modifier.fillMaxWidth(), color = palette.dangerControl, icon = Icons.Filled.Delete, enabled = count > 0)
+			} else if (draft.lines.isNotEmpty()) {
 				Row(verticalAlignment = Alignment.CenterVertically) {
 					val count = draft.itemCount()
 					Text("К отправке: $count " + TextFormatter.pluralize(count, "позиция", "позиции", "позиций"), Modifier.weight(1f), color = palette.inkSoft, style = TextStyles.labelStyle)
 					Text(TextFormatter.formatRubles(draft.lines.sumOf { it.unitPrice * it.quantity }), color = palette.ink, style = TextStyles.withWeight(15, FontWeight.SemiBold))
 				}
 			}
-			if (selecting.value && order != null) Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
-				val count = selected.value.size
-				TextButton(onClick = ResetSelectionAction(selecting, selected, 0)::invoke) { Text("Отмена", color = palette.ink) }
-				actionButton("Удалить: $count " + TextFormatter.pluralize(count, "позиция", "позиции", "позиций"), {
-					removing.value = order.items.filter { it.id in selected.value }
-				}, Modifier.weight(1f), color = palette.dangerControl, icon = Icons.Filled.Delete, enabled = count > 0)
-			} else Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+			if (!selecting.value || order == null) Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
 				if (draft.lines.isEmpty()) {
 					actionButton("Добавить блюда", { showMenuSheet.value = true }, Modifier.fillMaxWidth(), icon = Icons.Filled.Add, enabled = !readOnly)
 				} else {
@@ -278,6 +294,68 @@ fun renderOrderLine(line: OrderLine, checked: Boolean?, onCheck: () -> Unit, onC
 		Text(TextFormatter.formatRubles(line.total), color = palette.ink, style = TextStyles.labelBoldStyle)
 	}
 }
+
+/**
+ * Режим выбора позиций на кассе: тап по позиции ([line]) входит в него с ней выбранной, «Выбрать позиции»
+ * (line = null) — без выбранных. Оплаченный заказ в режим не входит. [removing] — запрос на удаление,
+ * который вызывающие передают дальше; выбор его не меняет.
+ */
+fun handleItemSelection(
+	container: AppContainer,
+	selecting: MutableState<Boolean>,
+	removing: MutableState<List<OrderLine>?>,
+	selected: MutableState<Set<String>>,
+	store: DishStore,
+	line: OrderLine?,
+	editable: Boolean,
+	paid: Boolean,
+) {
+	if (!editable || paid) return
+	selecting.value = true
+	selected.value = setOfNotNull(line?.id)
+}
+
+/** Свайп строки влево запускает [onSwipe] (удаление позиции); сама строка возвращается на место. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun renderScaffold(onSwipe: () -> Unit, content: @Composable () -> Unit) {
+	val action = rememberUpdatedState(onSwipe)
+	val state = rememberSwipeToDismissBoxState(confirmValueChange = {
+		if (it == SwipeToDismissBoxValue.EndToStart) action.value()
+		false
+	})
+	SwipeToDismissBox(state, backgroundContent = {
+		if (state.dismissDirection == SwipeToDismissBoxValue.EndToStart) {
+			Box(Modifier.fillMaxSize().background(LocalPalette.current.dangerControl).padding(horizontal = 16.dp), Alignment.CenterEnd) {
+				Icon(Icons.Filled.Delete, contentDescription = null, tint = LocalPalette.current.onInkFill)
+			}
+		}
+	}, enableDismissFromStartToEnd = false) { content() }
+}
+
+/** Outlined.Checklist пункта «Выбрать позиции», по контуру из OrderItemMenuContent; строится один раз. */
+private fun checklistIcon(): ImageVector = cachedIconOne ?: ImageVector.Builder("Outlined.Checklist", 24.dp, 24.dp, 24f, 24f).apply {
+	path(fill = SolidColor(Color.Black)) {
+		for (y in listOf(7f, 15f)) {
+			moveTo(22f, y)
+			horizontalLineToRelative(-9f)
+			verticalLineToRelative(2f)
+			horizontalLineToRelative(9f)
+			verticalLineTo(y)
+			close()
+		}
+		for (y in listOf(11f, 19f)) {
+			moveTo(5.54f, y)
+			lineTo(2f, y - 3.54f)
+			lineToRelative(1.41f, -1.41f)
+			lineToRelative(2.12f, 2.12f)
+			lineToRelative(4.24f, -4.24f)
+			lineToRelative(1.41f, 1.41f)
+			lineTo(5.54f, y)
+			close()
+		}
+	}
+}.build().also { cachedIconOne = it }
 
 /** Новая позиция черновика: блюдо, добавки, комментарий и сумма; счётчик количества; тап — лист позиции. */
 @Composable

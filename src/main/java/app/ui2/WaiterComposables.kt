@@ -28,6 +28,7 @@ import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import app.format.EventLogger
 import app.format.LogItem
@@ -74,3 +75,6 @@ fun ToastItem(item: LogItem) {
 		Text(item.text, color = colors.ink, style = TextStyles.labelBoldStyle, maxLines = 3)
 	}
 }
+
+/** Значок «Выбрать позиции» (Outlined.Checklist), построенный при первом показе меню заказа. */
+var cachedIconOne: ImageVector? = null

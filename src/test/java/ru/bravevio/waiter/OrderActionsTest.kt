@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.test.swipeLeft
 import app.order.ui.OrderDeleteSheet
 import app.order.ui.OrderTargetCompanion
 import kotlinx.coroutines.runBlocking
@@ -83,13 +84,14 @@ class OrderActionsTest : AppTest() {
 	fun removesSomeItems() {
 		pair()
 		sendOrder("t2", "d2" to 2, "d4" to 1)
-		// The order screen's selection mode: "Выбрать позиции", tick a line, "Удалить: 1 позиция".
+		// The order screen's selection mode: "Выбрать позиции" chooses none, tick a line, "Удалить: 1 позиция".
 		waitForText("Зал")
 		rule.onAllNodesWithContentDescription("2")[0].performClick()
 		waitForText("На кассе")
 		rule.onNodeWithContentDescription("Действия с заказом").performClick()
 		tap("Выбрать позиции")
 		waitForText("Выбрать все")
+		rule.onNodeWithText("Выберите позиции").assertIsNotEnabled()
 		tap("Куриный суп")
 		tap("Удалить: 1 позиция")
 		waitForText("Удалить блюдо")
@@ -99,6 +101,27 @@ class OrderActionsTest : AppTest() {
 		tap("Удалить")
 		waitForText("Снято: 1 позиция")
 		assertEquals(mapOf("d2" to 1, "d4" to 1), quantities("t2"))
+		// The removal left selection mode; a tap on a line enters it again with that line chosen.
+		waitUntil { rule.onAllNodesWithText("Выбрать все").fetchSemanticsNodes().isEmpty() }
+		tap("Бефстроганов")
+		waitForText("Удалить: 1 позиция")
+	}
+
+	@Test
+	fun aSwipedLineOpensItsOwnRemoval() {
+		pair()
+		sendOrder("t2", "d2" to 1, "d4" to 1, "d6" to 1)
+		waitForText("Зал")
+		rule.onAllNodesWithContentDescription("2")[0].performClick()
+		waitForText("Бефстроганов")
+		rule.onNodeWithText("Бефстроганов").performTouchInput { swipeLeft() }
+		waitForText("Удалить блюдо")
+		tap("Далее")
+		explain()
+		tap("Удалить")
+		waitForText("Снято: 1 позиция")
+		assertEquals(mapOf("d2" to 1, "d6" to 1), quantities("t2"))
+		assertEquals(55000L, orderAt("t2")!!.total)
 	}
 
 	@Test

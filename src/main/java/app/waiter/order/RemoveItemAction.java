@@ -1,6 +1,6 @@
 package app.waiter.order;
 
-import K.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.AppContainer;
 import app.ui2.WaiterUiHelpers;
@@ -8,7 +8,7 @@ import app.ui2.WaiterUiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.order.dish.DishStore;
+import draft.DishStore;
 
 import ru.bravevio.waiter.core.network.OrderLine;
 
@@ -23,15 +23,15 @@ public final class RemoveItemAction implements Function0 {
     public final AppContainer onRemove;
     public final boolean flag2;
     public final DishStore state;
-    public final a0_2 itemsA;
-    public final a0_2 itemsB;
-    public final a0_2 itemsC;
+    public final MutableState itemsA;
+    public final MutableState itemsB;
+    public final MutableState itemsC;
 
     /**
      * Mode 1: item is an order line and goes in as the line argument, with itemsA, itemsB and
      * itemsC in the leading state slots.
      */
-    public RemoveItemAction(AppContainer onRemove, a0_2 sendingStateGet, a0_2 onRemoveCB, a0_2 onClose, DishStore state, OrderLine item, boolean flag, boolean flag2) {
+    public RemoveItemAction(AppContainer onRemove, MutableState sendingStateGet, MutableState onRemoveCB, MutableState onClose, DishStore state, OrderLine item, boolean flag, boolean flag2) {
         this.mode = 1;
         this.item = item;
         this.flag = flag;
@@ -46,7 +46,7 @@ public final class RemoveItemAction implements Function0 {
     /**
      * Mode 0: item is a state holder and takes the fourth slot, and the line argument is null.
      */
-    public RemoveItemAction(a0_2 sendingStateGet, boolean flag, AppContainer onRemove, boolean flag2, DishStore state, a0_2 onRemoveCB, a0_2 onClose, a0_2 item) {
+    public RemoveItemAction(MutableState sendingStateGet, boolean flag, AppContainer onRemove, boolean flag2, DishStore state, MutableState onRemoveCB, MutableState onClose, MutableState item) {
         this.mode = 0;
         this.itemsA = sendingStateGet;
         this.flag = flag;
@@ -62,7 +62,7 @@ public final class RemoveItemAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                a0_2 item = (a0_2) this.item;
+                MutableState item = (MutableState) this.item;
                 // Only mode 0 sets itemsA to false, and it does so before handing off. Mode 1
                 // passes itemsA through unchanged.
                 this.itemsA.setValue(Boolean.FALSE);
@@ -70,8 +70,8 @@ public final class RemoveItemAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 OrderLine item2 = (OrderLine) this.item;
-                a0_2 itemsB = this.itemsB;
-                a0_2 itemsC = this.itemsC;
+                MutableState itemsB = this.itemsB;
+                MutableState itemsC = this.itemsC;
                 WaiterUiHelpers.handleItemSelection(this.onRemove, this.itemsA, itemsB, itemsC, this.state, item2, this.flag, this.flag2);
                 return Unit.INSTANCE;
         }
