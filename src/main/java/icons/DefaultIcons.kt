@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
-/** Placeholder art where the payment rows have none (QR, card, transfer, an unchosen row): a plain ring, tinted by the caller. */
+/** Placeholder art where the payment rows have none (an unchosen row, an unknown method): a plain ring, tinted by the caller. */
 object DefaultIcons {
 	private val placeholder = ImageVector.Builder("placeholder", 24.dp, 24.dp, 24f, 24f).apply {
 		path(stroke = SolidColor(Color.Black), strokeLineWidth = 2f) {

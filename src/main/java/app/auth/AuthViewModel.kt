@@ -85,7 +85,7 @@ class AuthViewModel(private val container: AppContainer) : ViewModel() {
                 resendTimer.longValue = instant?.toEpochMilli() ?: 0L
                 setLoginCode("")
                 setMode(AuthMode.Code)
-                container.session.state.update { it.copy() }
+                container.session.state.update { it.copy(reason = null) }
                 container.eventLogger.logSuccess(if (resend) "Новый код отправлен" else "Код отправлен на почту")
             } catch (_: Exception) {
             } finally {

@@ -14,7 +14,6 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.Json;
-import ru.bravevio.waiter.BuildConfig;
 
 public abstract class InstanceUtils {
     /**
@@ -84,7 +83,7 @@ public abstract class InstanceUtils {
         // follow it, and only when main is the main backend address.
         if (instances.isEmpty()) {
             List mainEntries = CollectionsKt.listOf(new InstanceEntry("RU", "Россия", main));
-            List extraEntries = sameAddress(main, BuildConfig.BASE_URL) ? defaultInstances : CollectionsKt.emptyList();
+            List extraEntries = sameAddress(main, "https://main-backend.example") ? defaultInstances : CollectionsKt.emptyList();
             ArrayList otherEntries = new ArrayList();
             Iterator iterator = extraEntries.iterator();
             while (iterator.hasNext()) {
@@ -121,7 +120,7 @@ public abstract class InstanceUtils {
         List result = CollectionsKt.toMutableList(updated);
         // The first fallback carries the selected code, so it is added only when no instance has
         // that code.
-        List fallbacks = CollectionsKt.plus(CollectionsKt.listOf(new InstanceEntry(selectedCode, "Россия", main)), sameAddress(main, BuildConfig.BASE_URL) ? defaultInstances : CollectionsKt.emptyList());
+        List fallbacks = CollectionsKt.plus(CollectionsKt.listOf(new InstanceEntry(selectedCode, "Россия", main)), sameAddress(main, "https://main-backend.example") ? defaultInstances : CollectionsKt.emptyList());
         int size = fallbacks.size();
         int i = 0;
         while (i < size) {

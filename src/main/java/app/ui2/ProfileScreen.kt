@@ -40,6 +40,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.format.TextFormatter
@@ -47,6 +48,7 @@ import app.printing.ModalSheet
 import app.printing.TopBar
 import app.printing.pressFade
 import app.ui.AppContainer
+import app.waiter.order.DishCallbacks
 import kotlin.math.roundToLong
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
@@ -93,7 +95,7 @@ fun ProfileScreen(container: AppContainer, onBack: () -> Unit) {
 			}
 			Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
 				Row(Modifier.fillMaxWidth().pressFade { percentSheet = true }, verticalAlignment = Alignment.CenterVertically) {
-					Text("Мой процент", Modifier.weight(1f), color = palette.ink, style = TextStyles.bodyStyle)
+					Text("\u041c\u043e\u0439 \u043f\u0440\u043e\u0446\u0435\u043d\u0442", Modifier.weight(1f), color = palette.ink, style = TextStyles.bodyStyle)
 					Text(percent.value?.let { "${TextFormatter.RUBLE_FORMAT.format(it)} %" } ?: "—", color = palette.inkSoft, style = TextStyles.labelStyle)
 				}
 				val p = percent.value
@@ -114,10 +116,7 @@ fun ProfileScreen(container: AppContainer, onBack: () -> Unit) {
 	}
 
 	if (percentSheet) {
-		PercentSheet(percent.value, onDismiss = { percentSheet = false }) { value ->
-			percent.value = value
-			prefs.edit().putString(percentKey, value.toString()).apply()
-		}
+		PercentSheet(percent.value, onDismiss = { percentSheet = false }, onSelect = DishCallbacks(LocalContext.current, session.user?.id, percent)::invoke)
 	}
 	if (signOut) {
 		AlertDialog(
@@ -183,7 +182,7 @@ private fun PercentSheet(current: Double?, onDismiss: () -> Unit, onSelect: (Dou
 	}
 
 	ModalSheet(close, sheetState) {
-		TopBar("Мой процент", onBack = close)
+		TopBar("\u041c\u043e\u0439 \u043f\u0440\u043e\u0446\u0435\u043d\u0442", onBack = close)
 		Column(Modifier.fillMaxWidth().navigationBarsPadding().padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
 			Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
 				Text("Процент с личных продаж", color = palette.ink, style = TextStyles.bodyStyle)

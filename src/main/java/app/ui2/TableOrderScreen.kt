@@ -24,7 +24,6 @@ import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.TextButton
-import androidx.compose.material.icons.filled.Delete
 import app.order.ui.OrderDeleteSheet
 import app.waiter.order.OrderLineSelection
 import app.waiter.order.ResetSelectionAction
@@ -53,6 +52,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.format.TextFormatter
 import app.order.ui.OrderActionRequest
 import app.order.ui.OrderTargetCompanion
+import app.order.ui.StateResetAction
 import app.printing.Banner
 import app.printing.DialogRouter
 import app.printing.EmptyState
@@ -113,9 +113,9 @@ fun renderTableScreen(container: AppContainer, table: TableInfo, onBack: () -> U
 			TopBar(table.label(), onBack)
 			if (order != null) {
 				Box(Modifier.align(Alignment.CenterEnd).padding(end = 16.dp)) {
-					Text("⋯", Modifier.semantics { contentDescription = "Действия с заказом" }.pressFade { menuExpanded.value = true }.padding(8.dp), color = palette.orangeControl, style = TextStyles.titleSmallStyle)
+					Text("⋯", Modifier.semantics { contentDescription = "\u0414\u0435\u0439\u0441\u0442\u0432\u0438\u044f \u0441 \u0437\u0430\u043a\u0430\u0437\u043e\u043c" }.pressFade(onClick = StateResetAction(menuExpanded, 12)::invoke).padding(8.dp), color = palette.orangeControl, style = TextStyles.titleSmallStyle)
 					val handler = ActionHandler(container, OrderTargetCompanion.fromOrder(table, order), menuExpanded, pendingAction)
-					DropdownMenu(expanded = menuExpanded.value, onDismissRequest = { menuExpanded.value = false }) {
+					DropdownMenu(expanded = menuExpanded.value, onDismissRequest = StateResetAction(menuExpanded, 13)::invoke) {
 						for ((kind, item) in actionLabels.withIndex()) DropdownMenuItem(text = { Text(item.second) }, onClick = j_2(kind, handler)::invoke)
 						if (order.items.isNotEmpty()) DropdownMenuItem(text = { Text("Выбрать позиции") }, onClick = {
 							menuExpanded.value = false
@@ -191,9 +191,9 @@ fun renderTableScreen(container: AppContainer, table: TableInfo, onBack: () -> U
 				}, Modifier.weight(1f), color = palette.dangerControl, icon = Icons.Filled.Delete, enabled = count > 0)
 			} else Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
 				if (draft.lines.isEmpty()) {
-					actionButton("Добавить блюда", { showMenuSheet.value = true }, Modifier.fillMaxWidth(), icon = Icons.Filled.Add, enabled = !readOnly)
+					actionButton("Добавить блюда", StateResetAction(showMenuSheet, 14)::invoke, Modifier.fillMaxWidth(), icon = Icons.Filled.Add, enabled = !readOnly)
 				} else {
-					actionButton("", { showMenuSheet.value = true }, Modifier.semantics { contentDescription = "Добавить блюда" }, icon = Icons.Filled.Add, enabled = !vm.isSending.value)
+					actionButton("", StateResetAction(showMenuSheet, 15)::invoke, Modifier.semantics { contentDescription = "Добавить блюда" }, icon = Icons.Filled.Add, enabled = !vm.isSending.value)
 					actionButton("Отправить на кассу", {
 						scope.launch {
 							if (vm.sendItems(draft)) {
@@ -234,7 +234,7 @@ fun renderTableScreen(container: AppContainer, table: TableInfo, onBack: () -> U
 						{ DishCallbacks(container, table, selectedDish, 1).invoke(it) },
 					)
 				} else {
-					DishSheet(dish, { selectedDish.value = null }) { modifiers, quantity, comment -> DishSubmitAction(container, dish, table, selectedDish).invoke(modifiers, quantity, comment) }
+					DishSheet(dish, StateResetAction(selectedDish, 7)::invoke) { modifiers, quantity, comment -> DishSubmitAction(container, dish, table, selectedDish).invoke(modifiers, quantity, comment) }
 				}
 			}
 		}

@@ -93,10 +93,10 @@ fun OrderDeleteSheet(container: AppContainer, target: OrderTarget, lines: List<O
 					SectionTitle("Определите количество")
 					for (line in chosen) QuantityRow(line, dishCounts)
 				}
-				SheetButton("Далее", palette.orangeControl, true) { step.value = EditStep.Reason }
+				SheetButton("Далее", palette.orangeControl, true, StateResetAction(step, 3)::invoke)
 			}
 			EditStep.Reason -> {
-				TopBar("Причина удаления", onBack = if (opened == EditStep.Reason) close else { { step.value = EditStep.Quantity } })
+				TopBar("Причина удаления", onBack = if (opened == EditStep.Reason) close else fun() { StateResetAction(step, 3).invoke() })
 				Column(Modifier.fillMaxWidth().navigationBarsPadding().padding(Dimens.large.dp, Dimens.small.dp, Dimens.large.dp, 32.dp), verticalArrangement = Arrangement.spacedBy(Dimens.medium.dp)) {
 					if (order is SingleOrder) {
 						Text("Заказ №${target.number} · ${TextFormatter.formatRubles(target.total)}", color = palette.inkSoft, style = TextStyles.bodySmallStyle)
@@ -110,7 +110,7 @@ fun OrderDeleteSheet(container: AppContainer, target: OrderTarget, lines: List<O
 				}
 			}
 			EditStep.Details -> {
-				TopBar(reason.value?.label.orEmpty(), onBack = { step.value = EditStep.Reason })
+				TopBar(reason.value?.label.orEmpty(), onBack = StateResetAction(step, 4)::invoke)
 				Column(Modifier.fillMaxWidth().padding(Dimens.large.dp), verticalArrangement = Arrangement.spacedBy(Dimens.large.dp)) {
 					Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
 						Text("Комментарий", color = palette.ink, style = TextStyles.bodyStyle)

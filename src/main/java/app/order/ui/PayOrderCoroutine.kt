@@ -43,7 +43,7 @@ class PayOrderCoroutine(
             onExit()
             val receipt = response.receiptRequestId
             if (receipt != null) {
-                // Launched on deps.appScope, not the given scope, and after onExit, so opening the
+                // Launched on deps.scope, not the given scope, and after onExit, so opening the
                 // receipt does not depend on this screen.
                 deps.scope.launch { deps.openReceipt(receipt, order) }
             }

@@ -42,18 +42,19 @@ import androidx.compose.ui.unit.dp
 import app.format.TextFormatter
 import androidx.compose.material3.HorizontalDivider as Divider
 import app.printing.ModalSheet
-import androidx.compose.material.icons.Icons
+import app.printing.outlinedCreditCardIconCached
 import app.printing.surfaceCard
 import app.printing.pressFade
 import app.printing.UppercaseText
 import app.printing.Banner
 import app.ui.AppContainer
 import icons.DefaultIcons
-import androidx.compose.material.icons.filled.CheckCircle
+import icons.WaiterComposables
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.compose.ui.text.font.FontWeight
+import qr.qrCodeIcon
 import ru.bravevio.waiter.core.network.PaymentMethodsResponse
 import app.waiter.order.PrintTask
 import ru.bravevio.waiter.core.network.WaiterOrder
@@ -103,7 +104,7 @@ private fun QrCodeScreen(qrUrl: String?) {
                 )
             } else {
                 Icon(
-                    imageVector = DefaultIcons.getPlaceholderIcon(),
+                    imageVector = qrCodeIcon(),
                     contentDescription = null,
                     tint = palette.inkFaint,
                     modifier = Modifier.size(64.dp),
@@ -195,7 +196,7 @@ private fun PaymentMethodItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            if (isSelected) Icons.Filled.CheckCircle else DefaultIcons.getPlaceholderIcon(),
+            if (isSelected) WaiterComposables.getSelectedIcon() else DefaultIcons.getPlaceholderIcon(),
             contentDescription = if (isSelected) "Выбрано" else null,
             tint = if (isSelected) palette.orange else palette.inkFaint,
             modifier = Modifier.size(24.dp),
@@ -223,8 +224,8 @@ private fun PaymentMethodItem(
             // cachedCashIcon. Later rows and recompositions reuse that instance instead of
             // rebuilding the path.
             val icon = when (method.method) {
-                "qrcode" -> DefaultIcons.getPlaceholderIcon()
-                "card" -> DefaultIcons.getPlaceholderIcon()
+                "qrcode" -> qrCodeIcon()
+                "card" -> outlinedCreditCardIconCached()
                 "cash" -> cachedCashIcon ?: ImageVector.Builder(
                     name = "Outlined.Payments",
                     defaultWidth = 24.dp,
@@ -267,7 +268,7 @@ private fun PaymentMethodItem(
                         close()
                     }
                 }.build().also { cachedCashIcon = it }
-                "transfer" -> DefaultIcons.getPlaceholderIcon()
+                "transfer" -> WaiterComposables.getSwapHorizontalIcon()
                 else -> DefaultIcons.getPlaceholderIcon()
             }
             Icon(

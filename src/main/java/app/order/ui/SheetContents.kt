@@ -113,14 +113,19 @@ private suspend fun moveOrder(
 }
 
 /** Официанты заведения; тап передаёт им заказ. */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ColumnScope.WaiterSheetContent(
 	target: OrderTarget,
 	palette: ColorPalette,
 	waiters: List<WaitersResponse.Waiter>?,
-	pending: WaitersResponse.Waiter?,
+	pending: MutableState<WaitersResponse.Waiter?>,
+	container: AppContainer,
+	scope: CoroutineScope,
+	sheetState: SheetState,
 	onDismiss: () -> Unit,
-	onAssign: (WaitersResponse.Waiter) -> Unit,
+	onClose: () -> Unit,
+	onChanged: () -> Unit,
 ) {
 	TopBar("Сменить официанта", onBack = onDismiss)
 	Column(Modifier.fillMaxWidth().navigationBarsPadding().padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -132,7 +137,7 @@ fun ColumnScope.WaiterSheetContent(
 				for (waiter in waiters) {
 					val current = waiter.id == target.waiterId
 					Row(
-						Modifier.fillMaxWidth().heightIn(min = 52.dp).pressFade(pending == null && !current) { onAssign(waiter) }.padding(horizontal = 16.dp),
+						Modifier.fillMaxWidth().heightIn(min = 52.dp).pressFade(pending.value == null && !current, onClick = WaiterChangeHandler(waiter, target, scope, pending, container, sheetState, onClose, onChanged)::invoke).padding(horizontal = 16.dp),
 						horizontalArrangement = Arrangement.spacedBy(12.dp),
 						verticalAlignment = Alignment.CenterVertically,
 					) {
@@ -140,7 +145,7 @@ fun ColumnScope.WaiterSheetContent(
 							Text(waiter.name.take(1).uppercase(Locale.ROOT), color = palette.ink, style = TextStyles.captionBoldStyle)
 						}
 						Text(waiter.name + if (waiter.isMe) " (вы)" else "", Modifier.weight(1f), color = palette.ink, style = TextStyles.bodyStyle, maxLines = 1)
-						if (pending?.id == waiter.id) {
+						if (pending.value?.id == waiter.id) {
 							CircularProgressIndicator(Modifier.size(18.dp), color = palette.inkSoft, strokeWidth = 2.dp)
 						} else if (current) {
 							Icon(Icons.Filled.Check, "Сейчас ведёт стол", Modifier.size(20.dp), tint = palette.orange)

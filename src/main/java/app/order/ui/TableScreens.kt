@@ -171,14 +171,13 @@ fun WaiterSheet(
             target = target,
             palette = palette,
             waiters = waiters,
-            pending = pending.value,
+            pending = pending,
+            container = container,
+            scope = scope,
+            sheetState = sheetState,
             onDismiss = close,
-            onAssign = { waiter ->
-                pending.value = waiter
-                scope.launch {
-                    WaiterAssignAction(container, target, waiter, sheetState, onClose, onChanged, pending)()
-                }
-            }
+            onClose = onClose,
+            onChanged = onChanged
         )
     }
 }

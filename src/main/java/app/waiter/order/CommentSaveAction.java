@@ -19,6 +19,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
+import ui.CompletionCallback;
+
 /** Saves a changed, trimmed comment of a draft line, then closes the sheet. */
 public final class CommentSaveAction implements Function0 {
     public final MutableState commentState;
@@ -58,7 +60,7 @@ public final class CommentSaveAction implements Function0 {
         // The dismissal and onDone run on every save, whether or not a comment was dispatched.
         // onDone is chained to the launched job.
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> this.snackbarHost.hide(cont))
-            .invokeOnCompletion(e -> { this.onDone.invoke(); return Unit.INSTANCE; });
+            .invokeOnCompletion(new CompletionCallback(this.onDone, 5));
         return Unit.INSTANCE;
     }
 }

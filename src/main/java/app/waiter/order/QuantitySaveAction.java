@@ -16,6 +16,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
+import ui.CompletionCallback;
+
 /**
  * Dispatches a QuantityAction(line, 0), which removes this line from the table, then launches the dismissal and calls
  * onDone after it.
@@ -48,7 +50,7 @@ public final class QuantitySaveAction implements Function0 {
         // The dispatch is unconditional and always runs before the dismissal is launched.
         dishStore.dispatch(tableId, new QuantityAction(lineId, 0));
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> this.snackbarHost.hide(cont))
-            .invokeOnCompletion(e -> { this.onDone.invoke(); return Unit.INSTANCE; });
+            .invokeOnCompletion(new CompletionCallback(this.onDone, 6));
         return Unit.INSTANCE;
     }
 }

@@ -118,5 +118,10 @@ class SignInTest : AppTest() {
 		waitForText("Вход официанта")
 		rule.onNodeWithText("Телефон отключён", substring = true).assertIsDisplayed()
 		assertFalse(signedIn())
+		// A new code request clears the old reason.
+		type("you@example.com", "boris@example.com")
+		tap("Получить код")
+		waitForText("Код отправлен на почту")
+		rule.onNodeWithText("Телефон отключён", substring = true).assertDoesNotExist()
 	}
 }

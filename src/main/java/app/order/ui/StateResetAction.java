@@ -1,20 +1,25 @@
 package app.order.ui;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Each kind writes one fixed value into the held state; every kind above 22 writes null. A kind
  * must be paired with a state of the matching type.
  */
-public final class StateResetAction implements K1.a_2 {
+public final class StateResetAction implements Function0 {
    public final int kind;
-   public final K.a0_2 state;
+   public final MutableState state;
 
-   public StateResetAction(K.a0_2 state, int kind) {
+   public StateResetAction(MutableState state, int kind) {
       this.kind = kind;
       this.state = state;
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (this.kind) {
          case 0:
             this.state.setValue(false);
@@ -28,15 +33,15 @@ public final class StateResetAction implements K1.a_2 {
          case 3:
             // Quantity becomes Reason, and any other value becomes Quantity. A null value throws
             // NullPointerException from the enum switch.
-            K.a0_2 current = this.state;
-            CheckoutReason next;
+            MutableState current = this.state;
+            EditStep next;
             // Switches between the two checkout steps
-            switch ((CheckoutReason)current.getValue()) {
+            switch ((EditStep)current.getValue()) {
                case Quantity:
-                  next = CheckoutReason.Reason;
+                  next = EditStep.Reason;
                   break;
                default:
-                  next = CheckoutReason.Quantity;
+                  next = EditStep.Quantity;
                   break;
             }
 
@@ -44,7 +49,7 @@ public final class StateResetAction implements K1.a_2 {
             break;
          case 4:
             // Jumps straight to the Reason step, whatever the current step is.
-            this.state.setValue(CheckoutReason.Reason);
+            this.state.setValue(EditStep.Reason);
             break;
          case 5:
             this.state.setValue(true);
@@ -104,6 +109,6 @@ public final class StateResetAction implements K1.a_2 {
             this.state.setValue(null);
       }
 
-      return y1.y_2.a;
+      return Unit.INSTANCE;
    }
 }
