@@ -86,21 +86,23 @@ fun TopBar(title: String, onBack: () -> Unit, actionLabel: String? = null, onAct
 	}
 }
 
-/** Плашка-предупреждение. */
+/** Плашка-предупреждение; значок, если задан, — слева, цветом плашки. */
 @Composable
-fun Banner(text: String, color: Color = LocalPalette.current.warning, modifier: Modifier = Modifier) {
-	Text(
-		text,
+fun Banner(text: String, color: Color = LocalPalette.current.warning, modifier: Modifier = Modifier, icon: ImageVector? = null) {
+	Row(
 		modifier.fillMaxWidth().background(color.copy(alpha = 0.12f), DimenTokens.smallDp).padding(12.dp),
-		color = LocalPalette.current.ink,
-		style = TextStyles.labelStyle,
-	)
+		horizontalArrangement = Arrangement.spacedBy(8.dp),
+	) {
+		if (icon != null) Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp), tint = color)
+		Text(text, color = LocalPalette.current.ink, style = TextStyles.labelStyle)
+	}
 }
 
-/** Пустое состояние: заголовок и пояснение. */
+/** Пустое состояние: значок, если задан, заголовок и пояснение. */
 @Composable
-fun EmptyState(title: String, subtitle: String, modifier: Modifier = Modifier) {
+fun EmptyState(title: String, subtitle: String, modifier: Modifier = Modifier, icon: ImageVector? = null) {
 	Column(modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(6.dp)) {
+		if (icon != null) Icon(icon, contentDescription = null, modifier = Modifier.size(40.dp), tint = LocalPalette.current.inkSoft)
 		Text(title, color = LocalPalette.current.ink, style = TextStyles.titleSmallStyle, textAlign = TextAlign.Center)
 		Text(subtitle, color = LocalPalette.current.inkSoft, style = TextStyles.labelStyle, textAlign = TextAlign.Center)
 	}
@@ -170,13 +172,13 @@ fun labeledSection(title: String, content: @Composable () -> Unit) {
 	}
 }
 
-/** Кнопка с иконкой; пустая подпись — только иконка; loading — крутилка вместо иконки. */
+/** Кнопка с иконкой (без иконки — одна подпись); пустая подпись — только иконка; loading — крутилка вместо иконки. */
 @Composable
-fun actionButton(label: String, onClick: () -> Unit, modifier: Modifier = Modifier, color: Color = LocalPalette.current.orangeControl, icon: ImageVector, enabled: Boolean = true, loading: Boolean = false) {
+fun actionButton(label: String, onClick: () -> Unit, modifier: Modifier = Modifier, color: Color = LocalPalette.current.orangeControl, icon: ImageVector? = null, enabled: Boolean = true, loading: Boolean = false) {
 	Button(onClick = onClick, modifier = modifier, enabled = enabled, shape = DimenTokens.mediumDp, colors = ButtonDefaults.buttonColors(containerColor = color)) {
 		if (loading) CircularProgressIndicator(Modifier.size(20.dp), color = LocalPalette.current.onInkFill, strokeWidth = 2.dp)
-		else Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp))
-		if (label.isNotEmpty()) Text(label, Modifier.padding(start = 8.dp), style = TextStyles.bodyStyle)
+		else if (icon != null) Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp))
+		if (label.isNotEmpty()) Text(label, Modifier.padding(start = if (icon != null || loading) 8.dp else 0.dp), style = TextStyles.bodyStyle)
 	}
 }
 

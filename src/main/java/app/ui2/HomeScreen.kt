@@ -22,13 +22,13 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -38,6 +38,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.pointerInput
@@ -48,18 +52,22 @@ import app.format.TextFormatter
 import app.order.ui.OrderAction
 import app.order.ui.OrderActionRequest
 import app.order.ui.OrderTarget
-import app.order.ui.TableItem
 import app.printing.Banner
 import app.printing.DialogRouter
 import app.printing.EmptyState
 import app.printing.RadioGroup
+import app.printing.actionButton
 import app.printing.pressFade
 import app.tables.ActionHandler
 import app.tables.ResetFlagAction
+import app.tables.RetryAction
 import app.tables.TableFilter
 import app.tables.TablesViewModel
 import app.tables.refreshTables
 import app.ui.AppContainer
+import icons.errorIcon
+import icons.offlineIcon
+import icons.tablesIcon
 import java.time.ZoneId
 import kotlinx.coroutines.launch
 import order.j_2
@@ -90,7 +98,7 @@ fun HomeScreen(container: AppContainer, onTableClick: (TableInfo) -> Unit, onPro
 	val all = vm.tables.value
 	val tables = if (vm.filter.value == TableFilter.Mine) all.filter { it.order?.mine == true } else all
 	val zones = tables.map { it.zone }.distinct()
-	PullToRefreshBox(isRefreshing = vm.isRefreshing.value, onRefresh = { scope.launch { refreshTables(vm, 1) } }, modifier = Modifier.fillMaxSize()) {
+	PullToRefreshBox(isRefreshing = vm.isRefreshing.value, onRefresh = RetryAction(scope, vm, 0)::invoke, modifier = Modifier.fillMaxSize()) {
 		LazyVerticalGrid(
 			GridCells.Adaptive(158.dp),
 			Modifier.fillMaxSize(),
@@ -101,18 +109,18 @@ fun HomeScreen(container: AppContainer, onTableClick: (TableInfo) -> Unit, onPro
 			line { Header(onProfile) }
 			line { RadioGroup(listOf(TableFilter.All to "Все", TableFilter.Mine to "Мои"), vm.filter.value, { vm.filter.value = it }) }
 			if (!vm.tablesAvailable.value) {
-				line { Banner("Смена на кассе закрыта — заказы отправить нельзя. Попросите кассира открыть смену.") }
+				line { Banner("Смена на кассе закрыта — заказы отправить нельзя. Попросите кассира открыть смену.", icon = Icons.Filled.Warning) }
 			}
 			val updated = vm.lastUpdated.value
 			if (vm.hasError.value && updated != null) {
-				line { Banner("Нет связи с сервером. Столы на ${TextFormatter.TIME_FORMAT.format(updated.atZone(ZoneId.systemDefault()))}.") }
+				line { Banner("Нет связи с сервером. Столы на ${TextFormatter.TIME_FORMAT.format(updated.atZone(ZoneId.systemDefault()))}.", LocalPalette.current.inkSoft, icon = offlineIcon()) }
 			}
 			val error = vm.errorMessage.value
 			when {
 				vm.isLoading.value && all.isEmpty() -> line { Box(Modifier.fillMaxWidth().padding(32.dp), Alignment.Center) { CircularProgressIndicator(color = LocalPalette.current.inkSoft) } }
-				error != null && all.isEmpty() -> line { TablesError(error) { scope.launch { refreshTables(vm, 2) } } }
-				all.isEmpty() -> line { EmptyState("Столов пока нет", "Кассир добавляет столы в приложении кассы — они появятся здесь.") }
-				tables.isEmpty() -> line { EmptyState("Нет ваших столов", "Здесь появятся столы, на которые вы отправили заказ.") }
+				error != null && all.isEmpty() -> line { TablesError(error, RetryAction(scope, vm, 1)::invoke) }
+				all.isEmpty() -> line { EmptyState("Столов пока нет", "Кассир добавляет столы в приложении кассы — они появятся здесь.", icon = tablesIcon()) }
+				tables.isEmpty() -> line { EmptyState("Нет ваших столов", "Здесь появятся столы, на которые вы отправили заказ.", icon = howToRegIcon) }
 				else -> for (zone in zones) {
 					if (zones.size > 1) line { Text(if (zone == "takeaway") "Навынос" else "Зал", color = LocalPalette.current.inkSoft, style = TextStyles.captionBoldStyle) }
 					items(tables.filter { it.zone == zone }, key = { it.id }) { table -> TableCell(container, table, onTableClick, request) }
@@ -142,15 +150,49 @@ private fun Header(onProfile: () -> Unit) {
 	}
 }
 
+/** Ошибка первой загрузки: пустое состояние со значком ошибки и «Повторить». */
 @Composable
 private fun TablesError(message: String, onRetry: () -> Unit) {
-	val palette = LocalPalette.current
-	Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(6.dp)) {
-		Text("Не удалось загрузить столы", color = palette.ink, style = TextStyles.titleSmallStyle)
-		Text(message, color = palette.inkSoft, style = TextStyles.labelStyle)
-		TextButton(onClick = onRetry) { Text("Повторить", color = palette.orangeControl) }
+	Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+		EmptyState("Не удалось загрузить столы", message, icon = errorIcon())
+		actionButton("Повторить", onRetry, color = LocalPalette.current.orange)
 	}
 }
+
+/** Outlined.HowToReg, drawn from its path in the first commit (app/tables/ComposeLambda.java): «Нет ваших столов». */
+private val howToRegIcon = ImageVector.Builder("Outlined.HowToReg", 24.dp, 24.dp, 24f, 24f).apply {
+	path(fill = SolidColor(Color.Black)) {
+		moveTo(11f, 12f)
+		curveToRelative(2.21f, 0f, 4f, -1.79f, 4f, -4f)
+		reflectiveCurveToRelative(-1.79f, -4f, -4f, -4f)
+		reflectiveCurveToRelative(-4f, 1.79f, -4f, 4f)
+		reflectiveCurveToRelative(1.79f, 4f, 4f, 4f)
+		close()
+		moveTo(11f, 6f)
+		curveToRelative(1.1f, 0f, 2f, 0.9f, 2f, 2f)
+		reflectiveCurveToRelative(-0.9f, 2f, -2f, 2f)
+		reflectiveCurveToRelative(-2f, -0.9f, -2f, -2f)
+		reflectiveCurveToRelative(0.9f, -2f, 2f, -2f)
+		close()
+		moveTo(5f, 18f)
+		curveToRelative(0.2f, -0.63f, 2.57f, -1.68f, 4.96f, -1.94f)
+		lineToRelative(2.04f, -2f)
+		curveToRelative(-0.39f, -0.04f, -0.68f, -0.06f, -1f, -0.06f)
+		curveToRelative(-2.67f, 0f, -8f, 1.34f, -8f, 4f)
+		verticalLineToRelative(2f)
+		horizontalLineToRelative(9f)
+		lineToRelative(-2f, -2f)
+		lineTo(5f, 18f)
+		close()
+		moveTo(20.6f, 12.5f)
+		lineToRelative(-5.13f, 5.17f)
+		lineToRelative(-2.07f, -2.08f)
+		lineTo(12f, 17f)
+		lineToRelative(3.47f, 3.5f)
+		lineTo(22f, 13.91f)
+		close()
+	}
+}.build()
 
 /** Стол: тап открывает заказ, долгое нажатие по столу с заказом — меню действий. */
 @Composable
@@ -159,7 +201,7 @@ private fun TableCell(container: AppContainer, table: WaiterTable, onTableClick:
 	val menu = remember { mutableStateOf(false) }
 	val order = table.order
 	Box {
-		TableItem(table, loading = false, enabled = true, modifier = Modifier.fillMaxWidth().onLongPress {
+		TableCard(table, -1, onAction = {
 			if (order != null) {
 				haptic.performHapticFeedback(HapticFeedbackType.LongPress)
 				menu.value = true
@@ -178,7 +220,7 @@ private fun TableCell(container: AppContainer, table: WaiterTable, onTableClick:
 }
 
 /** Долгое нажатие; отпускание после него уже не считается тапом. */
-private fun Modifier.onLongPress(action: () -> Unit) = pointerInput(action) {
+internal fun Modifier.onLongPress(action: () -> Unit) = pointerInput(action) {
 	awaitEachGesture {
 		awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
 		val up = withTimeoutOrNull(viewConfiguration.longPressTimeoutMillis) { waitForUpOrCancellation(PointerEventPass.Initial) }

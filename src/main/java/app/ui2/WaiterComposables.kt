@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
@@ -19,6 +21,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -28,10 +31,20 @@ import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.format.EventLogger
 import app.format.LogItem
 import app.format.LogLevel
+import app.format.TextFormatter
+import app.printing.pressFade
+import icons.seatIcon
+import ru.bravevio.waiter.core.network.WaiterTable
+import theme.DimenTokens
+import theme.Dimens
 import theme.LocalPalette
 import theme.TextStyles
 
@@ -72,5 +85,43 @@ fun ToastItem(item: LogItem) {
 			Icon(icon, contentDescription = null, tint = color, modifier = Modifier.size(14.dp))
 		}
 		Text(item.text, color = colors.ink, style = TextStyles.labelBoldStyle, maxLines = 3)
+	}
+}
+
+/**
+ * Клетка стола в сетке: номер и места; занятый стол подкрашен и показывает сумму, кто ведёт заказ («вы» — свой)
+ * и первые позиции; оплаченный — зелёным, с «Оплачен». Пока обрабатывается стол с номером [selectedIndex], вместо номера
+ * и мест крутится индикатор. Тап — [onClick], долгое нажатие — [onAction].
+ */
+@Composable
+fun TableCard(table: WaiterTable, selectedIndex: Int, onAction: () -> Unit, onClick: () -> Unit) {
+	val palette = LocalPalette.current
+	val order = table.order
+	val mark = when {
+		order == null -> palette.surface
+		order.paid -> palette.success.copy(alpha = 0.18f)
+		else -> palette.orange.copy(alpha = 0.18f)
+	}
+	Column(
+		Modifier.fillMaxWidth().heightIn(min = 64.dp).background(mark, DimenTokens.mediumDp).onLongPress(onAction).pressFade(onClick = onClick)
+			.padding(Dimens.small.dp).semantics { contentDescription = table.number.toString() },
+		verticalArrangement = Arrangement.spacedBy(2.dp, Alignment.CenterVertically),
+		horizontalAlignment = Alignment.CenterHorizontally,
+	) {
+		if (selectedIndex == table.number) {
+			CircularProgressIndicator(Modifier.size(20.dp), color = palette.inkSoft, strokeWidth = 2.dp)
+		} else {
+			Text(table.number.toString(), color = palette.ink, style = TextStyles.withWeight(20, FontWeight.SemiBold))
+			Row(verticalAlignment = Alignment.CenterVertically) {
+				Icon(seatIcon, contentDescription = null, modifier = Modifier.size(14.dp), tint = palette.inkSoft)
+				Text(" ${table.seats}", color = palette.inkSoft, style = TextStyles.bodySmallStyle)
+			}
+		}
+		if (order != null) {
+			Text(TextFormatter.formatRubles(order.total), color = palette.ink, style = TextStyles.labelBoldStyle)
+			(if (order.mine) "вы" else order.waiterName)?.let { Text(it, color = palette.inkSoft, style = TextStyles.captionStyle) }
+			for (line in order.preview) Text(line, color = palette.inkSoft, style = TextStyles.captionStyle, maxLines = 1, overflow = TextOverflow.Ellipsis)
+			if (order.paid) Text("Оплачен", color = palette.success, style = TextStyles.captionBoldStyle)
+		}
 	}
 }

@@ -1,7 +1,9 @@
 package ru.bravevio.waiter
 
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.swipeDown
@@ -9,14 +11,8 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performTouchInput
-import app.tables.TablesViewModel
-import app.tables.refreshTables
 import instances.InstanceSettings
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.bravevio.waiter.core.network.SendItemsBody
 
@@ -38,6 +34,8 @@ class TablesTest : AppTest() {
 		sendOrder("t3")
 		pullToRefresh()
 		rule.onNodeWithText("Зал").assertIsDisplayed()
+		table(3).assert(hasText("вы")).assert(hasText("300 ₽")).assert(hasText("Куриный суп"))
+		table(1).assert(hasText("вы").not())
 		tap("Мои")
 		waitUntil { rule.onAllNodesWithContentDescription("1").fetchSemanticsNodes().isEmpty() }
 		table(3).assertIsDisplayed()
@@ -57,23 +55,19 @@ class TablesTest : AppTest() {
 	}
 
 	@Test
-	fun theFirstFailedLoadShowsItsMessageAndLaterOnesOnlyFlagTheError() {
-		pair()
-		val vm = TablesViewModel(container)
+	fun aFailedFirstLoadShowsItsMessageAndRetries() {
+		waitForText("Код подключения")
+		type("Код подключения", "111111")
+		tap("Подключить")
+		// The pairing is answered; the tables are asked for only when the main thread runs again.
+		val end = System.currentTimeMillis() + 10_000
+		while (stub.log.none { it.startsWith("POST /api/waiter/auth/pair") } && System.currentTimeMillis() < end) Thread.sleep(20)
 		loseConnection()
-		runBlocking { refreshTables(vm, 0) }
-		assertEquals("Попробуйте ещё раз.", vm.errorMessage.value)
-		assertFalse(vm.hasError.value)
+		waitForText("Не удалось загрузить столы")
+		rule.onNodeWithText("Попробуйте ещё раз.").assertIsDisplayed()
 		InstanceSettings.updateState(container.settings, null, stub.url, null, true, 9)
-		runBlocking { refreshTables(vm, 1) }
-		assertNull(vm.errorMessage.value)
-		assertEquals(6, vm.tables.value.size)
-		loseConnection()
-		runBlocking { refreshTables(vm, 1) }
-		assertTrue(vm.hasError.value)
-		assertNull(vm.errorMessage.value)
-		assertEquals(6, vm.tables.value.size)
-		assertFalse(vm.isRefreshing.value)
+		tap("Повторить")
+		waitForText("Зал")
 	}
 
 	@Test

@@ -1,18 +1,17 @@
 package app.tables;
 
-import jobs.Jobs;
-
-import base.Unit;
-
-import coroutines.CoroutineScope;
-
-import functions.NoArgFunction;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Launches a StateRefreshCoroutine in the given scope. repository holds that scope and scope holds
+ * Launches refreshTables in the given scope. repository holds that scope and scope holds
  * the view model. Variant 0 passes mode 1 and every other variant passes mode 2.
  */
-public final class RetryAction implements NoArgFunction {
+public final class RetryAction implements Function0 {
     public final int variant;
     public final CoroutineScope repository;
     public final TablesViewModel scope;
@@ -27,14 +26,12 @@ public final class RetryAction implements NoArgFunction {
     public Object invoke() {
         switch (this.variant) {
             case 0: {
-                StateRefreshCoroutine task = new StateRefreshCoroutine(this.scope, null, 1);
-                Jobs.launch(this.repository, null, task, 3);
+                BuildersKt.launch(this.repository, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (receiver, cont) -> StateRefreshCoroutineKt.refreshTables(this.scope, 1, cont));
                 return Unit.INSTANCE;
             }
             // Covers variant 1, which the error panel's retry button uses.
             default: {
-                StateRefreshCoroutine task = new StateRefreshCoroutine(this.scope, null, 2);
-                Jobs.launch(this.repository, null, task, 3);
+                BuildersKt.launch(this.repository, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (receiver, cont) -> StateRefreshCoroutineKt.refreshTables(this.scope, 2, cont));
                 return Unit.INSTANCE;
             }
         }
