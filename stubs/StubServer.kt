@@ -46,6 +46,7 @@ class StubServer(port: Int = 0, data: String = File("stubs/data.json").readText(
     private class Order(val id: String, val number: Int, var tableId: String, var waiterId: String, val createdAt: String) {
         var updatedAt = createdAt
         var comment: String? = null
+        var paid = false
         val lines = mutableListOf<Line>()
         val total get() = lines.sumOf { it.unitPrice * it.quantity }
     }
@@ -131,6 +132,9 @@ class StubServer(port: Int = 0, data: String = File("stubs/data.json").readText(
         if (open && !shiftOpen) shiftOpenedAt = Instant.now().truncatedTo(ChronoUnit.SECONDS)
         shiftOpen = open
     }
+
+    /** The cashier closes table [tableId] at the till: its order (a paid one, say) leaves it, and the table is free. */
+    @Synchronized fun closeTable(tableId: String) { orderAt(tableId)?.let { orders.remove(it.id) } }
 
     internal fun say(line: String) {
         lines.add(line)
@@ -294,17 +298,17 @@ class StubServer(port: Int = 0, data: String = File("stubs/data.json").readText(
     }
 
     private fun summaryJson(o: Order, me: JsonObject) = buildJsonObject {
-        put("id", o.id); put("number", o.number); put("status", "open"); put("total", o.total)
+        put("id", o.id); put("number", o.number); put("status", if (o.paid) "paid" else "open"); put("total", o.total)
         put("itemsCount", o.lines.sumOf { it.quantity })
         putJsonArray("preview") { o.lines.take(3).forEach { add(it.dish.str("name") + if (it.quantity > 1) " × ${it.quantity}" else "") } }
-        put("isPaid", false); put("waiterId", o.waiterId); put("waiterName", waiter(o.waiterId).str("name"))
+        put("isPaid", o.paid); put("waiterId", o.waiterId); put("waiterName", waiter(o.waiterId).str("name"))
         put("isMine", o.waiterId == me.str("id")); o.comment?.let { put("comment", it) }
         put("createdAt", o.createdAt); put("updatedAt", o.updatedAt)
     }
 
     private fun orderJson(o: Order, me: JsonObject) = buildJsonObject {
-        put("id", o.id); put("number", o.number); put("status", "open"); put("subtotal", o.total); put("total", o.total)
-        put("isPaid", false); o.comment?.let { put("comment", it) }
+        put("id", o.id); put("number", o.number); put("status", if (o.paid) "paid" else "open"); put("subtotal", o.total); put("total", o.total)
+        put("isPaid", o.paid); o.comment?.let { put("comment", it) }
         putJsonObject("waiter") { put("id", o.waiterId); put("name", waiter(o.waiterId).str("name")) }
         put("isMine", o.waiterId == me.str("id")); put("createdAt", o.createdAt); put("updatedAt", o.updatedAt)
         putJsonArray("items") {
@@ -338,6 +342,7 @@ class StubServer(port: Int = 0, data: String = File("stubs/data.json").readText(
             Line("l_" + random().take(12), dish, quantity, mods, item["comment"]?.jsonPrimitive?.contentOrNull, now)
         }
         val existing = orderAt(t.id)
+        if (existing?.paid == true) throw Fail(409, "Заказ оплачен. Новые позиции можно будет добавить, когда кассир закроет стол.")
         val o = existing ?: Order("o_" + random().take(12), nextNumber++, t.id, me.str("id"), now).also { orders[it.id] = it }
         o.lines += lines
         o.updatedAt = now
@@ -370,7 +375,9 @@ class StubServer(port: Int = 0, data: String = File("stubs/data.json").readText(
     private fun pay(o: Order, body: JsonObject): JsonObject {
         val method = body.str("method")
         if (methods.none { it.str("method") == method }) throw Fail(400, "Нет такого способа оплаты: $method")
-        orders.remove(o.id)
+        if (o.paid) throw Fail(409, "Заказ уже оплачен")
+        // A paid order stays on its table until the cashier closes the table (closeTable).
+        o.paid = true
         sales += Sale(o.waiterId, o.total, Instant.now())
         say("order №${o.number} paid by $method: ${o.total}")
         return buildJsonObject { put("ok", true); put("receiptRequestId", newPrint(o)) }

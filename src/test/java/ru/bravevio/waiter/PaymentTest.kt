@@ -4,6 +4,7 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -61,7 +62,7 @@ class PaymentTest : AppTest() {
 	private fun pays() = stub.log.count { it.startsWith("POST /api/waiter/orders/") && "/pay " in it }
 
 	@Test
-	fun paysTheOrderAndTheTableIsFree() {
+	fun paysTheOrderAndItStaysPaidOnItsTable() {
 		openPayment()
 		tap("QR-код (СБП)")
 		waitForText("Покажите QR-код гостю")
@@ -69,8 +70,11 @@ class PaymentTest : AppTest() {
 		waitForText("Заказ №101 оплачен")
 		assertTrue(stub.log.contains("order №101 paid by qrcode: 30000"))
 		waitForPrint("Чек по заказу №101 печатается на кассе")
-		tap("Мои")
-		waitForText("Нет ваших столов")
+		val table2 = hasContentDescription("2")
+		waitUntil { rule.onAllNodes(table2 and hasText("Оплачен")).fetchSemanticsNodes().isNotEmpty() }
+		rule.onAllNodes(table2)[0].performClick()
+		waitForText("Заказ оплачен. Новые позиции можно будет добавить, когда кассир закроет стол.")
+		rule.onNodeWithText("Добавить блюда").assertIsNotEnabled()
 	}
 
 	@Test
@@ -90,6 +94,7 @@ class PaymentTest : AppTest() {
 		waitForText("600 ₽")
 		assertEquals(before, pays())
 		runBlocking { container.api.payOrder(changed.id, "cash", "at-the-till") }
+		stub.closeTable("t2")
 		confirmPayment()
 		waitForText("Заказ уже закрыт на кассе")
 		waitUntil { rule.onAllNodesWithText("Итого").fetchSemanticsNodes().isEmpty() }
