@@ -1,15 +1,7 @@
 package icons
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.PathBuilder
-import androidx.compose.ui.graphics.vector.path
-import androidx.compose.ui.unit.dp
-
-/** Placeholder art of one solid shape in one colour on a 24 × 24 grid, tinted by the caller. */
-fun solidIcon(name: String, color: Color, shape: PathBuilder.() -> Unit): ImageVector =
-    ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f).apply { path(fill = SolidColor(color), pathBuilder = shape) }.build()
 
 /** Placeholder art of the payment rows: the chosen row's mark (an orange disc) and the transfer method (a green diamond). */
 object WaiterComposables {

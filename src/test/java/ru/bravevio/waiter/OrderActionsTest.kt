@@ -128,6 +128,8 @@ class OrderActionsTest : AppTest() {
 	fun movesTheOrderToAFreeTable() {
 		openAction("Поменять стол")
 		waitForText("Заказ №101 сейчас на столе «Стол 2»")
+		// The sheet's free tables are drawn once their list has come, over the grid's.
+		waitUntil { rule.onAllNodesWithContentDescription("3").fetchSemanticsNodes().size > 1 }
 		rule.onAllNodesWithContentDescription("3").onLast().performClick()
 		waitForText("Заказ №101 перенесён", substring = true)
 		assertNull(orderAt("t2"))
@@ -138,6 +140,7 @@ class OrderActionsTest : AppTest() {
 	fun aTableTakenMeanwhileKeepsTheMoveSheetOpen() {
 		openAction("Поменять стол")
 		waitForText("Заказ №101 сейчас на столе «Стол 2»")
+		waitUntil { rule.onAllNodesWithContentDescription("3").fetchSemanticsNodes().size > 1 }
 		sendOrder("t3", "d2" to 1)
 		rule.onAllNodesWithContentDescription("3").onLast().performClick()
 		waitForText("Стол занят")

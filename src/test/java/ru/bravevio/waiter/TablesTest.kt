@@ -1,7 +1,9 @@
 package ru.bravevio.waiter
 
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.swipeDown
@@ -38,6 +40,8 @@ class TablesTest : AppTest() {
 		sendOrder("t3")
 		pullToRefresh()
 		rule.onNodeWithText("Зал").assertIsDisplayed()
+		table(3).assert(hasText("вы")).assert(hasText("300 ₽")).assert(hasText("Куриный суп"))
+		table(1).assert(hasText("вы").not())
 		tap("Мои")
 		waitUntil { rule.onAllNodesWithContentDescription("1").fetchSemanticsNodes().isEmpty() }
 		table(3).assertIsDisplayed()
@@ -74,6 +78,22 @@ class TablesTest : AppTest() {
 		assertNull(vm.errorMessage.value)
 		assertEquals(6, vm.tables.value.size)
 		assertFalse(vm.isRefreshing.value)
+	}
+
+	@Test
+	fun aFailedFirstLoadShowsItsMessageAndRetries() {
+		waitForText("Код подключения")
+		type("Код подключения", "111111")
+		tap("Подключить")
+		// The pairing is answered; the tables are asked for only when the main thread runs again.
+		val end = System.currentTimeMillis() + 10_000
+		while (stub.log.none { it.startsWith("POST /api/waiter/auth/pair") } && System.currentTimeMillis() < end) Thread.sleep(20)
+		loseConnection()
+		waitForText("Не удалось загрузить столы")
+		rule.onNodeWithText("Попробуйте ещё раз.").assertIsDisplayed()
+		InstanceSettings.updateState(container.settings, null, stub.url, null, true, 9)
+		tap("Повторить")
+		waitForText("Зал")
 	}
 
 	@Test
