@@ -34,97 +34,97 @@ import ru.bravevio.waiter.MainActivity
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhoneScreen {
-	@get:Rule
-	val rule = createAndroidComposeRule<MainActivity>()
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
 
-	@Test
-	fun run() {
-		settle()
-		show()
-		var field: SemanticsMatcher? = null
-		while (true) {
-			val line = readlnOrNull()?.trim() ?: break
-			if (line.isEmpty()) continue
-			val word = line.substringBefore(' ')
-			val arg = line.substringAfter(' ', "")
-			val result = runCatching {
-				when (word) {
-					"quit" -> return
-					"back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
-					"tap" -> node(arg).also { field = match(arg) }.performClick()
-					"hold" -> node(arg).performTouchInput { longClick() }
-					"swipe" -> node(arg).performTouchInput { swipeLeft() }
-					"type" -> rule.onNode(field ?: error("tap a field first")).performTextInput(arg)
-					else -> error("commands: tap <text>, hold <text>, swipe <text>, type <text>, back, quit")
-				}
-			}
-			result.exceptionOrNull()?.let { println("! ${it.message?.lineSequence()?.first()}") }
-			settle()
-			show()
-		}
-	}
+    @Test
+    fun run() {
+        settle()
+        show()
+        var field: SemanticsMatcher? = null
+        while (true) {
+            val line = readlnOrNull()?.trim() ?: break
+            if (line.isEmpty()) continue
+            val word = line.substringBefore(' ')
+            val arg = line.substringAfter(' ', "")
+            val result = runCatching {
+                when (word) {
+                    "quit" -> return
+                    "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+                    "tap" -> node(arg).also { field = match(arg) }.performClick()
+                    "hold" -> node(arg).performTouchInput { longClick() }
+                    "swipe" -> node(arg).performTouchInput { swipeLeft() }
+                    "type" -> rule.onNode(field ?: error("tap a field first")).performTextInput(arg)
+                    else -> error("commands: tap <text>, hold <text>, swipe <text>, type <text>, back, quit")
+                }
+            }
+            result.exceptionOrNull()?.let { println("! ${it.message?.lineSequence()?.first()}") }
+            settle()
+            show()
+        }
+    }
 
-	private fun match(text: String) = hasText(text) or hasContentDescription(text)
+    private fun match(text: String) = hasText(text) or hasContentDescription(text)
 
-	/** The first match in the topmost window that has one (a sheet over the tables, say). */
-	private fun node(text: String) = rule.onAllNodes(match(text)).run {
-		if (fetchSemanticsNodes().isEmpty()) rule.onAllNodes(hasText(text, substring = true)) else this
-	}.let { all ->
-		val roots = rule.onAllNodes(isRoot()).fetchSemanticsNodes().map { it.id }
-		val found = all.fetchSemanticsNodes().map { n -> roots.indexOf(generateSequence(n) { it.parent }.last().id) }
-		all[found.indexOf(found.maxOrNull() ?: 0).coerceAtLeast(0)]
-	}
+    /** The first match in the topmost window that has one (a sheet over the tables, say). */
+    private fun node(text: String) = rule.onAllNodes(match(text)).run {
+        if (fetchSemanticsNodes().isEmpty()) rule.onAllNodes(hasText(text, substring = true)) else this
+    }.let { all ->
+        val roots = rule.onAllNodes(isRoot()).fetchSemanticsNodes().map { it.id }
+        val found = all.fetchSemanticsNodes().map { n -> roots.indexOf(generateSequence(n) { it.parent }.last().id) }
+        all[found.indexOf(found.maxOrNull() ?: 0).coerceAtLeast(0)]
+    }
 
-	private var clock = System.currentTimeMillis()
+    private var clock = System.currentTimeMillis()
 
-	/** Lets network answers arrive and the screen settle; the app's clocks follow the real time passed. */
-	private fun settle() = repeat(15) {
-		Thread.sleep(100)
-		val now = System.currentTimeMillis()
-		ShadowLooper.idleMainLooper(now - clock, TimeUnit.MILLISECONDS)
-		rule.mainClock.advanceTimeBy(now - clock)
-		clock = now
-		rule.waitForIdle()
-	}
+    /** Lets network answers arrive and the screen settle; the app's clocks follow the real time passed. */
+    private fun settle() = repeat(15) {
+        Thread.sleep(100)
+        val now = System.currentTimeMillis()
+        ShadowLooper.idleMainLooper(now - clock, TimeUnit.MILLISECONDS)
+        rule.mainClock.advanceTimeBy(now - clock)
+        clock = now
+        rule.waitForIdle()
+    }
 
-	private fun show() {
-		println("----- screen -----")
-		// Sheets and menus are windows of their own, each with its own root.
-		rule.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { print(it) }
-		println("------------------")
-		runCatching {
-			val view = rule.activity.window.decorView
-			val image = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-			rule.runOnUiThread { view.draw(Canvas(image)) }
-			File("target/screen.png").outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
-		}.onFailure { it.printStackTrace() }
-	}
+    private fun show() {
+        println("----- screen -----")
+        // Sheets and menus are windows of their own, each with its own root.
+        rule.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { print(it) }
+        println("------------------")
+        runCatching {
+            val view = rule.activity.window.decorView
+            val image = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            rule.runOnUiThread { view.draw(Canvas(image)) }
+            File("target/screen.png").outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }.onFailure { it.printStackTrace() }
+    }
 
-	private fun print(node: SemanticsNode) {
-		val config = node.config
-		val texts = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
-		val value = config.getOrNull(SemanticsProperties.EditableText)?.text
-		val description = config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
-		when {
-			value != null -> println("[${texts?.plus(": ") ?: ""}$value]")
-			texts != null -> println(texts)
-			description != null -> println("($description)")
-		}
-		node.children.forEach { print(it) }
-	}
+    private fun print(node: SemanticsNode) {
+        val config = node.config
+        val texts = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+        val value = config.getOrNull(SemanticsProperties.EditableText)?.text
+        val description = config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
+        when {
+            value != null -> println("[${texts?.plus(": ") ?: ""}$value]")
+            texts != null -> println(texts)
+            description != null -> println("($description)")
+        }
+        node.children.forEach { print(it) }
+    }
 
-	companion object {
-		/** Starts the stub backend, points the app at it and runs the screen. */
-		@JvmStatic
-		fun main(args: Array<String>) {
-			val stub = StubServer(args.firstOrNull()?.toInt() ?: 0)
-			stub.start()
-			System.setProperty("waiter.baseUrl", stub.url)
-			println("stub backend on ${stub.url}")
-			val result = JUnitCore.runClasses(PhoneScreen::class.java)
-			result.failures.forEach { println(it.trace) }
-			stub.stop()
-			System.exit(if (result.wasSuccessful()) 0 else 1)
-		}
-	}
+    companion object {
+        /** Starts the stub backend, points the app at it and runs the screen. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val stub = StubServer(args.firstOrNull()?.toInt() ?: 0)
+            stub.start()
+            System.setProperty("waiter.baseUrl", stub.url)
+            println("stub backend on ${stub.url}")
+            val result = JUnitCore.runClasses(PhoneScreen::class.java)
+            result.failures.forEach { println(it.trace) }
+            stub.stop()
+            System.exit(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
 }

@@ -40,10 +40,23 @@ class StubServer(port: Int = 0, data: String = File("stubs/data.json").readText(
     private class Fail(val status: Int, message: String) : Exception(message)
     private class Reply(val status: Int, val body: String, val etag: String? = null)
     private class Table(val id: String, val number: Int, val zone: String, val seats: Int)
-    private class Line(val id: String, val dish: JsonObject, var quantity: Int, val mods: List<JsonObject>, val comment: String?, val createdAt: String) {
+    private class Line(
+        val id: String,
+        val dish: JsonObject,
+        var quantity: Int,
+        val mods: List<JsonObject>,
+        val comment: String?,
+        val createdAt: String
+    ) {
         val unitPrice get() = dish.long("price") + mods.sumOf { it.long("price") }
     }
-    private class Order(val id: String, val number: Int, var tableId: String, var waiterId: String, val createdAt: String) {
+    private class Order(
+        val id: String,
+        val number: Int,
+        var tableId: String,
+        var waiterId: String,
+        val createdAt: String
+    ) {
         var updatedAt = createdAt
         var comment: String? = null
         var paid = false
@@ -66,7 +79,9 @@ class StubServer(port: Int = 0, data: String = File("stubs/data.json").readText(
                 val discount = c.int("discountPercent", 0)
                 put("id", c.str("id")); put("name", c.str("name")); put("discountPercent", discount)
                 putJsonArray("dishes") {
-                    for (d in c.arr("dishes")) add(JsonObject(d + ("price" to JsonPrimitive(d.long("basePrice") * (100 - discount) / 100))))
+                    for (d in c.arr("dishes")) add(
+                        JsonObject(d + ("price" to JsonPrimitive(d.long("basePrice") * (100 - discount) / 100)))
+                    )
                 }
             })
         }
@@ -161,7 +176,13 @@ class StubServer(port: Int = 0, data: String = File("stubs/data.json").readText(
     private fun attempt(block: () -> Reply): Reply = try {
         block()
     } catch (e: Fail) {
-        Reply(e.status, error(e.message!!, when (e.status) { 401 -> "unauthorized"; 404 -> "not_found"; 409 -> "conflict"; else -> "bad_request" }))
+        Reply(
+            e.status,
+            error(
+                e.message!!,
+                when (e.status) { 401 -> "unauthorized"; 404 -> "not_found"; 409 -> "conflict"; else -> "bad_request" }
+            )
+        )
     } catch (e: IllegalArgumentException) {
         Reply(400, error("Неверный запрос: ${e.message}", "bad_request"))
     }
@@ -172,7 +193,9 @@ class StubServer(port: Int = 0, data: String = File("stubs/data.json").readText(
         val method = ex.requestMethod
         val path = ex.requestURI.path.trimEnd('/')
         if (method == "GET" && path == "/api/public/instances") return ok(instances())
-        if (method == "POST" && path.startsWith("/api/waiter/auth/")) return ok(auth(path.substringAfterLast('/'), json(body)))
+        if (method == "POST" && path.startsWith("/api/waiter/auth/")) return ok(
+            auth(path.substringAfterLast('/'), json(body))
+        )
         if (!path.startsWith("/api/waiter/")) throw Fail(404, "Не найдено")
         val me = caller(ex)
         val parts = path.removePrefix("/api/waiter/").split('/')
@@ -183,27 +206,43 @@ class StubServer(port: Int = 0, data: String = File("stubs/data.json").readText(
         val reply = attempt {
             when (shape) {
                 "GET me" -> ok(meJson(me))
-                "GET menu" -> if (ex.requestHeaders.getFirst("If-None-Match") == menuEtag) Reply(304, "", menuEtag) else Reply(200, menuText, menuEtag)
+                "GET menu" -> if (ex.requestHeaders.getFirst("If-None-Match") == menuEtag) Reply(
+                    304,
+                    "",
+                    menuEtag
+                ) else Reply(200, menuText, menuEtag)
                 "GET tables" -> ok(buildJsonObject {
                     put("shiftOpen", shiftOpen)
-                    putJsonArray("tables") { tables.forEach { t -> add(tableJson(t, orderAt(t.id)?.let { summaryJson(it, me) })) } }
+                    putJsonArray("tables") {
+                        tables.forEach { t -> add(tableJson(t, orderAt(t.id)?.let { summaryJson(it, me) })) }
+                    }
                 })
                 "GET tables/{id}/order" -> ok(tableOrder(table(id), me))
                 "POST tables/{id}/order/items" -> ok(sendItems(table(id), json(body), me))
                 "POST orders/{id}/items/remove" -> ok(removeItems(order(id), json(body)))
                 "POST orders/{id}/cancel" -> ok(cancel(order(id), json(body)))
                 "POST orders/{id}/pay" -> ok(pay(order(id), json(body)))
-                "POST orders/{id}/precheck" -> ok(buildJsonObject { put("ok", true); put("requestId", newPrint(order(id))) })
+                "POST orders/{id}/precheck" -> ok(
+                    buildJsonObject { put("ok", true); put("requestId", newPrint(order(id))) }
+                )
                 "POST orders/{id}/move" -> ok(move(order(id), json(body)))
                 "POST orders/{id}/waiter" -> ok(changeWaiter(order(id), json(body)))
                 "POST orders/{id}/comment" -> ok(comment(order(id), json(body)))
                 "GET print-requests/{id}" -> ok(printStatus(id))
                 "GET waiters" -> ok(buildJsonObject {
                     putJsonArray("waiters") {
-                        waiters.forEach { w -> add(buildJsonObject { put("id", w.str("id")); put("name", w.str("name")); put("isMe", w == me) }) }
+                        waiters.forEach { w ->
+                            add(
+                                buildJsonObject {
+                                    put("id", w.str("id")); put("name", w.str("name")); put("isMe", w == me)
+                                }
+                            )
+                        }
                     }
                 })
-                "GET payment-methods" -> ok(buildJsonObject { put("methods", JsonArray(if (methodsOn) methods else emptyList())) })
+                "GET payment-methods" -> ok(
+                    buildJsonObject { put("methods", JsonArray(if (methodsOn) methods else emptyList())) }
+                )
                 "GET sales" -> ok(salesJson(ex.requestURI.rawQuery, me))
                 else -> throw Fail(404, "Не найдено")
             }
@@ -223,7 +262,8 @@ class StubServer(port: Int = 0, data: String = File("stubs/data.json").readText(
         }
         val token = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
             ?: throw Fail(401, "Нужно войти")
-        val entry = access[token]?.takeIf { it.expires.isAfter(Instant.now()) } ?: throw Fail(401, "Сессия истекла, войдите ещё раз")
+        val entry = access[token]?.takeIf { it.expires.isAfter(Instant.now()) }
+            ?: throw Fail(401, "Сессия истекла, войдите ещё раз")
         return waiter(entry.waiterId)
     }
 
@@ -231,7 +271,8 @@ class StubServer(port: Int = 0, data: String = File("stubs/data.json").readText(
         "pair" -> {
             val code = body.str("code").trim()
             val deviceName = body.str("deviceName")
-            val w = waiters.find { it.str("pairCode").equals(code, ignoreCase = true) } ?: throw Fail(400, "Неверный код привязки")
+            val w = waiters.find { it.str("pairCode").equals(code, ignoreCase = true) }
+                ?: throw Fail(400, "Неверный код привязки")
             val key = "dk_" + random()
             devices[key] = w.str("id")
             say("paired \"$deviceName\" for ${w.str("name")}")
@@ -240,12 +281,16 @@ class StubServer(port: Int = 0, data: String = File("stubs/data.json").readText(
         "request-code" -> {
             val email = body.str("email").trim().lowercase()
             if (!email.contains('@')) throw Fail(400, "Введите корректный email")
-            waiters.find { it["email"]?.jsonPrimitive?.contentOrNull?.lowercase() == email } ?: throw Fail(404, "Официант с такой почтой не найден")
+            waiters.find { it["email"]?.jsonPrimitive?.contentOrNull?.lowercase() == email }
+                ?: throw Fail(404, "Официант с такой почтой не найден")
             val code = Random.nextInt(1_000_000).toString().padStart(6, '0')
             codes[email] = code
             say("login code for $email: $code")
             val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
-            buildJsonObject { put("sentAt", now.toString()); put("nextAt", now.plusSeconds(seed.long("codeResendSeconds", 30)).toString()) }
+            buildJsonObject {
+                put("sentAt", now.toString());
+                put("nextAt", now.plusSeconds(seed.long("codeResendSeconds", 30)).toString())
+            }
         }
         "verify" -> {
             val email = body.str("email").trim().lowercase()
@@ -255,7 +300,9 @@ class StubServer(port: Int = 0, data: String = File("stubs/data.json").readText(
             val pair = tokens(w.str("id"))
             JsonObject(pair + mapOf("user" to userJson(w), "establishment" to establishment))
         }
-        "refresh" -> tokens(refresh.remove(body.str("refresh_token")) ?: throw Fail(401, "Сессия истекла, войдите ещё раз"))
+        "refresh" -> tokens(
+            refresh.remove(body.str("refresh_token")) ?: throw Fail(401, "Сессия истекла, войдите ещё раз")
+        )
         else -> throw Fail(404, "Не найдено")
     }
 
@@ -280,10 +327,20 @@ class StubServer(port: Int = 0, data: String = File("stubs/data.json").readText(
     private fun instances() = buildJsonObject {
         val instance = seed.obj("instance")
         put("current", instance.str("code"))
-        putJsonArray("instances") { add(buildJsonObject { put("code", instance.str("code")); put("name", instance.str("name")); put("apiUrl", instance.str("apiUrl")) }) }
+        putJsonArray("instances") {
+            add(
+                buildJsonObject {
+                    put("code", instance.str("code"));
+                    put("name", instance.str("name"));
+                    put("apiUrl", instance.str("apiUrl"))
+                }
+            )
+        }
     }
 
-    private fun userJson(w: JsonObject) = buildJsonObject { put("id", w.str("id")); put("name", w.str("name")); w["email"]?.let { put("email", it) } }
+    private fun userJson(w: JsonObject) = buildJsonObject {
+        put("id", w.str("id")); put("name", w.str("name")); w["email"]?.let { put("email", it) }
+    }
 
     private fun meJson(me: JsonObject) = buildJsonObject {
         put("user", userJson(me))
@@ -300,22 +357,33 @@ class StubServer(port: Int = 0, data: String = File("stubs/data.json").readText(
     private fun summaryJson(o: Order, me: JsonObject) = buildJsonObject {
         put("id", o.id); put("number", o.number); put("status", if (o.paid) "paid" else "open"); put("total", o.total)
         put("itemsCount", o.lines.sumOf { it.quantity })
-        putJsonArray("preview") { o.lines.take(3).forEach { add(it.dish.str("name") + if (it.quantity > 1) " × ${it.quantity}" else "") } }
+        putJsonArray("preview") {
+            o.lines.take(3).forEach { add(it.dish.str("name") + if (it.quantity > 1) " × ${it.quantity}" else "") }
+        }
         put("isPaid", o.paid); put("waiterId", o.waiterId); put("waiterName", waiter(o.waiterId).str("name"))
         put("isMine", o.waiterId == me.str("id")); o.comment?.let { put("comment", it) }
         put("createdAt", o.createdAt); put("updatedAt", o.updatedAt)
     }
 
     private fun orderJson(o: Order, me: JsonObject) = buildJsonObject {
-        put("id", o.id); put("number", o.number); put("status", if (o.paid) "paid" else "open"); put("subtotal", o.total); put("total", o.total)
+        put("id", o.id);
+        put("number", o.number);
+        put("status", if (o.paid) "paid" else "open");
+        put("subtotal", o.total);
+        put("total", o.total)
         put("isPaid", o.paid); o.comment?.let { put("comment", it) }
         putJsonObject("waiter") { put("id", o.waiterId); put("name", waiter(o.waiterId).str("name")) }
         put("isMine", o.waiterId == me.str("id")); put("createdAt", o.createdAt); put("updatedAt", o.updatedAt)
         putJsonArray("items") {
             for (l in o.lines) add(buildJsonObject {
-                put("id", l.id); put("dishId", l.dish.str("id")); put("name", l.dish.str("name")); put("quantity", l.quantity)
+                put("id", l.id);
+                put("dishId", l.dish.str("id"));
+                put("name", l.dish.str("name"));
+                put("quantity", l.quantity)
                 put("unitPrice", l.unitPrice); put("total", l.unitPrice * l.quantity)
-                put("modifiers", JsonArray(l.mods)); l.comment?.let { put("comment", it) }; put("createdAt", l.createdAt)
+                put("modifiers", JsonArray(l.mods));
+                l.comment?.let { put("comment", it) };
+                put("createdAt", l.createdAt)
             })
         }
     }
@@ -334,16 +402,23 @@ class StubServer(port: Int = 0, data: String = File("stubs/data.json").readText(
         val now = now()
         val lines = items.map { item ->
             val dish = dishes[item.str("dishId")] ?: throw Fail(400, "Нет такого блюда: ${item.str("dishId")}")
-            val quantity = item.int("quantity").takeIf { it > 0 } ?: throw Fail(400, "Количество должно быть больше нуля")
+            val quantity = item.int("quantity").takeIf { it > 0 }
+                ?: throw Fail(400, "Количество должно быть больше нуля")
             val offered = dish["modifiers"]?.jsonArray?.map { it.jsonObject }.orEmpty()
             val mods = item["modifierIds"]?.jsonArray.orEmpty().map { m ->
-                offered.find { it.str("id") == m.jsonPrimitive.content } ?: throw Fail(400, "Нет такого модификатора: ${m.jsonPrimitive.content}")
+                offered.find { it.str("id") == m.jsonPrimitive.content }
+                    ?: throw Fail(400, "Нет такого модификатора: ${m.jsonPrimitive.content}")
             }
             Line("l_" + random().take(12), dish, quantity, mods, item["comment"]?.jsonPrimitive?.contentOrNull, now)
         }
         val existing = orderAt(t.id)
-        if (existing?.paid == true) throw Fail(409, "Заказ оплачен. Новые позиции можно будет добавить, когда кассир закроет стол.")
-        val o = existing ?: Order("o_" + random().take(12), nextNumber++, t.id, me.str("id"), now).also { orders[it.id] = it }
+        if (existing?.paid == true) throw Fail(
+            409,
+            "Заказ оплачен. Новые позиции можно будет добавить, когда кассир закроет стол."
+        )
+        val o = existing ?: Order("o_" + random().take(12), nextNumber++, t.id, me.str("id"), now).also {
+            orders[it.id] = it
+        }
         o.lines += lines
         o.updatedAt = now
         return buildJsonObject { put("order", orderJson(o, me)); put("created", existing == null) }
@@ -420,7 +495,8 @@ class StubServer(port: Int = 0, data: String = File("stubs/data.json").readText(
     }
 
     private fun salesJson(query: String?, me: JsonObject): JsonObject {
-        val period = query.orEmpty().split('&').find { it.startsWith("period=") }?.substringAfter('=') ?: throw Fail(400, "Нужен period")
+        val period = query.orEmpty().split('&').find { it.startsWith("period=") }?.substringAfter('=')
+            ?: throw Fail(400, "Нужен period")
         val zone = ZoneId.systemDefault()
         val today = LocalDate.now(zone)
         val to = Instant.now().truncatedTo(ChronoUnit.SECONDS)
@@ -433,24 +509,33 @@ class StubServer(port: Int = 0, data: String = File("stubs/data.json").readText(
             else -> throw Fail(400, "Неизвестный period: $period")
         }
         val end = if (period == "yesterday") today.atStartOfDay(zone).toInstant() else to
-        val mine = sales.filter { it.waiterId == me.str("id") && !it.at.isBefore(from) && it.at.isBefore(end.plusSeconds(1)) }
+        val mine = sales.filter {
+            it.waiterId == me.str("id") && !it.at.isBefore(from) && it.at.isBefore(end.plusSeconds(1))
+        }
         val revenue = mine.sumOf { it.total }
         return buildJsonObject {
             put("period", period); put("from", from.toString()); put("to", end.toString())
-            put("revenue", revenue); put("orders", mine.size); put("average", if (mine.isEmpty()) 0L else revenue / mine.size)
+            put("revenue", revenue);
+            put("orders", mine.size);
+            put("average", if (mine.isEmpty()) 0L else revenue / mine.size)
         }
     }
 }
 
 private fun json(body: String) = Json.parseToJsonElement(body.ifBlank { "{}" }).jsonObject
-private fun JsonObject.field(key: String) = this[key]?.jsonPrimitive ?: throw IllegalArgumentException("$key is required")
+private fun JsonObject.field(key: String) = this[key]?.jsonPrimitive
+    ?: throw IllegalArgumentException("$key is required")
 private fun JsonObject.str(key: String) = field(key).contentOrNull ?: throw IllegalArgumentException("$key is required")
-private fun JsonObject.int(key: String) = field(key).intOrNull ?: throw IllegalArgumentException("$key must be a number")
+private fun JsonObject.int(key: String) = field(key).intOrNull
+    ?: throw IllegalArgumentException("$key must be a number")
 private fun JsonObject.int(key: String, default: Int) = this[key]?.jsonPrimitive?.intOrNull ?: default
-private fun JsonObject.long(key: String) = field(key).longOrNull ?: throw IllegalArgumentException("$key must be a number")
+private fun JsonObject.long(key: String) = field(key).longOrNull
+    ?: throw IllegalArgumentException("$key must be a number")
 private fun JsonObject.long(key: String, default: Long) = this[key]?.jsonPrimitive?.longOrNull ?: default
 private fun JsonObject.obj(key: String) = this[key]?.jsonObject ?: throw IllegalArgumentException("$key is required")
-private fun JsonObject.arr(key: String) = (this[key]?.jsonArray ?: throw IllegalArgumentException("$key is required")).map { it.jsonObject }
+private fun JsonObject.arr(key: String) = (
+    this[key]?.jsonArray ?: throw IllegalArgumentException("$key is required")
+).map { it.jsonObject }
 
 fun main(args: Array<String>) {
     val stub = StubServer(args.getOrNull(0)?.toInt() ?: 0, File(args.getOrNull(1) ?: "stubs/data.json").readText())

@@ -8,15 +8,15 @@ import ru.bravevio.waiter.core.network.WaiterUser
  * reason — текст, с которым сессия завершилась.
  */
 data class AuthState(
-	val accessToken: String? = null,
-	val refreshToken: String? = null,
-	val deviceKey: String? = null,
-	val user: WaiterUser? = null,
-	val establishment: EstablishmentRef? = null,
-	val permissions: Set<String>? = null,
-	val reason: String? = null,
+    val accessToken: String? = null,
+    val refreshToken: String? = null,
+    val deviceKey: String? = null,
+    val user: WaiterUser? = null,
+    val establishment: EstablishmentRef? = null,
+    val permissions: Set<String>? = null,
+    val reason: String? = null,
 ) {
-	/** Вошёл: есть ключ устройства или оба токена. */
-	val isAuthenticated: Boolean
-		get() = deviceKey != null || (accessToken != null && refreshToken != null)
+    /** Вошёл: есть ключ устройства или оба токена. */
+    val isAuthenticated: Boolean
+        get() = deviceKey != null || (accessToken != null && refreshToken != null)
 }

@@ -3,7 +3,10 @@ package icons
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** Placeholder art of the payment rows: the chosen row's mark (an orange disc) and the transfer method (a green diamond). */
+/**
+ * Placeholder art of the payment rows: the chosen row's mark (an orange disc) and the transfer method (a green
+ * diamond).
+ */
 object WaiterComposables {
     private val selected = solidIcon("selected", Color(0xFFF57C00)) {
         moveTo(12f, 2f)

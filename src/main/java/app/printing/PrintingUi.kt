@@ -53,142 +53,233 @@ import theme.LocalPalette
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ModalSheet(onDismissRequest: () -> Unit, sheetState: SheetState, content: @Composable ColumnScope.() -> Unit) {
-	ModalBottomSheet(
-		onDismissRequest = onDismissRequest,
-		sheetState = sheetState,
-		containerColor = LocalPalette.current.surface,
-		content = content,
-	)
+    ModalBottomSheet(
+        onDismissRequest = onDismissRequest,
+        sheetState = sheetState,
+        containerColor = LocalPalette.current.surface,
+        content = content,
+    )
 }
 
 /** Нажатие с затуханием вместо ряби; без enabled нажатие не срабатывает. */
 @Composable
-fun Modifier.pressFade(enabled: Boolean = true, interactionSource: MutableInteractionSource? = null, onClick: () -> Unit): Modifier {
-	val source = interactionSource ?: remember { MutableInteractionSource() }
-	val pressed by source.collectIsPressedAsState()
-	return alpha(if (pressed) 0.5f else 1f).clickable(source, indication = null, enabled = enabled, onClick = onClick)
+fun Modifier.pressFade(
+    enabled: Boolean = true,
+    interactionSource: MutableInteractionSource? = null,
+    onClick: () -> Unit
+): Modifier {
+    val source = interactionSource ?: remember { MutableInteractionSource() }
+    val pressed by source.collectIsPressedAsState()
+    return alpha(if (pressed) 0.5f else 1f).clickable(source, indication = null, enabled = enabled, onClick = onClick)
 }
 
 /** Верхняя строка листа: «Назад», заголовок и, если задано, действие справа. */
 @Composable
-fun TopBar(title: String, onBack: () -> Unit, actionLabel: String? = null, onAction: () -> Unit = {}, actionEnabled: Boolean = true) {
-	val palette = LocalPalette.current
-	Row(Modifier.fillMaxWidth().heightIn(min = 52.dp).padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-		TextButton(onClick = onBack) { Text("Назад", color = palette.orangeControl, style = TextStyles.bodySmallStyle) }
-		Text(title, Modifier.weight(1f), color = palette.ink, style = TextStyles.bodyStyle, maxLines = 1, textAlign = TextAlign.Center)
-		if (actionLabel != null) {
-			TextButton(onClick = onAction, enabled = actionEnabled) {
-				Text(actionLabel, color = if (actionEnabled) palette.orangeControl else palette.inkMuted, style = TextStyles.bodyStyle)
-			}
-		} else {
-			Spacer(Modifier.width(72.dp))
-		}
-	}
+fun TopBar(
+    title: String,
+    onBack: () -> Unit,
+    actionLabel: String? = null,
+    onAction: () -> Unit = {},
+    actionEnabled: Boolean = true
+) {
+    val palette = LocalPalette.current
+    Row(
+        Modifier.fillMaxWidth().heightIn(min = 52.dp).padding(horizontal = 8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        TextButton(onClick = onBack) { Text("Назад", color = palette.orangeControl, style = TextStyles.bodySmallStyle) }
+        Text(
+            title,
+            Modifier.weight(1f),
+            color = palette.ink,
+            style = TextStyles.bodyStyle,
+            maxLines = 1,
+            textAlign = TextAlign.Center
+        )
+        if (actionLabel != null) {
+            TextButton(onClick = onAction, enabled = actionEnabled) {
+                Text(
+                    actionLabel,
+                    color = if (actionEnabled) palette.orangeControl else palette.inkMuted,
+                    style = TextStyles.bodyStyle
+                )
+            }
+        } else {
+            Spacer(Modifier.width(72.dp))
+        }
+    }
 }
 
 /** Плашка-предупреждение; значок, если задан, — слева, цветом плашки. */
 @Composable
-fun Banner(text: String, color: Color = LocalPalette.current.warning, modifier: Modifier = Modifier, icon: ImageVector? = null) {
-	Row(
-		modifier.fillMaxWidth().background(color.copy(alpha = 0.12f), DimenTokens.smallDp).padding(12.dp),
-		horizontalArrangement = Arrangement.spacedBy(8.dp),
-	) {
-		if (icon != null) Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp), tint = color)
-		Text(text, color = LocalPalette.current.ink, style = TextStyles.labelStyle)
-	}
+fun Banner(
+    text: String,
+    color: Color = LocalPalette.current.warning,
+    modifier: Modifier = Modifier,
+    icon: ImageVector? = null
+) {
+    Row(
+        modifier.fillMaxWidth().background(color.copy(alpha = 0.12f), DimenTokens.smallDp).padding(12.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        if (icon != null) Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp), tint = color)
+        Text(text, color = LocalPalette.current.ink, style = TextStyles.labelStyle)
+    }
 }
 
 /** Пустое состояние: значок, если задан, заголовок и пояснение. */
 @Composable
 fun EmptyState(title: String, subtitle: String, modifier: Modifier = Modifier, icon: ImageVector? = null) {
-	Column(modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(6.dp)) {
-		if (icon != null) Icon(icon, contentDescription = null, modifier = Modifier.size(40.dp), tint = LocalPalette.current.inkSoft)
-		Text(title, color = LocalPalette.current.ink, style = TextStyles.titleSmallStyle, textAlign = TextAlign.Center)
-		Text(subtitle, color = LocalPalette.current.inkSoft, style = TextStyles.labelStyle, textAlign = TextAlign.Center)
-	}
+    Column(
+        modifier.fillMaxWidth().padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(6.dp)
+    ) {
+        if (icon != null) Icon(
+            icon,
+            contentDescription = null,
+            modifier = Modifier.size(40.dp),
+            tint = LocalPalette.current.inkSoft
+        )
+        Text(title, color = LocalPalette.current.ink, style = TextStyles.titleSmallStyle, textAlign = TextAlign.Center)
+        Text(
+            subtitle,
+            color = LocalPalette.current.inkSoft,
+            style = TextStyles.labelStyle,
+            textAlign = TextAlign.Center
+        )
+    }
 }
 
 /** Переключатель из нескольких вариантов. */
 @Composable
 fun <T> RadioGroup(options: List<Pair<T, String>>, selected: T, onSelect: (T) -> Unit, modifier: Modifier = Modifier) {
-	val palette = LocalPalette.current
-	Row(modifier.background(palette.fill, DimenTokens.smallDp).padding(2.dp)) {
-		for ((value, label) in options) {
-			val on = value == selected
-			Text(
-				label,
-				Modifier.weight(1f).background(if (on) palette.segmentSelected else Color.Transparent, DimenTokens.smallDp)
-					.selectable(on, onClick = { onSelect(value) }, role = Role.RadioButton).padding(vertical = 6.dp),
-				color = palette.ink,
-				style = TextStyles.labelBoldStyle,
-				textAlign = TextAlign.Center,
-			)
-		}
-	}
+    val palette = LocalPalette.current
+    Row(modifier.background(palette.fill, DimenTokens.smallDp).padding(2.dp)) {
+        for ((value, label) in options) {
+            val on = value == selected
+            Text(
+                label,
+                Modifier.weight(1f).background(
+                    if (on) palette.segmentSelected else Color.Transparent,
+                    DimenTokens.smallDp
+                )
+                    .selectable(on, onClick = { onSelect(value) }, role = Role.RadioButton).padding(vertical = 6.dp),
+                color = palette.ink,
+                style = TextStyles.labelBoldStyle,
+                textAlign = TextAlign.Center,
+            )
+        }
+    }
 }
 
 /** Лист действия с заказом; onDone — когда действие выполнено. */
 @Composable
 fun DialogRouter(container: AppContainer, request: OrderActionRequest, onDismiss: () -> Unit, onDone: () -> Unit) {
-	val target = request.target
-	when (request.action) {
-		OrderAction.ChangeWaiter -> WaiterSheet(container, target, onDismiss, onDone)
-		OrderAction.Move -> MoveTableSheet(container, target, onDismiss, onDone)
-		OrderAction.Comment -> TableNameSheet(container, target, onDismiss, onDone)
-		OrderAction.Pay -> PaymentMethodsSection(container, target, onDismiss, onDone)
-		OrderAction.Delete -> OrderDeleteSheet(container, target, null, onDismiss, onDone)
-		else -> onDismiss()
-	}
+    val target = request.target
+    when (request.action) {
+        OrderAction.ChangeWaiter -> WaiterSheet(container, target, onDismiss, onDone)
+        OrderAction.Move -> MoveTableSheet(container, target, onDismiss, onDone)
+        OrderAction.Comment -> TableNameSheet(container, target, onDismiss, onDone)
+        OrderAction.Pay -> PaymentMethodsSection(container, target, onDismiss, onDone)
+        OrderAction.Delete -> OrderDeleteSheet(container, target, null, onDismiss, onDone)
+        else -> onDismiss()
+    }
 }
 
 /** Карточка на поверхности листа: приподнятый фон, скруглённые углы, внутренний отступ. */
 @Composable
-fun Modifier.surfaceCard(): Modifier = background(LocalPalette.current.surfaceRaised, DimenTokens.mediumDp).padding(16.dp)
+fun Modifier.surfaceCard(): Modifier = background(
+    LocalPalette.current.surfaceRaised,
+    DimenTokens.mediumDp
+).padding(16.dp)
 
 /** Подпись раздела прописными буквами. */
 @Composable
 fun UppercaseText(text: String, modifier: Modifier = Modifier) {
-	Text(text.uppercase(), modifier, color = LocalPalette.current.inkSoft, style = TextStyles.captionBoldStyle)
+    Text(text.uppercase(), modifier, color = LocalPalette.current.inkSoft, style = TextStyles.captionBoldStyle)
 }
 
 /** Счётчик количества: «−», число, «+»; границы задаёт получатель. */
 @Composable
 fun quantityStepper(value: Int, onChange: (Int) -> Unit, enabled: Boolean = true) {
-	val palette = LocalPalette.current
-	val color = if (enabled) palette.orangeControl else palette.inkMuted
-	Row(verticalAlignment = Alignment.CenterVertically) {
-		Text("−", Modifier.pressFade(enabled) { onChange(value - 1) }.padding(horizontal = 12.dp, vertical = 4.dp), color = color, style = TextStyles.titleSmallStyle)
-		Text(value.toString(), Modifier.widthIn(min = 24.dp), color = palette.ink, style = TextStyles.bodyStyle, textAlign = TextAlign.Center)
-		Text("+", Modifier.pressFade(enabled) { onChange(value + 1) }.padding(horizontal = 12.dp, vertical = 4.dp), color = color, style = TextStyles.titleSmallStyle)
-	}
+    val palette = LocalPalette.current
+    val color = if (enabled) palette.orangeControl else palette.inkMuted
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            "−",
+            Modifier.pressFade(enabled) { onChange(value - 1) }.padding(horizontal = 12.dp, vertical = 4.dp),
+            color = color,
+            style = TextStyles.titleSmallStyle
+        )
+        Text(
+            value.toString(),
+            Modifier.widthIn(min = 24.dp),
+            color = palette.ink,
+            style = TextStyles.bodyStyle,
+            textAlign = TextAlign.Center
+        )
+        Text(
+            "+",
+            Modifier.pressFade(enabled) { onChange(value + 1) }.padding(horizontal = 12.dp, vertical = 4.dp),
+            color = color,
+            style = TextStyles.titleSmallStyle
+        )
+    }
 }
 
 /** Подпись над полем или группой. */
 @Composable
 fun labeledSection(title: String, content: @Composable () -> Unit) {
-	Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-		Text(title, color = LocalPalette.current.inkSoft, style = TextStyles.captionBoldStyle)
-		content()
-	}
+    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        Text(title, color = LocalPalette.current.inkSoft, style = TextStyles.captionBoldStyle)
+        content()
+    }
 }
 
 /** Кнопка с иконкой (без иконки — одна подпись); пустая подпись — только иконка; loading — крутилка вместо иконки. */
 @Composable
-fun actionButton(label: String, onClick: () -> Unit, modifier: Modifier = Modifier, color: Color = LocalPalette.current.orangeControl, icon: ImageVector? = null, enabled: Boolean = true, loading: Boolean = false) {
-	Button(onClick = onClick, modifier = modifier, enabled = enabled, shape = DimenTokens.mediumDp, colors = ButtonDefaults.buttonColors(containerColor = color)) {
-		if (loading) CircularProgressIndicator(Modifier.size(20.dp), color = LocalPalette.current.onInkFill, strokeWidth = 2.dp)
-		else if (icon != null) Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp))
-		if (label.isNotEmpty()) Text(label, Modifier.padding(start = if (icon != null || loading) 8.dp else 0.dp), style = TextStyles.bodyStyle)
-	}
+fun actionButton(
+    label: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    color: Color = LocalPalette.current.orangeControl,
+    icon: ImageVector? = null,
+    enabled: Boolean = true,
+    loading: Boolean = false
+) {
+    Button(
+        onClick = onClick,
+        modifier = modifier,
+        enabled = enabled,
+        shape = DimenTokens.mediumDp,
+        colors = ButtonDefaults.buttonColors(containerColor = color)
+    ) {
+        if (loading) CircularProgressIndicator(
+            Modifier.size(20.dp),
+            color = LocalPalette.current.onInkFill,
+            strokeWidth = 2.dp
+        )
+        else if (icon != null) Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp))
+        if (label.isNotEmpty()) Text(
+            label,
+            Modifier.padding(start = if (icon != null || loading) 8.dp else 0.dp),
+            style = TextStyles.bodyStyle
+        )
+    }
 }
 
 /** Карточка-строка, нажатие по всей площади. */
 @Composable
 fun selectableCard(onClick: () -> Unit, content: @Composable RowScope.() -> Unit) {
-	Row(
-		Modifier.fillMaxWidth().heightIn(min = 52.dp).background(LocalPalette.current.surfaceRaised, DimenTokens.mediumDp).pressFade(onClick = onClick).padding(horizontal = 12.dp, vertical = 8.dp),
-		verticalAlignment = Alignment.CenterVertically,
-		horizontalArrangement = Arrangement.spacedBy(12.dp),
-		content = content,
-	)
+    Row(
+        Modifier.fillMaxWidth()
+            .heightIn(min = 52.dp)
+            .background(LocalPalette.current.surfaceRaised, DimenTokens.mediumDp)
+            .pressFade(onClick = onClick)
+            .padding(horizontal = 12.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        content = content,
+    )
 }

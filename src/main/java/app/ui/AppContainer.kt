@@ -107,7 +107,14 @@ class AppContainer(application: WaiterApplication) {
         if (raw != null) {
             val list = parseInstanceList(raw)
             if (list != null) {
-                InstanceSettings.updateState(settings, buildInstanceOptions(list.instances, list.current, settings.baseUrl), null, null, false, 14)
+                InstanceSettings.updateState(
+                    settings,
+                    buildInstanceOptions(list.instances, list.current, settings.baseUrl),
+                    null,
+                    null,
+                    false,
+                    14
+                )
                 val prefs = settings.prefsStore
                 // Stored with the same keys init reads back through parseInstanceList. "current"
                 // is omitted when absent, so it restores as null.

@@ -52,41 +52,48 @@ import theme.TextStyles
 /** Последние сообщения журнала поверх всех экранов. */
 @Composable
 fun ToastHost(logger: EventLogger, modifier: Modifier = Modifier) {
-	val items by logger.eventFlow.collectAsState()
-	Column(modifier.padding(top = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-		for (item in items) {
-			key(item.itemId) {
-				AnimatedVisibility(visible = true, enter = fadeIn(), exit = fadeOut()) { ToastItem(item) }
-			}
-		}
-	}
+    val items by logger.eventFlow.collectAsState()
+    Column(
+        modifier.padding(top = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        for (item in items) {
+            key(item.itemId) {
+                AnimatedVisibility(visible = true, enter = fadeIn(), exit = fadeOut()) { ToastItem(item) }
+            }
+        }
+    }
 }
 
 /** Плашка сообщения: круглый значок цвета уровня и текст до трёх строк. */
 @Composable
 fun ToastItem(item: LogItem) {
-	val colors = LocalPalette.current
-	val color = when (item.level) {
-		LogLevel.Success -> colors.success
-		LogLevel.Error -> colors.danger
-		else -> colors.blue
-	}
-	val icon = when (item.level) {
-		LogLevel.Success -> Icons.Filled.Check
-		LogLevel.Error -> Icons.Filled.Warning
-		else -> Icons.Filled.Info
-	}
-	Row(
-		Modifier.widthIn(max = 380.dp).shadow(8.dp, CircleShape).background(colors.surface, CircleShape)
-			.padding(start = 12.dp, top = 12.dp, end = 16.dp, bottom = 12.dp),
-		horizontalArrangement = Arrangement.spacedBy(12.dp),
-		verticalAlignment = Alignment.CenterVertically,
-	) {
-		Box(Modifier.size(24.dp).background(color.copy(alpha = 0.18f), CircleShape), contentAlignment = Alignment.Center) {
-			Icon(icon, contentDescription = null, tint = color, modifier = Modifier.size(14.dp))
-		}
-		Text(item.text, color = colors.ink, style = TextStyles.labelBoldStyle, maxLines = 3)
-	}
+    val colors = LocalPalette.current
+    val color = when (item.level) {
+        LogLevel.Success -> colors.success
+        LogLevel.Error -> colors.danger
+        else -> colors.blue
+    }
+    val icon = when (item.level) {
+        LogLevel.Success -> Icons.Filled.Check
+        LogLevel.Error -> Icons.Filled.Warning
+        else -> Icons.Filled.Info
+    }
+    Row(
+        Modifier.widthIn(max = 380.dp).shadow(8.dp, CircleShape).background(colors.surface, CircleShape)
+            .padding(start = 12.dp, top = 12.dp, end = 16.dp, bottom = 12.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Box(
+            Modifier.size(24.dp).background(color.copy(alpha = 0.18f), CircleShape),
+            contentAlignment = Alignment.Center
+        ) {
+            Icon(icon, contentDescription = null, tint = color, modifier = Modifier.size(14.dp))
+        }
+        Text(item.text, color = colors.ink, style = TextStyles.labelBoldStyle, maxLines = 3)
+    }
 }
 
 /** Значок «Выбрать позиции» (Outlined.Checklist), построенный при первом показе меню заказа. */
@@ -94,38 +101,50 @@ var cachedIconOne: ImageVector? = null
 
 /**
  * Клетка стола в сетке: номер и места; занятый стол подкрашен и показывает сумму, кто ведёт заказ («вы» — свой)
- * и первые позиции; оплаченный — зелёным, с «Оплачен». Пока обрабатывается стол с номером [selectedIndex], вместо номера
- * и мест крутится индикатор. Тап — [onClick], долгое нажатие — [onAction].
+ * и первые позиции; оплаченный — зелёным, с «Оплачен». Пока обрабатывается стол с номером [selectedIndex], вместо
+ * номера и мест крутится индикатор. Тап — [onClick], долгое нажатие — [onAction].
  */
 @Composable
 fun TableCard(table: WaiterTable, selectedIndex: Int, onAction: () -> Unit, onClick: () -> Unit) {
-	val palette = LocalPalette.current
-	val order = table.order
-	val mark = when {
-		order == null -> palette.surface
-		order.paid -> palette.success.copy(alpha = 0.18f)
-		else -> palette.orange.copy(alpha = 0.18f)
-	}
-	Column(
-		Modifier.fillMaxWidth().heightIn(min = 64.dp).background(mark, DimenTokens.mediumDp).onLongPress(onAction).pressFade(onClick = onClick)
-			.padding(Dimens.small.dp).semantics { contentDescription = table.number.toString() },
-		verticalArrangement = Arrangement.spacedBy(2.dp, Alignment.CenterVertically),
-		horizontalAlignment = Alignment.CenterHorizontally,
-	) {
-		if (selectedIndex == table.number) {
-			CircularProgressIndicator(Modifier.size(20.dp), color = palette.inkSoft, strokeWidth = 2.dp)
-		} else {
-			Text(table.number.toString(), color = palette.ink, style = TextStyles.withWeight(20, FontWeight.SemiBold))
-			Row(verticalAlignment = Alignment.CenterVertically) {
-				Icon(seatIcon, contentDescription = null, modifier = Modifier.size(14.dp), tint = palette.inkSoft)
-				Text(" ${table.seats}", color = palette.inkSoft, style = TextStyles.bodySmallStyle)
-			}
-		}
-		if (order != null) {
-			Text(TextFormatter.formatRubles(order.total), color = palette.ink, style = TextStyles.labelBoldStyle)
-			(if (order.mine) "вы" else order.waiterName)?.let { Text(it, color = palette.inkSoft, style = TextStyles.captionStyle) }
-			for (line in order.preview) Text(line, color = palette.inkSoft, style = TextStyles.captionStyle, maxLines = 1, overflow = TextOverflow.Ellipsis)
-			if (order.paid) Text("Оплачен", color = palette.success, style = TextStyles.captionBoldStyle)
-		}
-	}
+    val palette = LocalPalette.current
+    val order = table.order
+    val mark = when {
+        order == null -> palette.surface
+        order.paid -> palette.success.copy(alpha = 0.18f)
+        else -> palette.orange.copy(alpha = 0.18f)
+    }
+    Column(
+        Modifier.fillMaxWidth()
+            .heightIn(min = 64.dp)
+            .background(mark, DimenTokens.mediumDp)
+            .onLongPress(onAction)
+            .pressFade(onClick = onClick)
+            .padding(Dimens.small.dp).semantics { contentDescription = table.number.toString() },
+        verticalArrangement = Arrangement.spacedBy(2.dp, Alignment.CenterVertically),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        if (selectedIndex == table.number) {
+            CircularProgressIndicator(Modifier.size(20.dp), color = palette.inkSoft, strokeWidth = 2.dp)
+        } else {
+            Text(table.number.toString(), color = palette.ink, style = TextStyles.withWeight(20, FontWeight.SemiBold))
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Icon(seatIcon, contentDescription = null, modifier = Modifier.size(14.dp), tint = palette.inkSoft)
+                Text(" ${table.seats}", color = palette.inkSoft, style = TextStyles.bodySmallStyle)
+            }
+        }
+        if (order != null) {
+            Text(TextFormatter.formatRubles(order.total), color = palette.ink, style = TextStyles.labelBoldStyle)
+            (if (order.mine) "вы" else order.waiterName)?.let {
+                Text(it, color = palette.inkSoft, style = TextStyles.captionStyle)
+            }
+            for (line in order.preview) Text(
+                line,
+                color = palette.inkSoft,
+                style = TextStyles.captionStyle,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis
+            )
+            if (order.paid) Text("Оплачен", color = palette.success, style = TextStyles.captionBoldStyle)
+        }
+    }
 }

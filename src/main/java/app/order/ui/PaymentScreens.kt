@@ -352,7 +352,9 @@ fun PaymentMethodsSection(
             // sheet content stays empty.
             val shownOrder = order.value
             if (shownOrder != null) {
-                if (!cashSessionOpen.value) Banner("Смена на кассе закрыта — оплатить нельзя. Попросите кассира открыть смену.")
+                if (!cashSessionOpen.value) Banner(
+                    "Смена на кассе закрыта — оплатить нельзя. Попросите кассира открыть смену."
+                )
                 OrderDetails(shownOrder)
                 if (methods.value.isEmpty()) Banner("Все способы оплаты выключены в настройках заведения.")
                 for (method in methods.value) {
@@ -378,7 +380,9 @@ fun PaymentMethodsSection(
                         // повторное нажатие во время печати не запускает вторую заявку
                         if (!printing) {
                             printing = true
-                            scope.launch { PrintTask(container, presenter)(this) }.invokeOnCompletion { printing = false }
+                            scope.launch { PrintTask(container, presenter)(this) }.invokeOnCompletion {
+                                printing = false
+                            }
                         }
                     },
                     enabled = !printing,
@@ -415,7 +419,18 @@ fun PaymentMethodsSection(
                 TextButton(onClick = {
                     confirmVisible = false
                     acting = true
-                    scope.launch { PayOrderCoroutine(container, presenter, currentOrder, finish, operationId, selectedMethod.method, order, paying)(this) }
+                    scope.launch {
+                        PayOrderCoroutine(
+                            container,
+                            presenter,
+                            currentOrder,
+                            finish,
+                            operationId,
+                            selectedMethod.method,
+                            order,
+                            paying
+                        )(this)
+                    }
                 }) {
                     Text("Принять оплату", color = palette.orange)
                 }

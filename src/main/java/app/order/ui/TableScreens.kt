@@ -72,7 +72,11 @@ fun TableItem(
                 strokeWidth = 2.dp
             )
         } else {
-            Text(text = table.number.toString(), color = palette.ink, style = TextStyles.withWeight(20, FontWeight.SemiBold))
+            Text(
+                text = table.number.toString(),
+                color = palette.ink,
+                style = TextStyles.withWeight(20, FontWeight.SemiBold)
+            )
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Icon(
                     imageVector = seatIcon,

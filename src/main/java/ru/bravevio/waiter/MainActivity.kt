@@ -18,33 +18,37 @@ import theme.ThemeContent
 import waiter.draft.AppearanceMode
 
 class MainActivity : ComponentActivity() {
-	/** Тема, которая сейчас на экране. */
-	@JvmField
-	var darkTheme = false
+    /** Тема, которая сейчас на экране. */
+    @JvmField
+    var darkTheme = false
 
-	override fun onCreate(savedInstanceState: Bundle?) {
-		super.onCreate(savedInstanceState)
-		val container = (application as WaiterApplication).appContainer
-		setContent { AppRoot(container) }
-	}
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val container = (application as WaiterApplication).appContainer
+        setContent { AppRoot(container) }
+    }
 
-	/** Светлые значки системных панелей на тёмной теме и наоборот. */
-	fun applySystemBars(dark: Boolean) {
-		val controller = WindowCompat.getInsetsController(window, window.decorView)
-		controller.isAppearanceLightStatusBars = !dark
-		controller.isAppearanceLightNavigationBars = !dark
-	}
+    /** Светлые значки системных панелей на тёмной теме и наоборот. */
+    fun applySystemBars(dark: Boolean) {
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
+        controller.isAppearanceLightStatusBars = !dark
+        controller.isAppearanceLightNavigationBars = !dark
+    }
 
-	@Composable
-	private fun AppRoot(container: AppContainer) {
-		val mode by container.appearance.themeState.collectAsState()
-		val dark = when (mode) {
-			AppearanceMode.System -> isSystemInDarkTheme()
-			AppearanceMode.Light -> false
-			AppearanceMode.Dark -> true
-		}
-		@Suppress("UNCHECKED_CAST")
-		DisposableEffect(this, dark, effect = ToggleLambda(this, dark) as DisposableEffectScope.() -> DisposableEffectResult)
-		ThemeContent(dark) { WaiterApp(container) }
-	}
+    @Composable
+    private fun AppRoot(container: AppContainer) {
+        val mode by container.appearance.themeState.collectAsState()
+        val dark = when (mode) {
+            AppearanceMode.System -> isSystemInDarkTheme()
+            AppearanceMode.Light -> false
+            AppearanceMode.Dark -> true
+        }
+        @Suppress("UNCHECKED_CAST")
+        DisposableEffect(
+            this,
+            dark,
+            effect = ToggleLambda(this, dark) as DisposableEffectScope.() -> DisposableEffectResult
+        )
+        ThemeContent(dark) { WaiterApp(container) }
+    }
 }

@@ -6,11 +6,11 @@ import androidx.compose.ui.test.onNodeWithText
 import org.junit.Test
 
 class StartTest : AppTest() {
-	@Test
-	fun opensSignedOutOnTheSignInScreen() {
-		rule.onNodeWithText("Вход официанта").assertIsDisplayed()
-		rule.onNodeWithText("Код подключения").assertIsDisplayed()
-		rule.onNodeWithText("Подключить").assertIsNotEnabled()
-		rule.onNodeWithText("you@example.com").assertIsDisplayed()
-	}
+    @Test
+    fun opensSignedOutOnTheSignInScreen() {
+        rule.onNodeWithText("Вход официанта").assertIsDisplayed()
+        rule.onNodeWithText("Код подключения").assertIsDisplayed()
+        rule.onNodeWithText("Подключить").assertIsNotEnabled()
+        rule.onNodeWithText("you@example.com").assertIsDisplayed()
+    }
 }

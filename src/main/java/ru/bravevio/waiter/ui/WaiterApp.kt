@@ -37,44 +37,54 @@ import theme.LocalPalette
 /** Корень приложения: вход, пока сессии нет, иначе экраны официанта; сообщения поверх всего. */
 @Composable
 fun WaiterApp(container: AppContainer) {
-	val session by container.session.state.collectAsState()
-	// Сессии не стало (выход, отключение, отказ сервера): черновики столов и кэши — прочь, инстанс — как до входа.
-	LaunchedEffect(session.isAuthenticated) {
-		if (!session.isAuthenticated) {
-			container.clearDrafts()
-			InstanceSettings.updateState(container.settings, null, null, null, false, 7)
-		}
-	}
-	Box(Modifier.fillMaxSize().background(LocalPalette.current.paper).safeDrawingPadding()) {
-		AnimatedContent(session.isAuthenticated, transitionSpec = { fadeIn(tween(180)) togetherWith fadeOut(tween(180)) }, label = "auth") { signedIn ->
-			if (!signedIn) {
-				AuthScreen(viewModel { AuthViewModel(container) }, session.reason)
-			} else {
-				val nav = rememberNavController()
-				NavHost(
-					nav,
-					startDestination = TablesRoute.INSTANCE,
-					enterTransition = { slideInHorizontally(tween(280)) { it } + fadeIn(tween(280)) },
-					exitTransition = { slideOutHorizontally(tween(280)) { -it / 4 } + fadeOut(tween(280)) },
-					popEnterTransition = { slideInHorizontally(tween(280)) { -it / 4 } + fadeIn(tween(280)) },
-					popExitTransition = { slideOutHorizontally(tween(280)) { it } + fadeOut(tween(280)) },
-				) {
-					composable<TablesRoute> { entry ->
-						HomeScreen(container, onTableClick = { table ->
-							// Only while the entry is resumed, so a second tap during the transition is dropped.
-							if (entry.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-								nav.navigate(TableRoute(table.number, table.seats, table.id, table.zone))
-							}
-						}, onProfile = ResumeNavigation(entry, nav, 0)::invoke)
-					}
-					composable<TableRoute> { entry ->
-						val route = entry.toRoute<TableRoute>()
-						renderTableScreen(container, TableInfo(route.number, route.seats, route.id, route.zone), ResumeNavigation(entry, nav, 1)::invoke)
-					}
-					composable<ProfileRoute> { entry -> ProfileScreen(container, ResumeNavigation(entry, nav, 2)::invoke) }
-				}
-			}
-		}
-		ToastHost(container.eventLogger, Modifier.align(Alignment.TopCenter))
-	}
+    val session by container.session.state.collectAsState()
+    // Сессии не стало (выход, отключение, отказ сервера): черновики столов и кэши — прочь, инстанс — как до входа.
+    LaunchedEffect(session.isAuthenticated) {
+        if (!session.isAuthenticated) {
+            container.clearDrafts()
+            InstanceSettings.updateState(container.settings, null, null, null, false, 7)
+        }
+    }
+    Box(Modifier.fillMaxSize().background(LocalPalette.current.paper).safeDrawingPadding()) {
+        AnimatedContent(
+            session.isAuthenticated,
+            transitionSpec = { fadeIn(tween(180)) togetherWith fadeOut(tween(180)) },
+            label = "auth"
+        ) { signedIn ->
+            if (!signedIn) {
+                AuthScreen(viewModel { AuthViewModel(container) }, session.reason)
+            } else {
+                val nav = rememberNavController()
+                NavHost(
+                    nav,
+                    startDestination = TablesRoute.INSTANCE,
+                    enterTransition = { slideInHorizontally(tween(280)) { it } + fadeIn(tween(280)) },
+                    exitTransition = { slideOutHorizontally(tween(280)) { -it / 4 } + fadeOut(tween(280)) },
+                    popEnterTransition = { slideInHorizontally(tween(280)) { -it / 4 } + fadeIn(tween(280)) },
+                    popExitTransition = { slideOutHorizontally(tween(280)) { it } + fadeOut(tween(280)) },
+                ) {
+                    composable<TablesRoute> { entry ->
+                        HomeScreen(container, onTableClick = { table ->
+                            // Only while the entry is resumed, so a second tap during the transition is dropped.
+                            if (entry.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                                nav.navigate(TableRoute(table.number, table.seats, table.id, table.zone))
+                            }
+                        }, onProfile = ResumeNavigation(entry, nav, 0)::invoke)
+                    }
+                    composable<TableRoute> { entry ->
+                        val route = entry.toRoute<TableRoute>()
+                        renderTableScreen(
+                            container,
+                            TableInfo(route.number, route.seats, route.id, route.zone),
+                            ResumeNavigation(entry, nav, 1)::invoke
+                        )
+                    }
+                    composable<ProfileRoute> { entry ->
+                        ProfileScreen(container, ResumeNavigation(entry, nav, 2)::invoke)
+                    }
+                }
+            }
+        }
+        ToastHost(container.eventLogger, Modifier.align(Alignment.TopCenter))
+    }
 }

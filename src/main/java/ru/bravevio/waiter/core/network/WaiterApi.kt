@@ -9,7 +9,13 @@ class WaiterApi(val client: ApiClient) {
      * Pairing, the code request and verifyCode are sent without authorization.
      */
     suspend fun pairDevice(code: String, deviceName: String): PairResponse =
-        client.post("/api/waiter/auth/pair", PairBody.serializer(), PairBody(code, deviceName), PairResponse.serializer(), authorize = false)
+        client.post(
+            "/api/waiter/auth/pair",
+            PairBody.serializer(),
+            PairBody(code, deviceName),
+            PairResponse.serializer(),
+            authorize = false
+        )
 
     suspend fun getTableOrder(tableId: String, online: Boolean): TableOrderResponse {
         val path = "/api/waiter/tables/$tableId/order"
@@ -22,17 +28,35 @@ class WaiterApi(val client: ApiClient) {
      * Запросить код на почту.
      */
     suspend fun requestLoginCode(email: String): CodeRequestResponse =
-        client.post("/api/waiter/auth/request-code", EmailBody.serializer(), EmailBody(email), CodeRequestResponse.serializer(), authorize = false)
+        client.post(
+            "/api/waiter/auth/request-code",
+            EmailBody.serializer(),
+            EmailBody(email),
+            CodeRequestResponse.serializer(),
+            authorize = false
+        )
 
     suspend fun verifyLoginCode(email: String, code: String): LoginResponse =
-        client.post("/api/waiter/auth/verify", VerifyBody.serializer(), VerifyBody(email, code), LoginResponse.serializer(), authorize = false)
+        client.post(
+            "/api/waiter/auth/verify",
+            VerifyBody.serializer(),
+            VerifyBody(email, code),
+            LoginResponse.serializer(),
+            authorize = false
+        )
 
     suspend fun sendItems(tableId: String, lines: List<SendItemsBody.Item>, idempotencyKey: String): SendItemsResponse {
         val path = "/api/waiter/tables/$tableId/order/items"
         // The caller supplies the key. A retry of the same send has to reuse it, because a fresh
         // key makes the server see a new request.
         val headers = mapOf("Idempotency-Key" to idempotencyKey)
-        return client.post(path, SendItemsBody.serializer(), SendItemsBody(lines), SendItemsResponse.serializer(), headers)
+        return client.post(
+            path,
+            SendItemsBody.serializer(),
+            SendItemsBody(lines),
+            SendItemsResponse.serializer(),
+            headers
+        )
     }
 
     suspend fun removeItems(orderId: String, body: RemoveItemsBody, idempotencyKey: String): RemovalResponse {
