@@ -105,8 +105,10 @@ class TableOrderTest : AppTest() {
         val sends = { stub.log.count { it.startsWith("POST /api/waiter/tables/t2/order/items") } }
         val before = sends()
         val soup = dish("d2", 30000)
-        container.dishStore.addDish(soup, "t2", emptyList<MenuModifier>(), 2, "")
         openTable(2)
+        // The table's first answer is in before the send, as a waiter sees it.
+        waitForText("Стол свободен")
+        container.dishStore.addDish(soup, "t2", emptyList<MenuModifier>(), 2, "")
         waitForText("К отправке: 2 позиции")
         tap("Отправить на кассу")
         waitForText("Заказ №101 открыт и отправлен на кассу")
