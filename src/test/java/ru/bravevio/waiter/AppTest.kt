@@ -1,5 +1,6 @@
 package ru.bravevio.waiter
 
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -13,10 +14,12 @@ import androidx.compose.ui.test.performTextInput
 import app.ui.AppContainer
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
@@ -37,8 +40,24 @@ object TestBackend {
 /** MainActivity against the stub, as a user drives it. */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
-    @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+    /**
+     * Runs what the activity's teardown left on the main looper before Robolectric empties it for the next test. A
+     * dropped post leaves Compose's main-thread dispatcher waiting for it for good, and state written off that thread
+     * is then never applied.
+     */
+    @get:Rule(order = 0)
+    val settle = object : ExternalResource() {
+        override fun after() = ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * Effects (LaunchedEffect, rememberCoroutineScope) resume on the main thread, as on the phone. Under the rule's
+     * default unconfined dispatcher a server's answer resumed them on OkHttp's thread; one that came during a sheet's
+     * first composition was lost, and the sheet kept its spinner.
+     */
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     val stub get() = TestBackend.stub
 
