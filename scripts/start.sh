@@ -4,7 +4,7 @@
 # Optional argument: the stub's port (default: a free one).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-bash scripts/install-android-tools.sh
-mvn -B -q test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test-cp.txt >&2
+bash scripts/install-android-tools.sh < /dev/null
+mvn -B -q test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test-cp.txt < /dev/null >&2
 exec java -Drobolectric.usePreinstrumentedJars=false -Xmx3g \
   -cp "target/test-classes:target/classes:$(cat target/test-cp.txt)" stubs.PhoneScreen "$@"

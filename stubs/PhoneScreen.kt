@@ -21,6 +21,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
+import androidx.test.espresso.Espresso
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.test.StandardTestDispatcher
@@ -54,7 +55,7 @@ class PhoneScreen {
             val result = runCatching {
                 when (word) {
                     "quit" -> return
-                    "back" -> rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+                    "back" -> Espresso.pressBackUnconditionally() // to the window in front, as the back key
                     "tap" -> node(arg).also { field = match(arg) }.performClick()
                     "hold" -> node(arg).performTouchInput { longClick() }
                     "swipe" -> node(arg).performTouchInput { swipeLeft() }
