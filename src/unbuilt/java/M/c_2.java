@@ -47,6 +47,7 @@ public final class c_2 implements ListIterator, M1.a_2 {
    @Override
    public final Object next() {
       int index = this.e++;
+      this.last = index;
       return ((List) this.d).get(index);
    }
 
@@ -58,6 +59,7 @@ public final class c_2 implements ListIterator, M1.a_2 {
    @Override
    public final Object previous() {
       int index = --this.e;
+      this.last = index;
       return ((List) this.d).get(index);
    }
 
@@ -68,16 +70,18 @@ public final class c_2 implements ListIterator, M1.a_2 {
 
    @Override
    public final void remove() {
-      // Steps back first, so after next() it removes the element just returned.
-      int index = --this.e;
-      ((List) this.d).remove(index);
+      // Removes the element just returned by next() or previous(); the cursor stands at its index.
+      ((List) this.d).remove(this.last);
+      this.e = this.last;
    }
 
    @Override
    public final void set(Object element) {
-      ((List) this.d).set(this.e, element);
+      ((List) this.d).set(this.last, element);
    }
 
    public final Object d;
    public int e;
+   /** Index of the element last returned by next() or previous(). */
+   public int last;
 }

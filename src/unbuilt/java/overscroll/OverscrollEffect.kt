@@ -123,7 +123,8 @@ class OverscrollEffect(
     override fun onPostScroll(
         consumed: Offset, available: Offset, source: NestedScrollSource
     ): Offset {
-        return if ((animatable as OverscrollStateImpl).anim.isRunning || !enabled || source != NestedScrollSource.Drag) {
+        // A reverse-direction effect consumes nothing and keeps the state it was attached with.
+        return if (reverseDirection || (animatable as OverscrollStateImpl).anim.isRunning || !enabled || source != NestedScrollSource.Drag) {
             Offset.Zero
         } else {
             val result = applyScrollDelta(available)

@@ -340,7 +340,7 @@ fun renderTableScreen(container: AppContainer, table: TableInfo, onBack: () -> U
                         StateResetAction(showMenuSheet, 15)::invoke,
                         Modifier.semantics { contentDescription = "Добавить блюда" },
                         icon = Icons.Filled.Add,
-                        enabled = !vm.isSending.value
+                        enabled = !readOnly && !vm.isSending.value
                     )
                     actionButton(
                         "Отправить на кассу",

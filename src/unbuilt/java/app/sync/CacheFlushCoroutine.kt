@@ -87,9 +87,11 @@ internal class CacheFlushCoroutine(
                     emptyList()
                 }
             }
-            // The entries are taken out of the cache; nothing further is done with them here.
+            // A state that found no place in this frame is disposed by its composition, so its
+            // resources and observers are released.
             for (index in 0 until movedEntries.size) {
                 val (reference, state) = movedEntries[index]
+                if (state != null) reference.composition.disposeUnusedMovableContent(state)
             }
         }
     }

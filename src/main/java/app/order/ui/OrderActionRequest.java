@@ -28,8 +28,9 @@ public final class OrderActionRequest {
 
     @Override
     public final int hashCode() {
-        // Hash = action.hashCode() + 31 * target.hashCode(). int overflow wraps silently.
-        return this.action.hashCode() + (this.target.hashCode() * 31);
+        // Hash = action.hashCode() + 31 * target.hashCode(), a null target hashing as 0. int
+        // overflow wraps silently.
+        return this.action.hashCode() + ((this.target == null ? 0 : this.target.hashCode()) * 31);
     }
 
     @Override

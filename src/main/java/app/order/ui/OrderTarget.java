@@ -51,8 +51,7 @@ public final class OrderTarget {
     @Override
     public final int hashCode() {
         // 31-multiplier chain in field order. Any field added to equals must be added here too.
-        // Null comment, waiterId and waiterName hash as 0, while orderId and table are hashed
-        // directly.
+        // Null comment, waiterId, waiterName and table hash as 0, while orderId is hashed directly.
         int i = this.orderId.hashCode() * 31;
         int hashCode = (((((i + Integer.hashCode(this.number)) * 31) + Long.hashCode(this.total)) * 31) + Boolean.hashCode(this.isPaid)) * 31;
         String str = this.comment;
@@ -61,7 +60,7 @@ public final class OrderTarget {
         int i3 = (i2 + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.waiterName;
         int i4 = (i3 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        return this.table.hashCode() + i4;
+        return (this.table == null ? 0 : this.table.hashCode()) + i4;
     }
 
     @Override

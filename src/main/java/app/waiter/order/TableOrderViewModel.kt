@@ -39,7 +39,7 @@ class TableOrderViewModel(
 
             }
         } finally {
-            // Runs even when the fetch fails, so editing is always disabled afterwards.
+            // Runs even when the fetch fails: canEdit marks the first load, so the loader gives way.
             canEdit.value = false
             isLoading.value = false
         }

@@ -11,6 +11,11 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
      */
     public static final EmptyCoroutineContext EMPTY = new EmptyCoroutineContext();
 
+    /** Deserializing gives back the shared instance, so identity checks still hold. */
+    private Object readResolve() {
+        return EMPTY;
+    }
+
     @Override
     public final int hashCode() {
         return 0;

@@ -73,13 +73,15 @@ public final class BottomBarContent implements ThreeArgFunction {
                 | composer.changedInstance(this.orderStore)
                 | composer.changedInstance(this.orderService);
             String orderId = this.orderId;
-            // SubmitAction reads the state holders when tapped, so only the captured objects and
-            // callbacks are checked here. A change to any of them rebuilds the action.
+            // SubmitAction reads the state holders when tapped, so only the captured objects,
+            // callbacks and the navigation target map are checked here. A change to any of them
+            // rebuilds the action.
             boolean inputsChanged = instancesChanged
                 | composer.changed(orderId)
                 | composer.changed(this.snackbarHostState)
                 | composer.changed(this.onSubmit)
-                | composer.changed(this.onDelete);
+                | composer.changed(this.onDelete)
+                | composer.changedInstance(this.navigationTarget);
             Object remembered = composer.rememberedValue();
             // Otherwise the stored action is reused across recompositions.
             if (inputsChanged || remembered == SlotValues.empty) {

@@ -231,8 +231,8 @@ public final class OrderBottomBarContent implements K1.f_2 {
                 } else {
                     composer.Q(-1031713002);
                     j0.f_2 addIcon = a.a_2.V();
-                    // Adding is blocked while sending is true, whatever readOnly says.
-                    boolean addEnabled = !(Boolean) sending.getValue();
+                    // Adding is blocked on a read-only order and while sending is true.
+                    boolean addEnabled = !readOnly && !(Boolean) sending.getValue();
                     composer.Q(659464401);
                     Object rememberedSemantics = composer.G();
                     if (rememberedSemantics == emptyMarker) {
