@@ -146,14 +146,14 @@ public final class ApiErrorBody {
     @Override
     public final int hashCode() {
         String error = this.error;
-        int i = 0;
+        int codeHash = 0;
         // A null field hashes as 0, so an instance with both fields null hashes to 0.
-        int hashCode = (error == null ? 0 : error.hashCode()) * 31;
+        int result = (error == null ? 0 : error.hashCode()) * 31;
         String code = this.code;
         if (code != null) {
-            i = code.hashCode();
+            codeHash = code.hashCode();
         }
-        return hashCode + i;
+        return result + codeHash;
     }
 
     @Override

@@ -162,15 +162,15 @@ public final class CancelOrderBody {
 
     @Override
     public final int hashCode() {
-        int hashCode = this.reason.hashCode() * 31;
+        int result = this.reason.hashCode() * 31;
         String writeOffPayer = this.writeOffPayer;
-        int i = 0;
+        int payerHash = 0;
         if (writeOffPayer != null) {
-            i = writeOffPayer.hashCode();
+            payerHash = writeOffPayer.hashCode();
         }
         // The hash is (reason.hashCode() * 31 + payerHash) * 31 + comment.hashCode(), where
         // payerHash is 0 when writeOffPayer is null.
-        return this.comment.hashCode() + ((hashCode + i) * 31);
+        return this.comment.hashCode() + ((result + payerHash) * 31);
     }
 
     @Override

@@ -52,14 +52,14 @@ public final class EmptyBody {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor theDescriptor = descriptor;
             kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(theDescriptor);
-            int code = input.decodeElementIndex(theDescriptor);
+            int index = input.decodeElementIndex(theDescriptor);
             // With no elements declared, only the end marker -1 is accepted. Any element index
             // throws.
-            switch (code) {
+            switch (index) {
                 case -1:
                     break;
                 default:
-                    throw new kotlinx.serialization.UnknownFieldException(code);
+                    throw new kotlinx.serialization.UnknownFieldException(index);
             }
             input.endStructure(theDescriptor);
             return new EmptyBody();

@@ -69,8 +69,8 @@ public final class EstablishmentRef {
             // Elements may arrive in any order, and each one sets its own mask bit. -1 ends the
             // loop, and an index outside 0..2 throws.
             while (running) {
-                int code = input.decodeElementIndex(theDescriptor);
-                switch (code) {
+                int index = input.decodeElementIndex(theDescriptor);
+                switch (index) {
                     case -1:
                         running = false;
                         break;
@@ -87,12 +87,11 @@ public final class EstablishmentRef {
                         mask |= 4;
                         break;
                     default:
-                        throw new kotlinx.serialization.UnknownFieldException(code);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
             input.endStructure(theDescriptor);
-            EstablishmentRef rv = new EstablishmentRef(mask, id, name, logoUrl);
-            return rv;
+            return new EstablishmentRef(mask, id, name, logoUrl);
         }
 
         @Override
@@ -135,23 +134,23 @@ public final class EstablishmentRef {
 
     @Override
     public String toString() {
-        StringBuilder v0 = new StringBuilder("EstablishmentRef(id=");
-        v0.append(this.id);
-        v0.append(", name=");
-        v0.append(this.name);
-        v0.append(", logoUrl=");
-        v0.append(this.logoUrl);
-        v0.append(")");
-        return v0.toString();
+        StringBuilder sb = new StringBuilder("EstablishmentRef(id=");
+        sb.append(this.id);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(", logoUrl=");
+        sb.append(this.logoUrl);
+        sb.append(")");
+        return sb.toString();
     }
 
     @Override
     public int hashCode() {
         int result = this.id.hashCode();
         result = (result * 31 + this.name.hashCode()) * 31;
-        String str = this.logoUrl;
+        String logoUrl = this.logoUrl;
         // A null logoUrl contributes 0, matching equals, which treats two nulls as equal.
-        result += (str == null ? 0 : str.hashCode());
+        result += (logoUrl == null ? 0 : logoUrl.hashCode());
         return result;
     }
 

@@ -69,8 +69,8 @@ public final class LineModifier {
             boolean running = true;
             // Loops until -1 and accepts elements in any order. An index outside 0..2 throws.
             while (running) {
-                int code = input.decodeElementIndex(theDescriptor);
-                switch (code) {
+                int index = input.decodeElementIndex(theDescriptor);
+                switch (index) {
                     case -1:
                         running = false;
                         break;
@@ -87,12 +87,11 @@ public final class LineModifier {
                         mask |= 4;
                         break;
                     default:
-                        throw new kotlinx.serialization.UnknownFieldException(code);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
             input.endStructure(theDescriptor);
-            LineModifier rv = new LineModifier(mask, id, name, price);
-            return rv;
+            return new LineModifier(mask, id, name, price);
         }
 
         @Override
@@ -150,10 +149,10 @@ public final class LineModifier {
 
     @Override
     public int hashCode() {
-        String string = this.id;
+        String id = this.id;
         // A null id hashes as 0. Long.hashCode folds both halves of the price, so price 5
         // contributes 5.
-        return (((string != null ? string.hashCode() : 0) * 31) + this.name.hashCode()) * 31 + Long.hashCode(this.price);
+        return (((id != null ? id.hashCode() : 0) * 31) + this.name.hashCode()) * 31 + Long.hashCode(this.price);
     }
 
     @Override

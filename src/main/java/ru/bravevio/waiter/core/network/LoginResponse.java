@@ -74,8 +74,8 @@ public final class LoginResponse {
             EstablishmentRef establishment = null;
             boolean running = true;
             while (running) {
-                int code = input.decodeElementIndex(theDescriptor);
-                switch (code) {
+                int index = input.decodeElementIndex(theDescriptor);
+                switch (index) {
                     case -1:
                         running = false;
                         break;
@@ -99,12 +99,11 @@ public final class LoginResponse {
                         mask |= 8;
                         break;
                     default:
-                        throw new kotlinx.serialization.UnknownFieldException(code);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
             input.endStructure(theDescriptor);
-            LoginResponse loginResponse = new LoginResponse(mask, accessToken, refreshToken, user, establishment);
-            return loginResponse;
+            return new LoginResponse(mask, accessToken, refreshToken, user, establishment);
         }
 
         @Override
@@ -194,7 +193,7 @@ public final class LoginResponse {
     }
 
     // Each bit of mask marks a decoded element; all four are required
-    public LoginResponse(int mask, String accessToken, String refreshToken, WaiterUser waiterUser, EstablishmentRef establishmentRef) {
+    public LoginResponse(int mask, String accessToken, String refreshToken, WaiterUser user, EstablishmentRef establishment) {
         // Bits are 1 = access token, 2 = refresh token, 4 = user and 8 = establishment, so 15
         // means all four. A response without a user gives mask 11, and 11 & 15 = 11, not 15, so it
         // fails.
@@ -204,8 +203,8 @@ public final class LoginResponse {
         } else {
             this.accessToken = accessToken;
             this.refreshToken = refreshToken;
-            this.user = waiterUser;
-            this.establishment = establishmentRef;
+            this.user = user;
+            this.establishment = establishment;
         }
     }
 }

@@ -117,10 +117,10 @@ public final class MeResponse {
                 // Element order here fixes the indices used by deserialize and serialize, and
                 // element n sets seen bit 1 << n. The second addElement argument marks the element
                 // as optional.
-                PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.MeResponse.ShiftState", INSTANCE, 2);
-                pluginGeneratedSerialDescriptor.addElement("isOpen", false);
-                pluginGeneratedSerialDescriptor.addElement("openedAt", true);
-                descriptor = pluginGeneratedSerialDescriptor;
+                PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.MeResponse.ShiftState", INSTANCE, 2);
+                serialDescriptor.addElement("isOpen", false);
+                serialDescriptor.addElement("openedAt", true);
+                descriptor = serialDescriptor;
             }
 
             private $serializer() {}
@@ -242,9 +242,9 @@ public final class MeResponse {
         // Folds user, establishment, shift and permissions in that order with factor 31, and a
         // null permissions list adds 0. Example: hashes 1, 2 and 3 with no permissions give
         // ((1*31+2)*31+3)*31 = 31806.
-        int hashCode = (this.shift.hashCode() + ((this.establishment.hashCode() + (this.user.hashCode() * 31)) * 31)) * 31;
+        int result = (this.shift.hashCode() + ((this.establishment.hashCode() + (this.user.hashCode() * 31)) * 31)) * 31;
         List<String> permissions = this.permissions;
-        return hashCode + (permissions == null ? 0 : permissions.hashCode());
+        return result + (permissions == null ? 0 : permissions.hashCode());
     }
 
     @Override
@@ -282,12 +282,12 @@ public final class MeResponse {
             $stable = 8;
             // Indices: user 0, establishment 1, shift 2, permissions 3. These match seen bits 1,
             // 2, 4 and 8 and the slot used in fieldSerializers.
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.MeResponse", INSTANCE, 4);
-            pluginGeneratedSerialDescriptor.addElement("user", false);
-            pluginGeneratedSerialDescriptor.addElement("establishment", false);
-            pluginGeneratedSerialDescriptor.addElement("shift", false);
-            pluginGeneratedSerialDescriptor.addElement("permissions", true);
-            descriptor = pluginGeneratedSerialDescriptor;
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.MeResponse", INSTANCE, 4);
+            serialDescriptor.addElement("user", false);
+            serialDescriptor.addElement("establishment", false);
+            serialDescriptor.addElement("shift", false);
+            serialDescriptor.addElement("permissions", true);
+            descriptor = serialDescriptor;
         }
 
         private $serializer() {}

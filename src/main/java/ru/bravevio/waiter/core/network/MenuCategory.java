@@ -133,12 +133,12 @@ public final class MenuCategory {
             $stable = 8;
             // Indices: id 0, name 1, discountPercent 2, dishes 3. These match seen bits 1, 2, 4
             // and 8 and slot 3 of $childSerializers.
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.MenuCategory", INSTANCE, 4);
-            pluginGeneratedSerialDescriptor.addElement("id", false);
-            pluginGeneratedSerialDescriptor.addElement("name", false);
-            pluginGeneratedSerialDescriptor.addElement("discountPercent", true);
-            pluginGeneratedSerialDescriptor.addElement("dishes", true);
-            descriptor = pluginGeneratedSerialDescriptor;
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.MenuCategory", INSTANCE, 4);
+            serialDescriptor.addElement("id", false);
+            serialDescriptor.addElement("name", false);
+            serialDescriptor.addElement("discountPercent", true);
+            serialDescriptor.addElement("dishes", true);
+            descriptor = serialDescriptor;
         }
 
         private $serializer() {}

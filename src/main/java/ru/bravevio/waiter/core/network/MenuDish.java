@@ -64,25 +64,25 @@ public final class MenuDish {
             INSTANCE = instance;
             // Elements 0..6 in this order set seen bits 1 << n. description, weight and modifiers
             // are optional; price and basePrice are not.
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.MenuDish", instance, 7);
-            pluginGeneratedSerialDescriptor.addElement("id", false);
-            pluginGeneratedSerialDescriptor.addElement("name", false);
-            pluginGeneratedSerialDescriptor.addElement("description", true);
-            pluginGeneratedSerialDescriptor.addElement("weight", true);
-            pluginGeneratedSerialDescriptor.addElement("price", false);
-            pluginGeneratedSerialDescriptor.addElement("basePrice", false);
-            pluginGeneratedSerialDescriptor.addElement("modifiers", true);
-            descriptor = pluginGeneratedSerialDescriptor;
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.MenuDish", instance, 7);
+            serialDescriptor.addElement("id", false);
+            serialDescriptor.addElement("name", false);
+            serialDescriptor.addElement("description", true);
+            serialDescriptor.addElement("weight", true);
+            serialDescriptor.addElement("price", false);
+            serialDescriptor.addElement("basePrice", false);
+            serialDescriptor.addElement("modifiers", true);
+            descriptor = serialDescriptor;
         }
 
         private $serializer() {}
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer[] getter = MenuDish.$childSerializers;
+            KSerializer[] serializers = MenuDish.$childSerializers;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries follow element order. description and weight are nullable; modifiers is not.
-            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), LongSerializer.INSTANCE, LongSerializer.INSTANCE, getter[6]};
+            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), LongSerializer.INSTANCE, LongSerializer.INSTANCE, serializers[6]};
         }
 
         @Override
@@ -105,7 +105,7 @@ public final class MenuDish {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
-            KSerializer[] getter = MenuDish.$childSerializers;
+            KSerializer[] serializers = MenuDish.$childSerializers;
             // These zero starting values reach the constructor only when the key was absent, and
             // in that case the mask check throws for price and basePrice.
             long price = 0L;
@@ -150,7 +150,7 @@ public final class MenuDish {
                         seen |= 32;
                         break;
                     case 6:
-                        modifiers = (List) composite.decodeSerializableElement(serialDescriptor, 6, getter[6], modifiers);
+                        modifiers = (List) composite.decodeSerializableElement(serialDescriptor, 6, serializers[6], modifiers);
                         seen |= 64;
                         break;
                     default:
@@ -166,7 +166,7 @@ public final class MenuDish {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-            KSerializer[] getter = MenuDish.$childSerializers;
+            KSerializer[] serializers = MenuDish.$childSerializers;
 
             String id = value.id;
             List<MenuModifier> modifiers = value.modifiers;
@@ -190,7 +190,7 @@ public final class MenuDish {
             // List equality is used here, so any empty modifiers list is omitted. Decoding
             // restores an empty list.
             if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(modifiers, EmptyList.INSTANCE)) {
-                composite.encodeSerializableElement(serialDescriptor, 6, getter[6], modifiers);
+                composite.encodeSerializableElement(serialDescriptor, 6, serializers[6], modifiers);
             }
             composite.endStructure(serialDescriptor);
         }
@@ -250,9 +250,9 @@ public final class MenuDish {
         // equal. A null description or weight adds 0.
         int nameHash = (this.id.hashCode() * 31 + this.name.hashCode()) * 31;
         String description = this.description;
-        int hashCode = (nameHash + (description == null ? 0 : description.hashCode())) * 31;
+        int descriptionHash = (nameHash + (description == null ? 0 : description.hashCode())) * 31;
         String weight = this.weight;
-        return this.modifiers.hashCode() + (((hashCode + (weight != null ? weight.hashCode() : 0)) * 31 + Long.hashCode(this.price)) * 31 + Long.hashCode(this.basePrice)) * 31;
+        return this.modifiers.hashCode() + (((descriptionHash + (weight != null ? weight.hashCode() : 0)) * 31 + Long.hashCode(this.price)) * 31 + Long.hashCode(this.basePrice)) * 31;
     }
 
     @Override

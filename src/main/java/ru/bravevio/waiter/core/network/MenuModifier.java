@@ -68,7 +68,7 @@ public final class MenuModifier {
         public final MenuModifier deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             String id = null;
             String name = null;
             long price = 0;
@@ -77,17 +77,17 @@ public final class MenuModifier {
             int seenMask = 0;
             boolean reading = true;
             while (reading) {
-                int index = beginStructure.decodeElementIndex(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 // An index of -1 marks the end of the structure.
                 if (index != -1) {
                     if (index == 0) {
-                        id = beginStructure.decodeStringElement(descriptor, 0);
+                        id = composite.decodeStringElement(descriptor, 0);
                         seenMask |= 1;
                     } else if (index == 1) {
-                        name = beginStructure.decodeStringElement(descriptor, 1);
+                        name = composite.decodeStringElement(descriptor, 1);
                         seenMask |= 2;
                     } else if (index == 2) {
-                        price = beginStructure.decodeLongElement(descriptor, 2);
+                        price = composite.decodeLongElement(descriptor, 2);
                         seenMask |= 4;
                     } else {
                         // Indices outside 0-2 are rejected, not skipped.
@@ -97,7 +97,7 @@ public final class MenuModifier {
                     reading = false;
                 }
             }
-            beginStructure.endStructure(descriptor);
+            composite.endStructure(descriptor);
             // Input holding only id and name gives seenMask 3, so price becomes 0.
             return new MenuModifier(seenMask, id, name, price);
         }
@@ -112,33 +112,33 @@ public final class MenuModifier {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(menuModifier, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             // The element indices used here must match the addElement order in the static block
             // and the childSerializers order.
-            beginStructure.encodeStringElement(descriptor, 0, menuModifier.id);
-            beginStructure.encodeStringElement(descriptor, 1, menuModifier.name);
+            composite.encodeStringElement(descriptor, 0, menuModifier.id);
+            composite.encodeStringElement(descriptor, 1, menuModifier.name);
             // The price is only written when it differs from its default of 0
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || menuModifier.price != 0) {
-                beginStructure.encodeLongElement(descriptor, 2, menuModifier.price);
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || menuModifier.price != 0) {
+                composite.encodeLongElement(descriptor, 2, menuModifier.price);
             }
-            beginStructure.endStructure(descriptor);
+            composite.endStructure(descriptor);
         }
 
         private $serializer() {
         }
 
         static {
-            $serializer serializer = new $serializer();
-            INSTANCE = serializer;
+            $serializer instance = new $serializer();
+            INSTANCE = instance;
             // The descriptor names the type by its fully qualified class name and declares three
             // elements.
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.MenuModifier", serializer, 3);
-            pluginGeneratedSerialDescriptor.addElement("id", false);
-            pluginGeneratedSerialDescriptor.addElement("name", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.MenuModifier", instance, 3);
+            serialDescriptor.addElement("id", false);
+            serialDescriptor.addElement("name", false);
             // The true flag makes price optional. This matches the skip in serialize and the
             // fallback in the constructor.
-            pluginGeneratedSerialDescriptor.addElement("price", true);
-            descriptor = pluginGeneratedSerialDescriptor;
+            serialDescriptor.addElement("price", true);
+            descriptor = serialDescriptor;
         }
     }
 

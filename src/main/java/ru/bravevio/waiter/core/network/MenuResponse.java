@@ -62,30 +62,29 @@ public final class MenuResponse {
         public final MenuResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             // Read from the shared array, so the decoder and the encoder cannot drift apart.
             KSerializer[] serializers = MenuResponse.childSerializers;
-            List list = null;
+            List categories = null;
             boolean reading = true;
             int seenMask = 0;
             while (reading) {
-                int index = beginStructure.decodeElementIndex(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
                     // If categories repeats, the list is replaced, and the earlier value is passed
                     // in as the previous one.
-                    List decoded = (List) beginStructure.decodeSerializableElement(descriptor, 0, serializers[0], list);
+                    categories = (List) composite.decodeSerializableElement(descriptor, 0, serializers[0], categories);
                     seenMask |= 1;
-                    list = decoded;
                 } else {
                     // Any index other than 0 is rejected.
                     throw new UnknownFieldException(index);
                 }
             }
-            beginStructure.endStructure(descriptor);
+            composite.endStructure(descriptor);
             // If categories never appeared, seenMask stays 0 and the constructor throws.
-            return new MenuResponse(seenMask, list);
+            return new MenuResponse(seenMask, categories);
         }
 
         @Override
@@ -97,22 +96,22 @@ public final class MenuResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(menuResponse, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             // Always written, since this element has no default to skip.
-            beginStructure.encodeSerializableElement(descriptor, 0, MenuResponse.childSerializers[0], menuResponse.categories);
-            beginStructure.endStructure(descriptor);
+            composite.encodeSerializableElement(descriptor, 0, MenuResponse.childSerializers[0], menuResponse.categories);
+            composite.endStructure(descriptor);
         }
 
         private $serializer() {
         }
 
         static {
-            $serializer serializer = new $serializer();
-            INSTANCE = serializer;
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.MenuResponse", serializer, 1);
+            $serializer instance = new $serializer();
+            INSTANCE = instance;
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.MenuResponse", instance, 1);
             // Marked required, so categories has no default value.
-            pluginGeneratedSerialDescriptor.addElement("categories", false);
-            descriptor = pluginGeneratedSerialDescriptor;
+            serialDescriptor.addElement("categories", false);
+            descriptor = serialDescriptor;
         }
     }
 

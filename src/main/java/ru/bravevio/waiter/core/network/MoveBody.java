@@ -55,23 +55,23 @@ public final class MoveBody {
         public final MoveBody deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             String tableId = null;
             boolean reading = true;
             int seenMask = 0;
             while (reading) {
                 // An index of -1 ends the loop, 0 is tableId, and anything else is rejected.
-                int index = beginStructure.decodeElementIndex(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    tableId = beginStructure.decodeStringElement(descriptor, 0);
+                    tableId = composite.decodeStringElement(descriptor, 0);
                     seenMask |= 1;
                 } else {
                     throw new UnknownFieldException(index);
                 }
             }
-            beginStructure.endStructure(descriptor);
+            composite.endStructure(descriptor);
             // Here the argument order is (tableId, seenMask), unlike the other types. The two
             // parameter types differ, so swapping them does not compile.
             return new MoveBody(tableId, seenMask);
@@ -86,22 +86,22 @@ public final class MoveBody {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(moveBody, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             // Always written, since tableId has no default.
-            beginStructure.encodeStringElement(descriptor, 0, moveBody.tableId);
-            beginStructure.endStructure(descriptor);
+            composite.encodeStringElement(descriptor, 0, moveBody.tableId);
+            composite.endStructure(descriptor);
         }
 
         private $serializer() {
         }
 
         static {
-            $serializer serializer = new $serializer();
-            INSTANCE = serializer;
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.MoveBody", serializer, 1);
+            $serializer instance = new $serializer();
+            INSTANCE = instance;
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.MoveBody", instance, 1);
             // Required, so input without tableId fails in the constructor.
-            pluginGeneratedSerialDescriptor.addElement("tableId", false);
-            descriptor = pluginGeneratedSerialDescriptor;
+            serialDescriptor.addElement("tableId", false);
+            descriptor = serialDescriptor;
         }
     }
 

@@ -53,25 +53,25 @@ public final class OkResponse {
         public final OkResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             // The local starts false, but the constructor replaces it with true when ok was not
             // read.
             boolean ok = false;
             boolean reading = true;
             int seenMask = 0;
             while (reading) {
-                int index = beginStructure.decodeElementIndex(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    ok = beginStructure.decodeBooleanElement(descriptor, 0);
+                    ok = composite.decodeBooleanElement(descriptor, 0);
                     seenMask |= 1;
                 } else {
                     // Indices other than 0 are rejected.
                     throw new UnknownFieldException(index);
                 }
             }
-            beginStructure.endStructure(descriptor);
+            composite.endStructure(descriptor);
             // Input without ok, such as an empty object, gives seenMask 0 and so ok = true.
             return new OkResponse(seenMask, ok);
         }
@@ -85,25 +85,25 @@ public final class OkResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(okResponse, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             // "ok" is only written when it differs from its default of true
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !okResponse.ok) {
-                beginStructure.encodeBooleanElement(descriptor, 0, okResponse.ok);
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || !okResponse.ok) {
+                composite.encodeBooleanElement(descriptor, 0, okResponse.ok);
             }
-            beginStructure.endStructure(descriptor);
+            composite.endStructure(descriptor);
         }
 
         private $serializer() {
         }
 
         static {
-            $serializer serializer = new $serializer();
-            INSTANCE = serializer;
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.OkResponse", serializer, 1);
+            $serializer instance = new $serializer();
+            INSTANCE = instance;
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.OkResponse", instance, 1);
             // Optional with a default of true. With no required element, the constructor has no
             // missing-field check.
-            pluginGeneratedSerialDescriptor.addElement("ok", true);
-            descriptor = pluginGeneratedSerialDescriptor;
+            serialDescriptor.addElement("ok", true);
+            descriptor = serialDescriptor;
         }
     }
 

@@ -87,7 +87,7 @@ public final class OrderLine {
         public final OrderLine deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             KSerializer[] serializers = OrderLine.childSerializers;
             String id = null;
             List modifiers = null;
@@ -102,49 +102,49 @@ public final class OrderLine {
             int quantity = 0;
             boolean reading = true;
             while (reading) {
-                int index = beginStructure.decodeElementIndex(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        id = beginStructure.decodeStringElement(descriptor, 0);
+                        id = composite.decodeStringElement(descriptor, 0);
                         seenMask |= 1;
                         break;
                     case 1:
-                        dishId = beginStructure.decodeStringElement(descriptor, 1);
+                        dishId = composite.decodeStringElement(descriptor, 1);
                         seenMask |= 2;
                         break;
                     case 2:
-                        name = beginStructure.decodeStringElement(descriptor, 2);
+                        name = composite.decodeStringElement(descriptor, 2);
                         seenMask |= 4;
                         break;
                     case 3:
-                        quantity = beginStructure.decodeIntElement(descriptor, 3);
+                        quantity = composite.decodeIntElement(descriptor, 3);
                         seenMask |= 8;
                         break;
                     case 4:
-                        unitPrice = beginStructure.decodeLongElement(descriptor, 4);
+                        unitPrice = composite.decodeLongElement(descriptor, 4);
                         seenMask |= 16;
                         break;
                     case 5:
-                        total = beginStructure.decodeLongElement(descriptor, 5);
+                        total = composite.decodeLongElement(descriptor, 5);
                         seenMask |= 32;
                         break;
                     case 6:
                         // If modifiers repeats, the list is replaced, and the earlier list is
                         // passed in as the previous value.
-                        modifiers = (List) beginStructure.decodeSerializableElement(descriptor, 6, serializers[6], modifiers);
+                        modifiers = (List) composite.decodeSerializableElement(descriptor, 6, serializers[6], modifiers);
                         seenMask |= 64;
                         break;
                     case 7:
                         // Decoded as nullable, so an explicit null and a missing comment both end
                         // up as null.
-                        comment = (String) beginStructure.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, comment);
+                        comment = (String) composite.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, comment);
                         seenMask |= 128;
                         break;
                     case 8:
-                        createdAt = beginStructure.decodeStringElement(descriptor, 8);
+                        createdAt = composite.decodeStringElement(descriptor, 8);
                         seenMask |= 256;
                         break;
                     default:
@@ -152,7 +152,7 @@ public final class OrderLine {
                         throw new UnknownFieldException(index);
                 }
             }
-            beginStructure.endStructure(descriptor);
+            composite.endStructure(descriptor);
             return new OrderLine(seenMask, id, dishId, name, quantity, unitPrice, total, modifiers, comment, createdAt);
         }
 
@@ -165,45 +165,45 @@ public final class OrderLine {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(orderLine, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             KSerializer[] serializers = OrderLine.childSerializers;
-            beginStructure.encodeStringElement(descriptor, 0, orderLine.id);
-            beginStructure.encodeStringElement(descriptor, 1, orderLine.dishId);
-            beginStructure.encodeStringElement(descriptor, 2, orderLine.name);
-            beginStructure.encodeIntElement(descriptor, 3, orderLine.quantity);
-            beginStructure.encodeLongElement(descriptor, 4, orderLine.unitPrice);
-            beginStructure.encodeLongElement(descriptor, 5, orderLine.total);
+            composite.encodeStringElement(descriptor, 0, orderLine.id);
+            composite.encodeStringElement(descriptor, 1, orderLine.dishId);
+            composite.encodeStringElement(descriptor, 2, orderLine.name);
+            composite.encodeIntElement(descriptor, 3, orderLine.quantity);
+            composite.encodeLongElement(descriptor, 4, orderLine.unitPrice);
+            composite.encodeLongElement(descriptor, 5, orderLine.total);
             // Optional elements are skipped while they hold their defaults
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(orderLine.modifiers, EmptyList.INSTANCE)) {
-                beginStructure.encodeSerializableElement(descriptor, 6, serializers[6], orderLine.modifiers);
+            if (composite.shouldEncodeElementDefault(descriptor, 6) || !Intrinsics.areEqual(orderLine.modifiers, EmptyList.INSTANCE)) {
+                composite.encodeSerializableElement(descriptor, 6, serializers[6], orderLine.modifiers);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || orderLine.comment != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, orderLine.comment);
+            if (composite.shouldEncodeElementDefault(descriptor, 7) || orderLine.comment != null) {
+                composite.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, orderLine.comment);
             }
             // createdAt comes after the optional elements, following element index order.
-            beginStructure.encodeStringElement(descriptor, 8, orderLine.createdAt);
-            beginStructure.endStructure(descriptor);
+            composite.encodeStringElement(descriptor, 8, orderLine.createdAt);
+            composite.endStructure(descriptor);
         }
 
         private $serializer() {
         }
 
         static {
-            $serializer serializer = new $serializer();
-            INSTANCE = serializer;
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.OrderLine", serializer, 9);
-            pluginGeneratedSerialDescriptor.addElement("id", false);
-            pluginGeneratedSerialDescriptor.addElement("dishId", false);
-            pluginGeneratedSerialDescriptor.addElement("name", false);
-            pluginGeneratedSerialDescriptor.addElement("quantity", false);
-            pluginGeneratedSerialDescriptor.addElement("unitPrice", false);
-            pluginGeneratedSerialDescriptor.addElement("total", false);
+            $serializer instance = new $serializer();
+            INSTANCE = instance;
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.OrderLine", instance, 9);
+            serialDescriptor.addElement("id", false);
+            serialDescriptor.addElement("dishId", false);
+            serialDescriptor.addElement("name", false);
+            serialDescriptor.addElement("quantity", false);
+            serialDescriptor.addElement("unitPrice", false);
+            serialDescriptor.addElement("total", false);
             // Elements 6 and 7 are optional. Their defaults are what serialize omits and what the
             // constructor restores.
-            pluginGeneratedSerialDescriptor.addElement("modifiers", true);
-            pluginGeneratedSerialDescriptor.addElement("comment", true);
-            pluginGeneratedSerialDescriptor.addElement("createdAt", false);
-            descriptor = pluginGeneratedSerialDescriptor;
+            serialDescriptor.addElement("modifiers", true);
+            serialDescriptor.addElement("comment", true);
+            serialDescriptor.addElement("createdAt", false);
+            descriptor = serialDescriptor;
         }
     }
 

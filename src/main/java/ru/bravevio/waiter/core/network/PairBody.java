@@ -50,10 +50,10 @@ public final class PairBody {
             // The addElement order fixes the indices used below: 0 is "code" and 1 is
             // "deviceName". Reordering these calls without changing the index checks and encode
             // calls would swap the two values.
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.PairBody", INSTANCE, 2);
-            pluginGeneratedSerialDescriptor.addElement("code", false);
-            pluginGeneratedSerialDescriptor.addElement("deviceName", false);
-            descriptor = pluginGeneratedSerialDescriptor;
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.PairBody", INSTANCE, 2);
+            serialDescriptor.addElement("code", false);
+            serialDescriptor.addElement("deviceName", false);
+            descriptor = serialDescriptor;
         }
 
         private Serializer() {}

@@ -39,11 +39,11 @@ public final class PairResponse {
         static {
             // The wire name "device_key" maps to the deviceKey field. Indices 0, 1 and 2 follow
             // this addElement order and must stay in step with deserialize and serialize.
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.PairResponse", INSTANCE, 3);
-            pluginGeneratedSerialDescriptor.addElement("device_key", false);
-            pluginGeneratedSerialDescriptor.addElement("user", false);
-            pluginGeneratedSerialDescriptor.addElement("establishment", false);
-            descriptor = pluginGeneratedSerialDescriptor;
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.PairResponse", INSTANCE, 3);
+            serialDescriptor.addElement("device_key", false);
+            serialDescriptor.addElement("user", false);
+            serialDescriptor.addElement("establishment", false);
+            descriptor = serialDescriptor;
         }
 
         private Serializer() {}

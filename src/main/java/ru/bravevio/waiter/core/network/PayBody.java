@@ -47,10 +47,10 @@ public final class PayBody {
         static {
             // Index 0 is "method" and index 1 is "client_request_id". The encode calls and the
             // index checks in deserialize rely on this order.
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.PayBody", INSTANCE, 2);
-            pluginGeneratedSerialDescriptor.addElement("method", false);
-            pluginGeneratedSerialDescriptor.addElement("client_request_id", false);
-            descriptor = pluginGeneratedSerialDescriptor;
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.PayBody", INSTANCE, 2);
+            serialDescriptor.addElement("method", false);
+            serialDescriptor.addElement("client_request_id", false);
+            descriptor = serialDescriptor;
         }
 
         private Serializer() {}

@@ -38,12 +38,12 @@ public final class PayResponse {
         private static final SerialDescriptor descriptor;
 
         static {
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.PayResponse", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.PayResponse", INSTANCE, 2);
             // The true flag marks each element as optional, so input without it is accepted and
             // the decoding constructor supplies the default.
-            pluginGeneratedSerialDescriptor.addElement("ok", true);
-            pluginGeneratedSerialDescriptor.addElement("receiptRequestId", true);
-            descriptor = pluginGeneratedSerialDescriptor;
+            serialDescriptor.addElement("ok", true);
+            serialDescriptor.addElement("receiptRequestId", true);
+            descriptor = serialDescriptor;
         }
 
         private Serializer() {}

@@ -51,11 +51,11 @@ public final class PaymentMethodsResponse {
             static {
                 // Indices 0 to 2 follow this order. Only "qrImageUrl" is flagged optional, so the
                 // required-field mask used in the constructor is 3, not 7.
-                PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.PaymentMethodsResponse.Method", INSTANCE, 3);
-                pluginGeneratedSerialDescriptor.addElement("method", false);
-                pluginGeneratedSerialDescriptor.addElement("title", false);
-                pluginGeneratedSerialDescriptor.addElement("qrImageUrl", true);
-                descriptor = pluginGeneratedSerialDescriptor;
+                PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.PaymentMethodsResponse.Method", INSTANCE, 3);
+                serialDescriptor.addElement("method", false);
+                serialDescriptor.addElement("title", false);
+                serialDescriptor.addElement("qrImageUrl", true);
+                descriptor = serialDescriptor;
             }
 
             private Serializer() {}
@@ -199,9 +199,9 @@ public final class PaymentMethodsResponse {
         private static final SerialDescriptor descriptor;
 
         static {
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.PaymentMethodsResponse", INSTANCE, 1);
-            pluginGeneratedSerialDescriptor.addElement("methods", true);
-            descriptor = pluginGeneratedSerialDescriptor;
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.bravevio.waiter.core.network.PaymentMethodsResponse", INSTANCE, 1);
+            serialDescriptor.addElement("methods", true);
+            descriptor = serialDescriptor;
         }
 
         private Serializer() {}

@@ -127,28 +127,28 @@ public final class PrecheckResponse {
         public final PrecheckResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             String requestId = null;
             boolean decoding = true;
             int seen = 0;
             // This is only a placeholder. If "ok" never arrives, the constructor substitutes true.
             boolean ok = false;
             while (decoding) {
-                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                if (decodeElementIndex == -1) {
+                int index = composite.decodeElementIndex(descriptor);
+                if (index == -1) {
                     decoding = false;
-                } else if (decodeElementIndex == 0) {
-                    ok = beginStructure.decodeBooleanElement(descriptor, 0);
+                } else if (index == 0) {
+                    ok = composite.decodeBooleanElement(descriptor, 0);
                     seen |= 1;
                 } else {
-                    if (decodeElementIndex != 1) {
-                        throw new UnknownFieldException(decodeElementIndex);
+                    if (index != 1) {
+                        throw new UnknownFieldException(index);
                     }
-                    requestId = (String) beginStructure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, requestId);
+                    requestId = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, requestId);
                     seen |= 2;
                 }
             }
-            beginStructure.endStructure(descriptor);
+            composite.endStructure(descriptor);
             return new PrecheckResponse(seen, ok, requestId);
         }
 
@@ -158,15 +158,15 @@ public final class PrecheckResponse {
             String requestId = value.requestId;
             boolean ok = value.ok;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             // Elements equal to their defaults are written only when the format asks for defaults.
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !ok) {
-                beginStructure.encodeBooleanElement(descriptor, 0, ok);
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || !ok) {
+                composite.encodeBooleanElement(descriptor, 0, ok);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || requestId != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, requestId);
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || requestId != null) {
+                composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, requestId);
             }
-            beginStructure.endStructure(descriptor);
+            composite.endStructure(descriptor);
         }
     }
 

@@ -108,28 +108,28 @@ public final class PrintRequestStatus {
         public final PrintRequestStatus deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
-            String str = null;
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            String status = null;
             boolean decoding = true;
             int seen = 0;
 
             while (decoding) {
-                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                if (decodeElementIndex == -1) {
+                int index = composite.decodeElementIndex(descriptor);
+                if (index == -1) {
                     decoding = false;
                 } else {
-                    if (decodeElementIndex != 0) {
-                        throw new UnknownFieldException(decodeElementIndex);
+                    if (index != 0) {
+                        throw new UnknownFieldException(index);
                     }
 
-                    str = beginStructure.decodeStringElement(descriptor, 0);
+                    status = composite.decodeStringElement(descriptor, 0);
                     // With a single element, setting the mask to 1 is the same as OR-ing in bit 1.
                     seen = 1;
                 }
             }
 
-            beginStructure.endStructure(descriptor);
-            return new PrintRequestStatus(str, seen);
+            composite.endStructure(descriptor);
+            return new PrintRequestStatus(status, seen);
         }
 
         public final void serialize(Encoder encoder, PrintRequestStatus value) {
@@ -139,12 +139,12 @@ public final class PrintRequestStatus {
             SerialDescriptor descriptor = $serializer.descriptor;
             // Omitting "pending" loses nothing. Decoding an absent status restores the same value,
             // so the round trip keeps equality.
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             // The default "pending" is written only when the format asks for defaults.
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(status, "pending")) {
-                beginStructure.encodeStringElement(descriptor, 0, status);
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(status, "pending")) {
+                composite.encodeStringElement(descriptor, 0, status);
             }
-            beginStructure.endStructure(descriptor);
+            composite.endStructure(descriptor);
         }
     }
 

@@ -120,37 +120,37 @@ public final class RefreshBody {
         public final RefreshBody deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
-            String str = null;
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            String refreshToken = null;
             boolean decoding = true;
             int seen = 0;
 
             while (decoding) {
-                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                if (decodeElementIndex == -1) {
+                int index = composite.decodeElementIndex(descriptor);
+                if (index == -1) {
                     decoding = false;
                 } else {
-                    if (decodeElementIndex != 0) {
-                        throw new UnknownFieldException(decodeElementIndex);
+                    if (index != 0) {
+                        throw new UnknownFieldException(index);
                     }
 
-                    str = beginStructure.decodeStringElement(descriptor, 0);
+                    refreshToken = composite.decodeStringElement(descriptor, 0);
                     seen = 1;
                 }
             }
 
-            beginStructure.endStructure(descriptor);
-            return new RefreshBody(str, seen);
+            composite.endStructure(descriptor);
+            return new RefreshBody(refreshToken, seen);
         }
 
         public final void serialize(Encoder encoder, RefreshBody value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             // Written unconditionally because the element has no default to skip.
-            beginStructure.encodeStringElement(descriptor, 0, value.refreshToken);
-            beginStructure.endStructure(descriptor);
+            composite.encodeStringElement(descriptor, 0, value.refreshToken);
+            composite.endStructure(descriptor);
         }
     }
 

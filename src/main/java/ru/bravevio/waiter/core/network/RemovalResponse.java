@@ -121,30 +121,30 @@ public final class RemovalResponse {
         public final RemovalResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             boolean decoding = true;
             int seen = 0;
             boolean ok = false;
             boolean cancelled = false;
 
             while (decoding) {
-                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                if (decodeElementIndex == -1) {
+                int index = composite.decodeElementIndex(descriptor);
+                if (index == -1) {
                     decoding = false;
-                } else if (decodeElementIndex == 0) {
-                    ok = beginStructure.decodeBooleanElement(descriptor, 0);
+                } else if (index == 0) {
+                    ok = composite.decodeBooleanElement(descriptor, 0);
                     seen |= 1;
                 } else {
-                    if (decodeElementIndex != 1) {
-                        throw new UnknownFieldException(decodeElementIndex);
+                    if (index != 1) {
+                        throw new UnknownFieldException(index);
                     }
 
-                    cancelled = beginStructure.decodeBooleanElement(descriptor, 1);
+                    cancelled = composite.decodeBooleanElement(descriptor, 1);
                     seen |= 2;
                 }
             }
 
-            beginStructure.endStructure(descriptor);
+            composite.endStructure(descriptor);
             return new RemovalResponse(seen, ok, cancelled);
         }
 
@@ -156,15 +156,15 @@ public final class RemovalResponse {
             SerialDescriptor descriptor = $serializer.descriptor;
             // With defaults omitted, ok=true, cancelled=false writes an empty structure, which
             // decodes back to the same values.
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             // Elements equal to their defaults are written only when the format asks for defaults.
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !ok) {
-                beginStructure.encodeBooleanElement(descriptor, 0, ok);
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || !ok) {
+                composite.encodeBooleanElement(descriptor, 0, ok);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || cancelled) {
-                beginStructure.encodeBooleanElement(descriptor, 1, cancelled);
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || cancelled) {
+                composite.encodeBooleanElement(descriptor, 1, cancelled);
             }
-            beginStructure.endStructure(descriptor);
+            composite.endStructure(descriptor);
         }
     }
 

@@ -171,7 +171,7 @@ public final class RemoveItemsBody {
         public final RemoveItemsBody deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             KSerializer[] childSerializers = RemoveItemsBody.$childSerializers;
             int seen = 0;
             List items = null;
@@ -181,29 +181,29 @@ public final class RemoveItemsBody {
             boolean decoding = true;
 
             while (decoding) {
-                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                if (decodeElementIndex == -1) {
+                int index = composite.decodeElementIndex(descriptor);
+                if (index == -1) {
                     decoding = false;
-                } else if (decodeElementIndex == 0) {
-                    items = (List) beginStructure.decodeSerializableElement(descriptor, 0, childSerializers[0], items);
+                } else if (index == 0) {
+                    items = (List) composite.decodeSerializableElement(descriptor, 0, childSerializers[0], items);
                     seen |= 1;
-                } else if (decodeElementIndex == 1) {
-                    reason = beginStructure.decodeStringElement(descriptor, 1);
+                } else if (index == 1) {
+                    reason = composite.decodeStringElement(descriptor, 1);
                     seen |= 2;
-                } else if (decodeElementIndex == 2) {
-                    writeOffPayer = (String) beginStructure.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, writeOffPayer);
+                } else if (index == 2) {
+                    writeOffPayer = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, writeOffPayer);
                     seen |= 4;
                 } else {
-                    if (decodeElementIndex != 3) {
-                        throw new UnknownFieldException(decodeElementIndex);
+                    if (index != 3) {
+                        throw new UnknownFieldException(index);
                     }
 
-                    comment = beginStructure.decodeStringElement(descriptor, 3);
+                    comment = composite.decodeStringElement(descriptor, 3);
                     seen |= 8;
                 }
             }
 
-            beginStructure.endStructure(descriptor);
+            composite.endStructure(descriptor);
             return new RemoveItemsBody(seen, items, reason, writeOffPayer, comment);
         }
 
@@ -211,19 +211,19 @@ public final class RemoveItemsBody {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             KSerializer itemsSerializer = RemoveItemsBody.$childSerializers[0];
             List items = value.items;
             String writeOffPayer = value.writeOffPayer;
             // Required elements are written unconditionally, in index order.
-            beginStructure.encodeSerializableElement(descriptor, 0, itemsSerializer, items);
-            beginStructure.encodeStringElement(descriptor, 1, value.reason);
+            composite.encodeSerializableElement(descriptor, 0, itemsSerializer, items);
+            composite.encodeStringElement(descriptor, 1, value.reason);
             // A missing payer is written only when the format asks for defaults.
-            if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || writeOffPayer != null) {
-                beginStructure.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, writeOffPayer);
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || writeOffPayer != null) {
+                composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, writeOffPayer);
             }
-            beginStructure.encodeStringElement(descriptor, 3, value.comment);
-            beginStructure.endStructure(descriptor);
+            composite.encodeStringElement(descriptor, 3, value.comment);
+            composite.endStructure(descriptor);
         }
     }
 
@@ -335,7 +335,7 @@ public final class RemoveItemsBody {
             public final Item deserialize(Decoder decoder) {
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 SerialDescriptor descriptor = $serializer.descriptor;
-                CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+                CompositeDecoder composite = decoder.beginStructure(descriptor);
                 String id = null;
                 boolean decoding = true;
                 int seen = 0;
@@ -344,23 +344,23 @@ public final class RemoveItemsBody {
                 int quantity = 0;
 
                 while (decoding) {
-                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                    if (decodeElementIndex == -1) {
+                    int index = composite.decodeElementIndex(descriptor);
+                    if (index == -1) {
                         decoding = false;
-                    } else if (decodeElementIndex == 0) {
-                        id = beginStructure.decodeStringElement(descriptor, 0);
+                    } else if (index == 0) {
+                        id = composite.decodeStringElement(descriptor, 0);
                         seen |= 1;
                     } else {
-                        if (decodeElementIndex != 1) {
-                            throw new UnknownFieldException(decodeElementIndex);
+                        if (index != 1) {
+                            throw new UnknownFieldException(index);
                         }
 
-                        quantity = beginStructure.decodeIntElement(descriptor, 1);
+                        quantity = composite.decodeIntElement(descriptor, 1);
                         seen |= 2;
                     }
                 }
 
-                beginStructure.endStructure(descriptor);
+                composite.endStructure(descriptor);
                 return new Item(seen, quantity, id);
             }
 
@@ -368,10 +368,10 @@ public final class RemoveItemsBody {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor = $serializer.descriptor;
-                CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
-                beginStructure.encodeStringElement(descriptor, 0, value.id);
-                beginStructure.encodeIntElement(descriptor, 1, value.quantity);
-                beginStructure.endStructure(descriptor);
+                CompositeEncoder composite = encoder.beginStructure(descriptor);
+                composite.encodeStringElement(descriptor, 0, value.id);
+                composite.encodeIntElement(descriptor, 1, value.quantity);
+                composite.endStructure(descriptor);
             }
         }
 

@@ -73,20 +73,20 @@ import kotlinx.serialization.internal.StringSerializer;
       long revenue = this.revenue;
       int orders = this.orders;
       long average = this.average;
-      StringBuilder sbPeriod = new StringBuilder("SalesResponse(period=");
-      sbPeriod.append(period);
-      sbPeriod.append(", from=");
-      sbPeriod.append(from);
-      sbPeriod.append(", to=");
-      sbPeriod.append(to);
-      sbPeriod.append(", revenue=");
-      sbPeriod.append(revenue);
-      sbPeriod.append(", orders=");
-      sbPeriod.append(orders);
-      sbPeriod.append(", average=");
-      sbPeriod.append(average);
-      sbPeriod.append(")");
-      return sbPeriod.toString();
+      StringBuilder sb = new StringBuilder("SalesResponse(period=");
+      sb.append(period);
+      sb.append(", from=");
+      sb.append(from);
+      sb.append(", to=");
+      sb.append(to);
+      sb.append(", revenue=");
+      sb.append(revenue);
+      sb.append(", orders=");
+      sb.append(orders);
+      sb.append(", average=");
+      sb.append(average);
+      sb.append(")");
+      return sb.toString();
    }
 
    public static final Companion Companion = new Companion();
@@ -195,19 +195,19 @@ import kotlinx.serialization.internal.StringSerializer;
          return new SalesResponse(seen, period, from, to, revenue, orders, average);
       }
 
-      public final void serialize(Encoder encoder, SalesResponse object) {
+      public final void serialize(Encoder encoder, SalesResponse value) {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
-         Intrinsics.checkNotNullParameter(object, "value");
+         Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor serialDescriptor = $serializer.descriptor;
          CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
          // Every field is always written in index order, so the output always carries all six
          // keys.
-         composite.encodeStringElement(serialDescriptor, 0, object.period);
-         composite.encodeStringElement(serialDescriptor, 1, object.from);
-         composite.encodeStringElement(serialDescriptor, 2, object.to);
-         composite.encodeLongElement(serialDescriptor, 3, object.revenue);
-         composite.encodeIntElement(serialDescriptor, 4, object.orders);
-         composite.encodeLongElement(serialDescriptor, 5, object.average);
+         composite.encodeStringElement(serialDescriptor, 0, value.period);
+         composite.encodeStringElement(serialDescriptor, 1, value.from);
+         composite.encodeStringElement(serialDescriptor, 2, value.to);
+         composite.encodeLongElement(serialDescriptor, 3, value.revenue);
+         composite.encodeIntElement(serialDescriptor, 4, value.orders);
+         composite.encodeLongElement(serialDescriptor, 5, value.average);
          composite.endStructure(serialDescriptor);
       }
    }

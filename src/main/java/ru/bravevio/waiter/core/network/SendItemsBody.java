@@ -97,14 +97,14 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
          int hash = (this.dishId.hashCode() * 31 + Integer.hashCode(this.quantity)) * 31;
          List modifierIds = this.modifierIds;
          int commentHash = 0;
-         int result;
+         int modifierIdsHash;
          if(modifierIds == null) {
-            result = 0;
+            modifierIdsHash = 0;
          } else {
-            result = modifierIds.hashCode();
+            modifierIdsHash = modifierIds.hashCode();
          }
 
-         hash = (hash + result) * 31;
+         hash = (hash + modifierIdsHash) * 31;
          String comment = this.comment;
          if(comment != null) {
             commentHash = comment.hashCode();
@@ -118,16 +118,16 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
          int quantity = this.quantity;
          List modifierIds = this.modifierIds;
          String comment = this.comment;
-         StringBuilder sbDishId = new StringBuilder("Item(dishId=");
-         sbDishId.append(dishId);
-         sbDishId.append(", quantity=");
-         sbDishId.append(quantity);
-         sbDishId.append(", modifierIds=");
-         sbDishId.append(modifierIds);
-         sbDishId.append(", comment=");
-         sbDishId.append(comment);
-         sbDishId.append(")");
-         return sbDishId.toString();
+         StringBuilder sb = new StringBuilder("Item(dishId=");
+         sb.append(dishId);
+         sb.append(", quantity=");
+         sb.append(quantity);
+         sb.append(", modifierIds=");
+         sb.append(modifierIds);
+         sb.append(", comment=");
+         sb.append(comment);
+         sb.append(")");
+         return sb.toString();
       }
 
       // dishId and quantity are required; modifierIds and comment default to null.

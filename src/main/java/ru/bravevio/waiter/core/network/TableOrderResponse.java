@@ -29,7 +29,7 @@ public final class TableOrderResponse {
     public final WaiterOrder order;
 
     // Used by the generated serializer; each bit of seen marks a decoded property.
-    public TableOrderResponse(int seen, TableInfo tableInfo, boolean shiftOpen, WaiterOrder waiterOrder) {
+    public TableOrderResponse(int seen, TableInfo table, boolean shiftOpen, WaiterOrder order) {
         // Mask 3 covers bit 1 (table) and bit 2 (shiftOpen), and both must be set. Bit 4 (order)
         // is optional. For example, seen of 5 gives 5 & 3 = 1, not 3, so the check fails because
         // shiftOpen was not read.
@@ -39,14 +39,14 @@ public final class TableOrderResponse {
             // NullPointerException. No instance is built with a required property missing.
             throw null;
         }
-        this.table = tableInfo;
+        this.table = table;
         this.shiftOpen = shiftOpen;
         // An order that was never read becomes null, which is the same null that serialize skips
         // when writing.
         if ((seen & 4) == 0) {
             this.order = null;
         } else {
-            this.order = waiterOrder;
+            this.order = order;
         }
     }
 

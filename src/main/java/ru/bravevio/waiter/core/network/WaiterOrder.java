@@ -259,9 +259,9 @@ public final class WaiterOrder {
             composite.encodeStringElement(desc, 2, waiterOrder.status);
             composite.encodeLongElement(desc, 3, waiterOrder.subtotal);
             composite.encodeLongElement(desc, 4, waiterOrder.total);
-            // An optional element is written only when V(desc) is true or its value differs from
+            // An optional element is written only when shouldEncodeElementDefault is true or its value differs from
             // its default. Otherwise it is left out, and the constructor restores the default on
-            // decoding. For example, isPaid false with V(desc) false produces no isPaid element.
+            // decoding. For example, isPaid false with shouldEncodeElementDefault false produces no isPaid element.
             if (composite.shouldEncodeElementDefault(desc, 5) || waiterOrder.isPaid) {
                 composite.encodeBooleanElement(desc, 5, waiterOrder.isPaid);
             }

@@ -150,7 +150,7 @@ public final class WaiterTable {
             composite.encodeStringElement(desc, 0, waiterTable.id);
             composite.encodeIntElement(desc, 1, waiterTable.number);
             // zone is compared with "hall" by equals. A zone equal to "hall" is omitted unless
-            // V(desc) is true.
+            // shouldEncodeElementDefault is true.
             if (composite.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(waiterTable.zone, "hall")) {
                 composite.encodeStringElement(desc, 2, waiterTable.zone);
             }

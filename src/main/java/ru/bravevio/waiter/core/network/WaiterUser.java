@@ -107,9 +107,9 @@ public final class WaiterUser {
         // is (1·31+0)·31+0 = 961.
         int result = id.hashCode() * 31;
         String name = this.name;
-        int result1 = (result + (name == null ? 0 : name.hashCode())) * 31;
+        int withName = (result + (name == null ? 0 : name.hashCode())) * 31;
         String email = this.email;
-        return result1 + (email != null ? email.hashCode() : 0);
+        return withName + (email != null ? email.hashCode() : 0);
     }
 
     @Override

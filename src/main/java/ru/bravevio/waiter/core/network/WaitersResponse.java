@@ -111,7 +111,7 @@ public final class WaitersResponse {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder input = decoder.beginStructure(descriptor);
             KSerializer[] serializers = WaitersResponse.waiterSerializers;
-            List list = null;
+            List waiters = null;
             int reading = 1;
             int seen = 0;
             while (reading != 0) {
@@ -120,7 +120,7 @@ public final class WaitersResponse {
                     if (index != 0) {
                         throw new UnknownFieldException(index);
                     }
-                    list = (List) input.decodeSerializableElement(descriptor, 0, serializers[0], list);
+                    waiters = (List) input.decodeSerializableElement(descriptor, 0, serializers[0], waiters);
                     // Plain assignment is enough because there is only one field and bit 1 is its
                     // only bit.
                     seen = 1;
@@ -129,7 +129,7 @@ public final class WaitersResponse {
                 reading = 0;
             }
             input.endStructure(descriptor);
-            return new WaitersResponse(seen, list);
+            return new WaitersResponse(seen, waiters);
         }
 
         public final void serialize(Encoder encoder, WaitersResponse value) {

@@ -1,5 +1,6 @@
 package ru.bravevio.waiter.core.session;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import auth.AuthState;
@@ -36,12 +37,12 @@ public final class SessionStore {
     public final StringCipher cipher;
     public final Json json;
     public final MutableStateFlow<AuthState> state;
-    public final StateFlow<AuthState> authRepository;
+    public final StateFlow<AuthState> authState;
 
     public SessionStore(WaiterApplication application) {
-        // Mode 0 is MODE_PRIVATE. The keys used here are profile, permissions, device, access and
+        // The keys used here are profile, permissions, device, access and
         // refresh.
-        preferences = application.getSharedPreferences("waiter_session", 0);
+        preferences = application.getSharedPreferences("waiter_session", Context.MODE_PRIVATE);
         cipher = new StringCipher();
         json = JsonKt.Json(Json.Default, builder -> {
             builder.setIgnoreUnknownKeys(true);
@@ -106,7 +107,7 @@ public final class SessionStore {
                     : new AuthState(null, null, null, null, null, null, null);
         }
         state = StateFlowKt.MutableStateFlow(initial);
-        authRepository = FlowKt.asStateFlow(state);
+        authState = FlowKt.asStateFlow(state);
     }
 
     public final void saveProfile(WaiterUser user, EstablishmentRef establishment) {
