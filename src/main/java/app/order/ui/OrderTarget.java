@@ -52,15 +52,15 @@ public final class OrderTarget {
     public final int hashCode() {
         // 31-multiplier chain in field order. Any field added to equals must be added here too.
         // Null comment, waiterId, waiterName and table hash as 0, while orderId is hashed directly.
-        int i = this.orderId.hashCode() * 31;
-        int hashCode = (((((i + Integer.hashCode(this.number)) * 31) + Long.hashCode(this.total)) * 31) + Boolean.hashCode(this.isPaid)) * 31;
-        String str = this.comment;
-        int i2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.waiterId;
-        int i3 = (i2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.waiterName;
-        int i4 = (i3 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        return (this.table == null ? 0 : this.table.hashCode()) + i4;
+        int hashThroughOrderId = this.orderId.hashCode() * 31;
+        int hashThroughIsPaid = (((((hashThroughOrderId + Integer.hashCode(this.number)) * 31) + Long.hashCode(this.total)) * 31) + Boolean.hashCode(this.isPaid)) * 31;
+        String comment = this.comment;
+        int hashThroughComment = (hashThroughIsPaid + (comment == null ? 0 : comment.hashCode())) * 31;
+        String waiterId = this.waiterId;
+        int hashThroughWaiterId = (hashThroughComment + (waiterId == null ? 0 : waiterId.hashCode())) * 31;
+        String waiterName = this.waiterName;
+        int hashThroughWaiterName = (hashThroughWaiterId + (waiterName != null ? waiterName.hashCode() : 0)) * 31;
+        return (this.table == null ? 0 : this.table.hashCode()) + hashThroughWaiterName;
     }
 
     @Override

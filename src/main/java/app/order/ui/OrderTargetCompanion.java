@@ -19,11 +19,11 @@ public final class OrderTargetCompanion {
         String comment = order.comment;
         WaiterOrder.WaiterRef waiter = order.waiter;
         String waiterId = null;
-        String str = null;
+        String waiterName = null;
         if (waiter != null) {
             waiterId = waiter.id;
-            str = waiter.name;
+            waiterName = waiter.name;
         }
-        return new OrderTarget(id, number, total, isPaid, comment, waiterId, str, tableInfo);
+        return new OrderTarget(id, number, total, isPaid, comment, waiterId, waiterName, tableInfo);
     }
 }

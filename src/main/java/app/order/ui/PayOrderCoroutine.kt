@@ -11,10 +11,10 @@ import ru.bravevio.waiter.core.network.WaiterOrder
 
 class PayOrderCoroutine(
     private val deps: AppContainer,
-    private val api: OrderTarget,
+    private val target: OrderTarget,
     private val order: WaiterOrder,
     private val onExit: () -> Unit,
-    private val token: String,
+    private val operationId: String,
     private val type: String,
     private val orderState: MutableState<WaiterOrder?>,
     private val isPaying: MutableState<Boolean>,
@@ -22,7 +22,7 @@ class PayOrderCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
             // Перед оплатой заказ должен быть открыт на кассе и не изменён
-            val tableOrder: TableOrderResponse = deps.api.getTableOrder(api.table.id, false)
+            val tableOrder: TableOrderResponse = deps.api.getTableOrder(target.table.id, false)
             val current = tableOrder.order
             // No open order for the table, or a different id, means this order is already closed
             // on the register, so the screen is left without paying.
@@ -38,7 +38,7 @@ class PayOrderCoroutine(
                 deps.eventLogger.logError("Заказ изменился на кассе — проверьте сумму")
                 return
             }
-            val response: PayResponse = deps.api.payOrder(order.id, type, token)
+            val response: PayResponse = deps.api.payOrder(order.id, type, operationId)
             deps.eventLogger.logSuccess("Заказ №${order.number} оплачен")
             onExit()
             val receipt = response.receiptRequestId

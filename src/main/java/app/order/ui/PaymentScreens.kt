@@ -289,7 +289,7 @@ private fun PaymentMethodItem(
 @Composable
 fun PaymentMethodsSection(
     container: AppContainer,
-    presenter: OrderTarget,
+    target: OrderTarget,
     onClose: () -> Unit,
     onChanged: () -> Unit,
 ) {
@@ -337,7 +337,7 @@ fun PaymentMethodsSection(
     // The Unit key makes the initial load run once while the section stays in composition.
     // Recompositions do not restart it.
     LaunchedEffect(Unit) {
-        loadPaymentData(container, presenter, finish, loadError, methods, order, cashSessionOpen, selected)
+        loadPaymentData(container, target, finish, loadError, methods, order, cashSessionOpen, selected)
     }
 
     ModalSheet(
@@ -380,7 +380,7 @@ fun PaymentMethodsSection(
                         // повторное нажатие во время печати не запускает вторую заявку
                         if (!printing) {
                             printing = true
-                            scope.launch { PrintTask(container, presenter)(this) }.invokeOnCompletion {
+                            scope.launch { PrintTask(container, target)(this) }.invokeOnCompletion {
                                 printing = false
                             }
                         }
@@ -400,7 +400,7 @@ fun PaymentMethodsSection(
                 // initial load.
                 TextButton(onClick = {
                     scope.launch {
-                        loadPaymentData(container, presenter, finish, loadError, methods, order, cashSessionOpen, selected)
+                        loadPaymentData(container, target, finish, loadError, methods, order, cashSessionOpen, selected)
                     }
                 }) {
                     Text("Повторить")
@@ -422,7 +422,7 @@ fun PaymentMethodsSection(
                     scope.launch {
                         PayOrderCoroutine(
                             container,
-                            presenter,
+                            target,
                             currentOrder,
                             finish,
                             operationId,
@@ -459,7 +459,7 @@ fun PaymentMethodsSection(
  */
 private suspend fun loadPaymentData(
     container: AppContainer,
-    presenter: OrderTarget,
+    target: OrderTarget,
     onOrderClosed: () -> Unit,
     loadError: MutableState<Boolean>,
     methods: MutableState<List<PaymentMethodsResponse.Method>>,
@@ -470,12 +470,12 @@ private suspend fun loadPaymentData(
     // Clearing the flag first removes the error text while a retry is in progress.
     loadError.value = false
     try {
-        val response = container.api.getTableOrder(presenter.table.id, true)
+        val response = container.api.getTableOrder(target.table.id, true)
         val loadedOrder = response.order
         // A missing order, or a different order now on the table, is treated as closed at the
         // till. The guest-facing message is shown and the sheet is closed through finish, which
         // also reports a change.
-        if (loadedOrder == null || loadedOrder.id != presenter.orderId) {
+        if (loadedOrder == null || loadedOrder.id != target.orderId) {
             container.eventLogger.logError("Заказ уже закрыт на кассе")
             onOrderClosed()
             return

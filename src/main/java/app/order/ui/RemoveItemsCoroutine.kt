@@ -21,12 +21,12 @@ class RemoveItemsCoroutine(
     private val deps: AppContainer,
     private val writeOffPayer: String?,
     private val comment: String,
-    private val token: String,
+    private val requestId: String,
     private val sheetState: SheetState,
-    private val onSuccess: () -> Unit,
-    private val onCancel: () -> Unit,
+    private val onClose: () -> Unit,
+    private val onChanged: () -> Unit,
     private val dishCounts: SnapshotStateMap<String, Int>,
-    private val formState: MutableState<Option>,
+    private val reason: MutableState<Option>,
     private val isLoading: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -50,11 +50,11 @@ class RemoveItemsCoroutine(
                             target.target.orderId,
                             RemoveItemsBody(
                                 items,
-                                formState.value.reason,
+                                reason.value.reason,
                                 writeOffPayer,
                                 comment,
                             ),
-                            token,
+                            requestId,
                         )
 
                     // When cancelled is set, the message reports the whole order as deleted
@@ -69,21 +69,21 @@ class RemoveItemsCoroutine(
                     deps.api.cancelOrder(
                         target.target.orderId,
                         CancelOrderBody(
-                            formState.value.reason,
+                            reason.value.reason,
                             writeOffPayer,
                             comment,
                         ),
-                        token,
+                        requestId,
                     )
                     deps.eventLogger.logSuccess("Заказ №${target.target.number} удалён")
                 }
             }
 
-            // Reached only after the removal call succeeds. On any error, sheetState.hide, onSuccess
-            // and onCancel are skipped.
+            // Reached only after the removal call succeeds. On any error, sheetState.hide, onClose
+            // and onChanged are skipped.
             sheetState.hide()
-            onSuccess()
-            onCancel()
+            onClose()
+            onChanged()
         } catch (e: CancellationException) {
             // Cancellation is rethrown so that the generic catch below does not swallow it.
             throw e

@@ -19,46 +19,46 @@ public final class SubmitAction implements Function0 {
     public final CoroutineScope scope;
     public final MutableState textState;
     public final MutableState isSubmitting;
-    public final MutableState writeOffState;
-    public final MutableState selectedOptionState;
-    public final OrderTarget2 orderStore;
-    public final AppContainer orderService;
-    public final String orderId;
-    public final SheetState snackbarHostState;
-    public final Function0 onSuccess;
-    public final Function0 onComplete;
-    public final SnapshotStateMap navigationTarget;
+    public final MutableState reasonState;
+    public final MutableState payerState;
+    public final OrderTarget2 order;
+    public final AppContainer container;
+    public final String requestId;
+    public final SheetState sheetState;
+    public final Function0 onClose;
+    public final Function0 onChanged;
+    public final SnapshotStateMap dishCounts;
 
-    public SubmitAction(CoroutineScope scope, MutableState textState, MutableState isSubmitting, MutableState writeOffState, MutableState selectedOptionState, OrderTarget2 orderStore, AppContainer orderService, String orderId, SheetState snackbarHostState, Function0 onSuccess, Function0 onComplete, SnapshotStateMap navigationTarget) {
+    public SubmitAction(CoroutineScope scope, MutableState textState, MutableState isSubmitting, MutableState reasonState, MutableState payerState, OrderTarget2 order, AppContainer container, String requestId, SheetState sheetState, Function0 onClose, Function0 onChanged, SnapshotStateMap dishCounts) {
         this.scope = scope;
         this.textState = textState;
         this.isSubmitting = isSubmitting;
-        this.writeOffState = writeOffState;
-        this.selectedOptionState = selectedOptionState;
-        this.orderStore = orderStore;
-        this.orderService = orderService;
-        this.orderId = orderId;
-        this.snackbarHostState = snackbarHostState;
-        this.onSuccess = onSuccess;
-        this.onComplete = onComplete;
-        this.navigationTarget = navigationTarget;
+        this.reasonState = reasonState;
+        this.payerState = payerState;
+        this.order = order;
+        this.container = container;
+        this.requestId = requestId;
+        this.sheetState = sheetState;
+        this.onClose = onClose;
+        this.onChanged = onChanged;
+        this.dishCounts = dishCounts;
     }
 
     @Override
     public final Object invoke() {
         // A whitespace-only comment does nothing. The trimmed text, not the raw state value, is
         // what gets sent.
-        String string = StringsKt.trim((CharSequence) (String) textState.getValue()).toString();
-        if (string.length() != 0) {
+        String comment = StringsKt.trim((CharSequence) (String) textState.getValue()).toString();
+        if (comment.length() != 0) {
             // Ignores repeated taps while a request is already running.
             if (!(Boolean) isSubmitting.getValue()) {
                 // The flag is set before launching, so a tap that arrives meanwhile sees it and is
                 // ignored.
                 isSubmitting.setValue(true);
-                // A reason id is sent only for a write-off. In that case selectedOptionState must
+                // A payer id is sent only for a write-off. In that case payerState must
                 // hold an option, or reading its id throws.
-                String reasonId = (Option) writeOffState.getValue() == Option.WriteOff ? ((WriteOffType) selectedOptionState.getValue()).id : null;
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveItemsCoroutine(orderStore, orderService, reasonId, string, orderId, snackbarHostState, onSuccess, onComplete, navigationTarget, writeOffState, isSubmitting));
+                String writeOffPayer = (Option) reasonState.getValue() == Option.WriteOff ? ((WriteOffType) payerState.getValue()).id : null;
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveItemsCoroutine(order, container, writeOffPayer, comment, requestId, sheetState, onClose, onChanged, dishCounts, reasonState, isSubmitting));
             }
         }
         return Unit.INSTANCE;

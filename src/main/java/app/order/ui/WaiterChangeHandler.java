@@ -18,22 +18,22 @@ import ru.bravevio.waiter.core.network.WaitersResponse;
 public final class WaiterChangeHandler implements Function0 {
     public final WaitersResponse.Waiter waiter;
     public final CoroutineScope scope;
-    public final AppContainer dataSource;
+    public final AppContainer container;
     public final MutableState selectedWaiterState;
-    public final SheetState resources;
-    public final Function0 onDismiss;
+    public final SheetState sheetState;
+    public final Function0 onChanged;
     public final OrderTarget target;
-    public final Function0 onSelected;
+    public final Function0 onClose;
 
-    public WaiterChangeHandler(WaitersResponse.Waiter waiter, OrderTarget orderTarget, CoroutineScope coroutineScope, MutableState mutableState, AppContainer appContainer, SheetState order, Function0 noArgFunction, Function0 noArgFunction2) {
+    public WaiterChangeHandler(WaitersResponse.Waiter waiter, OrderTarget target, CoroutineScope scope, MutableState selectedWaiterState, AppContainer container, SheetState sheetState, Function0 onClose, Function0 onChanged) {
         this.waiter = waiter;
-        this.target = orderTarget;
-        this.scope = coroutineScope;
-        this.selectedWaiterState = mutableState;
-        this.dataSource = appContainer;
-        this.resources = order;
-        this.onSelected = noArgFunction;
-        this.onDismiss = noArgFunction2;
+        this.target = target;
+        this.scope = scope;
+        this.selectedWaiterState = selectedWaiterState;
+        this.container = container;
+        this.sheetState = sheetState;
+        this.onClose = onClose;
+        this.onChanged = onChanged;
     }
 
     @Override
@@ -45,9 +45,8 @@ public final class WaiterChangeHandler implements Function0 {
             // The waiter is stored before the job starts. A second tap, on this row or any other, is
             // ignored until selectedWaiterState is null again.
             mutableState.setValue(this.waiter);
-            WaiterAssignAction waiterAssignAction = new WaiterAssignAction(this.dataSource, this.target, this.waiter, this.resources, this.onSelected, this.onDismiss, mutableState);
-            CoroutineScope coroutineScope = this.scope;
-            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> waiterAssignAction.invoke(cont));
+            WaiterAssignAction waiterAssignAction = new WaiterAssignAction(this.container, this.target, this.waiter, this.sheetState, this.onClose, this.onChanged, mutableState);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> waiterAssignAction.invoke(cont));
         }
         return Unit.INSTANCE;
     }
