@@ -83,7 +83,7 @@ private fun PairContent(vm: AuthViewModel) {
 @Composable
 private fun CodeContent(vm: AuthViewModel) {
     val colors = LocalPalette.current
-    val resendAt = vm.resendTimer.longValue
+    val resendAt = vm.resendAt.longValue
     var now by remember { mutableLongStateOf(System.currentTimeMillis()) }
     LaunchedEffect(resendAt) {
         now = System.currentTimeMillis()

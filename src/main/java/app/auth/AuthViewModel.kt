@@ -16,7 +16,7 @@ class AuthViewModel(private val container: AppContainer) : ViewModel() {
     val email = mutableStateOf("")
     val loginCode = mutableStateOf("")
     val busy = mutableStateOf(false)
-    val resendTimer = mutableLongStateOf(0L)
+    val resendAt = mutableLongStateOf(0L)
 
     val isBusy: Boolean
         get() = busy.value
@@ -53,7 +53,7 @@ class AuthViewModel(private val container: AppContainer) : ViewModel() {
                 val response = container.api.verifyLoginCode(email.value, loginCode.value)
                 setMode(AuthMode.Pair)
                 setLoginCode("")
-                resendTimer.longValue = 0L
+                resendAt.longValue = 0L
                 container.session.saveLogin(response)
                 container.eventLogger.logSuccess("Добро пожаловать, ${response.user.displayName()}")
             } catch (_: Exception) {
@@ -81,8 +81,8 @@ class AuthViewModel(private val container: AppContainer) : ViewModel() {
                 email.value = normalized
                 // Epoch millis of nextAt, or 0 when it can't be parsed
                 val instant = runCatching { Instant.parse(response.nextAt) }.getOrNull()
-                // resendTimer holds an absolute time, not a countdown.
-                resendTimer.longValue = instant?.toEpochMilli() ?: 0L
+                // resendAt holds an absolute time, not a countdown.
+                resendAt.longValue = instant?.toEpochMilli() ?: 0L
                 setLoginCode("")
                 setMode(AuthMode.Code)
                 container.session.state.update { it.copy(reason = null) }

@@ -25,19 +25,19 @@ import app.ui.AppContainer;
  * dialog.
  */
 public final class ActionHandler implements Function1 {
-    public final AppContainer viewModel;
-    public final OrderTarget printer;
-    public final MutableState printAction;
+    public final AppContainer container;
+    public final OrderTarget target;
+    public final MutableState menuExpanded;
     public final MutableState dialogState;
 
     public ActionHandler(
-            AppContainer viewModel,
-            OrderTarget printer,
-            MutableState printAction,
+            AppContainer container,
+            OrderTarget target,
+            MutableState menuExpanded,
             MutableState dialogState) {
-        this.viewModel = viewModel;
-        this.printer = printer;
-        this.printAction = printAction;
+        this.container = container;
+        this.target = target;
+        this.menuExpanded = menuExpanded;
         this.dialogState = dialogState;
     }
 
@@ -45,21 +45,18 @@ public final class ActionHandler implements Function1 {
         OrderAction action = (OrderAction) actionObj;
         Intrinsics.checkNotNullParameter(action, "action");
 
-        // The printAction flag is cleared first, whatever the action is.
-        this.printAction.setValue(Boolean.FALSE);
+        // The menuExpanded flag is cleared first, whatever the action is.
+        this.menuExpanded.setValue(Boolean.FALSE);
 
-        OrderAction printAction = OrderAction.Print;
-        OrderTarget target = this.printer;
-
-        // Print launches a background task in the view model's scope and leaves dialogState
+        // Print launches a background task in the container's scope and leaves dialogState
         // untouched.
-        if (action == printAction) {
+        if (action == OrderAction.Print) {
             PrintTask task =
-                    new PrintTask(this.viewModel, target);
-            BuildersKt.launch(this.viewModel.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
+                    new PrintTask(this.container, this.target);
+            BuildersKt.launch(this.container.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         } else {
             OrderActionRequest request =
-                    new OrderActionRequest(target, action);
+                    new OrderActionRequest(this.target, action);
             this.dialogState.setValue(request);
         }
 

@@ -47,12 +47,11 @@ class TablesViewModel(
             // Before any success, the message is shown, with fallback text when it is null.
             // Afterwards only hasError is set and the earlier tables stay visible.
             if (lastUpdated.value == null) {
-                val stateCell: MutableState<String?> = errorMessage
                 var message = e.message
                 if (message == null) {
                     message = "Попробуйте ещё раз."
                 }
-                stateCell.value = message
+                errorMessage.value = message
             } else {
                 hasError.value = true
             }

@@ -101,11 +101,11 @@ var cachedIconOne: ImageVector? = null
 
 /**
  * Клетка стола в сетке: номер и места; занятый стол подкрашен и показывает сумму, кто ведёт заказ («вы» — свой)
- * и первые позиции; оплаченный — зелёным, с «Оплачен». Пока обрабатывается стол с номером [selectedIndex], вместо
+ * и первые позиции; оплаченный — зелёным, с «Оплачен». Пока обрабатывается стол с номером [busyNumber], вместо
  * номера и мест крутится индикатор. Тап — [onClick], долгое нажатие — [onAction].
  */
 @Composable
-fun TableCard(table: WaiterTable, selectedIndex: Int, onAction: () -> Unit, onClick: () -> Unit) {
+fun TableCard(table: WaiterTable, busyNumber: Int, onAction: () -> Unit, onClick: () -> Unit) {
     val palette = LocalPalette.current
     val order = table.order
     val mark = when {
@@ -123,7 +123,7 @@ fun TableCard(table: WaiterTable, selectedIndex: Int, onAction: () -> Unit, onCl
         verticalArrangement = Arrangement.spacedBy(2.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        if (selectedIndex == table.number) {
+        if (busyNumber == table.number) {
             CircularProgressIndicator(Modifier.size(20.dp), color = palette.inkSoft, strokeWidth = 2.dp)
         } else {
             Text(table.number.toString(), color = palette.ink, style = TextStyles.withWeight(20, FontWeight.SemiBold))
