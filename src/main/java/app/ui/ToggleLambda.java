@@ -35,22 +35,22 @@ public final class ToggleLambda implements Function1 {
         // so the default branch handles kind 1.
         switch (this.kind) {
             case 0: {
-                MainActivity applyDarkSystemBars = (MainActivity) this.callback;
-                DisposableEffectScope DisposableEffect = (DisposableEffectScope) obj;
-                Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
+                MainActivity activity = (MainActivity) this.callback;
+                DisposableEffectScope effectScope = (DisposableEffectScope) obj;
+                Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                 // darkTheme is assigned first, and that same value is then passed to
                 // applySystemBars.
-                applyDarkSystemBars.applySystemBars(applyDarkSystemBars.darkTheme = this.enabled);
+                activity.applySystemBars(activity.darkTheme = this.enabled);
                 return new app.ui.EmptyCallback(0);
             }
             default: {
-                Function1 setTableFilter = (Function1) this.callback;
-                Integer activateAccount = (Integer) obj;
+                Function1 callback = (Function1) this.callback;
+                Integer value = (Integer) obj;
                 // The unboxed value is discarded, but a null obj throws here before the callback
                 // can run.
-                activateAccount.intValue();
+                value.intValue();
                 // When enabled is false the callback is skipped, yet Unit is still returned.
-                if (this.enabled) setTableFilter.invoke(activateAccount);
+                if (this.enabled) callback.invoke(value);
                 return Unit.INSTANCE;
             }
         }

@@ -35,22 +35,20 @@ public final class AddDishAction implements Function1<Draft, Draft> {
     }
 
     @Override
-    public final Draft invoke(Draft obj) {
-        Draft draft = (Draft) obj;
+    public final Draft invoke(Draft draft) {
         // Fails fast on a null draft.
         Intrinsics.checkNotNullParameter(draft, "draft");
         List list = draft.lines;
         Iterator lineIterator = list.iterator();
-        int i = 0;
+        int matchIndex = 0;
         // index of a line with the same dish, the same set of modifiers and the same comment, or -1
         while (true) {
             if (!lineIterator.hasNext()) {
-                i = -1;
+                matchIndex = -1;
                 break;
             }
             DraftLine draftLine = (DraftLine) lineIterator.next();
-            MenuDish dish = this.dish;
-            String dishId = dish.id;
+            String dishId = this.dish.id;
             List modifiers = this.modifiers;
             String comment = this.comment;
             draftLine.getClass();
@@ -77,10 +75,10 @@ public final class AddDishAction implements Function1<Draft, Draft> {
                     break;
                 }
             }
-            i++;
+            matchIndex++;
         }
         int added = this.quantity;
-        if (i < 0) {
+        if (matchIndex < 0) {
             // A new line gets a fresh random id, so lines are told apart by id rather than by
             // content.
             String id = UUID.randomUUID().toString();
@@ -100,15 +98,14 @@ public final class AddDishAction implements Function1<Draft, Draft> {
         Iterable<DraftLine> lines = list;
         ArrayList updatedLines = new ArrayList(CollectionsKt.collectionSizeOrDefault(lines, 10));
         int index = 0;
-        for (DraftLine current : lines) {
+        for (DraftLine line : lines) {
             int nextIndex = index + 1;
             // Guards against the int index wrapping past its maximum.
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            DraftLine line = current;
-            if (index == i) {
+            if (index == matchIndex) {
                 // The merged total is capped at 99 but has no lower bound here: 98 + 5 gives 99.
                 int total = line.quantity + added;
                 if (total > 99) {

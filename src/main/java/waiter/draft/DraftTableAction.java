@@ -58,7 +58,7 @@ public final class DraftTableAction implements Function1 {
 
 
                 Iterable iterable = draft.lines;
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList updatedLines = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object line : iterable) {
                     DraftLine draftLine = (DraftLine) line;
                     if (Intrinsics.areEqual(draftLine.id, lineId)) {
@@ -67,9 +67,9 @@ public final class DraftTableAction implements Function1 {
                         // and a blank comment turns into "".
                         draftLine = DraftLine.copy(draftLine, 0, StringsKt.trim((CharSequence) comment).toString(), 63);
                     }
-                    arrayList.add(draftLine);
+                    updatedLines.add(draftLine);
                 }
-                return Draft.copy(draft, arrayList, null, 2);
+                return Draft.copy(draft, updatedLines, null, 2);
             }
             case 1: {
                 Function0 saver = (Function0) capture1;
@@ -93,15 +93,15 @@ public final class DraftTableAction implements Function1 {
             }
             case 3: {
                 TableInfo table = (TableInfo) capture1;
-                State ordersState = (MutableState) capture2;
+                State draftsState = (MutableState) capture2;
 
                 String dishId = (String) obj;
                 Intrinsics.checkNotNullParameter(dishId, "dishId");
                 // A table with no draft counts as 0.
-                Draft d = (Draft) ((Map) ordersState.getValue()).get(table.id);
-                int i = 0;
-                if (d != null) {
-                    Iterable iterable = d.lines;
+                Draft draft = (Draft) ((Map) draftsState.getValue()).get(table.id);
+                int count = 0;
+                if (draft != null) {
+                    Iterable iterable = draft.lines;
                     List result = null;
                     if (iterable != null) {
                         ArrayList arrayList = new ArrayList();
@@ -120,10 +120,10 @@ public final class DraftTableAction implements Function1 {
                         while (it.hasNext()) {
                             total += ((DraftLine) it.next()).quantity;
                         }
-                        i = total;
+                        count = total;
                     }
                 }
-                return Integer.valueOf(i);
+                return Integer.valueOf(count);
             }
             default: {
                 AppContainer container = (AppContainer) capture1;

@@ -21,8 +21,7 @@ public final class QuantityAction implements Function1<Draft, Draft> {
     }
 
     @Override
-    public final Draft invoke(Draft obj) {
-        Draft draft = (Draft) obj;
+    public final Draft invoke(Draft draft) {
         Intrinsics.checkNotNullParameter(draft, "draft");
         Iterable iterable = draft.lines;
         int quantity = this.quantity;

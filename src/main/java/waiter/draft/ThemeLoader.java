@@ -1,5 +1,6 @@
 package waiter.draft;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.Iterator;
@@ -18,12 +19,11 @@ public final class ThemeLoader {
     public final StateFlow<AppearanceMode> themeState;
 
     public ThemeLoader(WaiterApplication waiterApplication) {
-        // Mode 0 is the private mode of Android shared preferences.
-        this.prefs = waiterApplication.getSharedPreferences("waiter_prefs", 0);
+        this.prefs = waiterApplication.getSharedPreferences("waiter_prefs", Context.MODE_PRIVATE);
         // The stored value must match an AppearanceMode constant name exactly, case included.
-        String string = this.prefs.getString("appearance", null);
+        String storedName = this.prefs.getString("appearance", null);
         AppearanceMode storedMode = null;
-        if (string != null) {
+        if (storedName != null) {
             EnumEntries<AppearanceMode> entries = AppearanceMode.getEntries();
             entries.getClass();
             Iterator<AppearanceMode> iterator = entries.iterator();
@@ -31,7 +31,7 @@ public final class ThemeLoader {
             while (true) {
                 if (iterator.hasNext()) {
                     Object next = iterator.next();
-                    if (Intrinsics.areEqual(((AppearanceMode) next).name(), string)) {
+                    if (Intrinsics.areEqual(((AppearanceMode) next).name(), storedName)) {
                         mode = next;
                         break;
                     }

@@ -27,39 +27,39 @@ public final class CommentSaveAction implements Function0 {
     public final CoroutineScope scope;
     public final DraftLine line;
     public final String tableId;
-    public final SheetState snackbarHost;
-    public final AppContainer repository;
+    public final SheetState sheetState;
+    public final AppContainer container;
     public final Function0 onDone;
 
-    public CommentSaveAction(DraftLine draftLine, AppContainer apiClient, String str, CoroutineScope coroutineScope, MutableState mutableState, SheetState snackbarHostState, Function0 doneCallback) {
-        this.line = draftLine;
-        this.repository = apiClient;
-        this.tableId = str;
-        this.scope = coroutineScope;
-        this.commentState = mutableState;
-        this.snackbarHost = snackbarHostState;
-        this.onDone = doneCallback;
+    public CommentSaveAction(DraftLine line, AppContainer container, String tableId, CoroutineScope scope, MutableState commentState, SheetState sheetState, Function0 onDone) {
+        this.line = line;
+        this.container = container;
+        this.tableId = tableId;
+        this.scope = scope;
+        this.commentState = commentState;
+        this.sheetState = sheetState;
+        this.onDone = onDone;
     }
 
     @Override
     public final Object invoke() {
-        String string = StringsKt.trim((CharSequence) this.commentState.getValue()).toString();
+        String comment = StringsKt.trim((CharSequence) this.commentState.getValue()).toString();
         DraftLine draftLine = this.line;
         // An action is dispatched only when the converted text differs from the line's stored
         // comment. Saving unchanged text sends nothing.
-        if (!Intrinsics.areEqual(string, draftLine.comment)) {
-            DishStore dishStore = this.repository.getDishStore();
+        if (!Intrinsics.areEqual(comment, draftLine.comment)) {
+            DishStore dishStore = this.container.getDishStore();
             String lineId = draftLine.id;
             dishStore.getClass();
-            Intrinsics.checkNotNullParameter(string, "comment");
+            Intrinsics.checkNotNullParameter(comment, "comment");
             Intrinsics.checkNotNullParameter(lineId, "lineId");
             String tableId = this.tableId;
             Intrinsics.checkNotNullParameter(tableId, "tableId");
-            dishStore.dispatch(tableId, new DraftTableAction(lineId, 0, string));
+            dishStore.dispatch(tableId, new DraftTableAction(lineId, 0, comment));
         }
         // The dismissal and onDone run on every save, whether or not a comment was dispatched.
         // onDone is chained to the launched job.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> this.snackbarHost.hide(cont))
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> this.sheetState.hide(cont))
             .invokeOnCompletion(new CompletionCallback(this.onDone, 5));
         return Unit.INSTANCE;
     }

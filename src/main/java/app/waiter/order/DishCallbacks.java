@@ -32,11 +32,11 @@ public final class DishCallbacks implements Function1 {
      * Only kinds 0 to 2 fit this constructor. Any other value reaches the default branch, which
      * casts source to Context.
      */
-    public DishCallbacks(AppContainer apiClient, Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.source = apiClient;
-        this.target = obj;
-        this.key = obj2;
+    public DishCallbacks(AppContainer container, Object target, Object key, int kind) {
+        this.kind = kind;
+        this.source = container;
+        this.target = target;
+        this.key = key;
     }
 
     @Override
@@ -45,14 +45,14 @@ public final class DishCallbacks implements Function1 {
             case 0:
                 AppContainer container = (AppContainer) this.source;
                 DraftLine draftLine = (DraftLine) this.target;
-                String str = (String) this.key;
-                int iIntValue = (Integer) arg;
+                String tableId = (String) this.key;
+                int quantity = (Integer) arg;
                 DishStore dishStore = container.getDishStore();
                 String lineId = draftLine.id;
                 dishStore.getClass();
                 Intrinsics.checkNotNullParameter(lineId, "lineId");
-                Intrinsics.checkNotNullParameter(str, "tableId");
-                dishStore.dispatch(str, new QuantityAction(lineId, iIntValue));
+                Intrinsics.checkNotNullParameter(tableId, "tableId");
+                dishStore.dispatch(tableId, new QuantityAction(lineId, quantity));
                 break;
             case 1:
                 AppContainer container2 = (AppContainer) this.source;
@@ -73,36 +73,36 @@ public final class DishCallbacks implements Function1 {
                 AppContainer container3 = (AppContainer) this.source;
                 DraftLine draftLine2 = (DraftLine) this.target;
                 TableInfo tableInfo = (TableInfo) this.key;
-                int iIntValue2 = (Integer) arg;
+                int newQuantity = (Integer) arg;
                 DishStore dishStore2 = container3.getDishStore();
                 String id = draftLine2.id;
-                String str2 = tableInfo.id;
+                String tableInfoId = tableInfo.id;
                 dishStore2.getClass();
                 Intrinsics.checkNotNullParameter(id, "lineId");
-                Intrinsics.checkNotNullParameter(str2, "tableId");
-                dishStore2.dispatch(str2, new QuantityAction(id, iIntValue2));
+                Intrinsics.checkNotNullParameter(tableInfoId, "tableId");
+                dishStore2.dispatch(tableInfoId, new QuantityAction(id, newQuantity));
                 break;
             default:
                 Context context = (Context) this.source;
-                String str3 = (String) this.key;
+                String key = (String) this.key;
                 MutableState percentState = (MutableState) this.target;
                 Double percent = (Double) arg;
-                double dDoubleValue = percent;
-                // The state is updated before the write. Mode 0 is MODE_PRIVATE, and apply()
+                double percentValue = percent;
+                // The state is updated before the write, and apply()
                 // writes in the background. For example, 12.5 is stored as the string "12.5".
                 percentState.setValue(percent);
                 Intrinsics.checkNotNullParameter(context, "context");
                 // Stored under "percent.<key>", "anon" when there is no key.
-                context.getSharedPreferences("waiter_prefs", 0).edit().putString("percent." + (str3 != null ? str3 : "anon"), String.valueOf(dDoubleValue)).apply();
+                context.getSharedPreferences("waiter_prefs", Context.MODE_PRIVATE).edit().putString("percent." + (key != null ? key : "anon"), String.valueOf(percentValue)).apply();
                 break;
         }
         return Unit.INSTANCE;
     }
 
-    public DishCallbacks(Context context, String str, MutableState mutableState) {
+    public DishCallbacks(Context context, String key, MutableState percentState) {
         this.kind = 3;
         this.source = context;
-        this.key = str;
-        this.target = mutableState;
+        this.key = key;
+        this.target = percentState;
     }
 }

@@ -2,7 +2,6 @@ package app.waiter.order;
 
 import androidx.compose.runtime.MutableState;
 
-import draft.DishStore;
 import app.ui.AppContainer;
 
 import java.util.List;
@@ -19,28 +18,27 @@ import ru.bravevio.waiter.core.network.TableInfo;
  */
 public final class DishSubmitAction implements Function3 {
 
-    public final AppContainer viewModel;
+    public final AppContainer container;
     public final MenuDish dish;
     public final TableInfo table;
     public final MutableState dishState;
-    public DishSubmitAction(AppContainer viewModel, MenuDish dish, TableInfo sheetEvents, MutableState selectedDish) {
-        this.viewModel = viewModel;
+    public DishSubmitAction(AppContainer container, MenuDish dish, TableInfo table, MutableState selectedDish) {
+        this.container = container;
         this.dish = dish;
-        this.table = sheetEvents;
+        this.table = table;
         this.dishState = selectedDish;
     }
 
     @Override
-    public final Object invoke(Object selected, Object count, Object addedBy) {
+    public final Object invoke(Object modifiersArg, Object quantityArg, Object commentArg) {
         // Arguments are a list of modifiers, an Integer passed as the fourth argument of addDish,
         // and a String. Any other types fail the casts.
-        List modifiers = (List) selected;
-        int comment = ((Integer) count).intValue();
-        String addedBy2 = (String) addedBy;
+        List modifiers = (List) modifiersArg;
+        int quantity = ((Integer) quantityArg).intValue();
+        String comment = (String) commentArg;
         Intrinsics.checkNotNullParameter(modifiers, "modifiers");
-        Intrinsics.checkNotNullParameter(addedBy2, "comment");
-        DishStore cart = this.viewModel.getDishStore();
-        cart.addDish(this.dish, this.table.id, modifiers, comment, addedBy2);
+        Intrinsics.checkNotNullParameter(comment, "comment");
+        this.container.getDishStore().addDish(this.dish, this.table.id, modifiers, quantity, comment);
         // Cleared only after addDish. MenuPageContent shows the menu page when its dish is null.
         this.dishState.setValue(null);
         return Unit.INSTANCE;

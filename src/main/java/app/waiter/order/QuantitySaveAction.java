@@ -26,22 +26,22 @@ public final class QuantitySaveAction implements Function0 {
     public final CoroutineScope scope;
     public final DraftLine line;
     public final String tableId;
-    public final SheetState snackbarHost;
-    public final AppContainer repository;
+    public final SheetState sheetState;
+    public final AppContainer container;
     public final Function0 onDone;
 
-    public QuantitySaveAction(AppContainer apiClient, DraftLine draftLine, String str, CoroutineScope coroutineScope, SheetState snackbarHostState, Function0 doneCallback) {
-        this.repository = apiClient;
-        this.line = draftLine;
-        this.tableId = str;
-        this.scope = coroutineScope;
-        this.snackbarHost = snackbarHostState;
-        this.onDone = doneCallback;
+    public QuantitySaveAction(AppContainer container, DraftLine line, String tableId, CoroutineScope scope, SheetState sheetState, Function0 onDone) {
+        this.container = container;
+        this.line = line;
+        this.tableId = tableId;
+        this.scope = scope;
+        this.sheetState = sheetState;
+        this.onDone = onDone;
     }
 
     @Override
     public final Object invoke() {
-        DishStore dishStore = this.repository.getDishStore();
+        DishStore dishStore = this.container.getDishStore();
         String lineId = this.line.id;
         dishStore.getClass();
         Intrinsics.checkNotNullParameter(lineId, "lineId");
@@ -49,7 +49,7 @@ public final class QuantitySaveAction implements Function0 {
         Intrinsics.checkNotNullParameter(tableId, "tableId");
         // The dispatch is unconditional and always runs before the dismissal is launched.
         dishStore.dispatch(tableId, new QuantityAction(lineId, 0));
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> this.snackbarHost.hide(cont))
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> this.sheetState.hide(cont))
             .invokeOnCompletion(new CompletionCallback(this.onDone, 6));
         return Unit.INSTANCE;
     }

@@ -19,60 +19,58 @@ import ru.bravevio.waiter.core.network.OrderLine;
 public final class RemoveItemAction implements Function0 {
     public final int mode;
     public final Object item;
-    public final boolean flag;
-    public final AppContainer onRemove;
-    public final boolean flag2;
-    public final DishStore state;
-    public final MutableState itemsA;
-    public final MutableState itemsB;
-    public final MutableState itemsC;
+    public final boolean editable;
+    public final AppContainer container;
+    public final boolean paid;
+    public final DishStore store;
+    public final MutableState stateA;
+    public final MutableState stateB;
+    public final MutableState stateC;
 
     /**
-     * Mode 1: item is an order line and goes in as the line argument, with itemsA, itemsB and
-     * itemsC in the leading state slots.
+     * Mode 1: item is an order line and goes in as the line argument, with stateA, stateB and
+     * stateC in the leading state slots.
      */
-    public RemoveItemAction(AppContainer onRemove, MutableState sendingStateGet, MutableState onRemoveCB, MutableState onClose, DishStore state, OrderLine item, boolean flag, boolean flag2) {
+    public RemoveItemAction(AppContainer container, MutableState selecting, MutableState removing, MutableState selected, DishStore store, OrderLine line, boolean editable, boolean paid) {
         this.mode = 1;
-        this.item = item;
-        this.flag = flag;
-        this.onRemove = onRemove;
-        this.flag2 = flag2;
-        this.state = state;
-        this.itemsA = sendingStateGet;
-        this.itemsB = onRemoveCB;
-        this.itemsC = onClose;
+        this.item = line;
+        this.editable = editable;
+        this.container = container;
+        this.paid = paid;
+        this.store = store;
+        this.stateA = selecting;
+        this.stateB = removing;
+        this.stateC = selected;
     }
 
     /**
      * Mode 0: item is a state holder and takes the fourth slot, and the line argument is null.
      */
-    public RemoveItemAction(MutableState sendingStateGet, boolean flag, AppContainer onRemove, boolean flag2, DishStore state, MutableState onRemoveCB, MutableState onClose, MutableState item) {
+    public RemoveItemAction(MutableState menuExpanded, boolean editable, AppContainer container, boolean paid, DishStore store, MutableState selecting, MutableState removing, MutableState selected) {
         this.mode = 0;
-        this.itemsA = sendingStateGet;
-        this.flag = flag;
-        this.onRemove = onRemove;
-        this.flag2 = flag2;
-        this.state = state;
-        this.itemsB = onRemoveCB;
-        this.itemsC = onClose;
-        this.item = item;
+        this.stateA = menuExpanded;
+        this.editable = editable;
+        this.container = container;
+        this.paid = paid;
+        this.store = store;
+        this.stateB = selecting;
+        this.stateC = removing;
+        this.item = selected;
     }
 
     @Override
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                MutableState item = (MutableState) this.item;
-                // Only mode 0 sets itemsA to false, and it does so before handing off. Mode 1
-                // passes itemsA through unchanged.
-                this.itemsA.setValue(Boolean.FALSE);
-                WaiterUiHelpers.handleItemSelection(this.onRemove, this.itemsB, this.itemsC, item, this.state, null, this.flag, this.flag2);
+                MutableState selected = (MutableState) this.item;
+                // Only mode 0 sets stateA to false, and it does so before handing off. Mode 1
+                // passes stateA through unchanged.
+                this.stateA.setValue(Boolean.FALSE);
+                WaiterUiHelpers.handleItemSelection(this.container, this.stateB, this.stateC, selected, this.store, null, this.editable, this.paid);
                 return Unit.INSTANCE;
             default:
-                OrderLine item2 = (OrderLine) this.item;
-                MutableState itemsB = this.itemsB;
-                MutableState itemsC = this.itemsC;
-                WaiterUiHelpers.handleItemSelection(this.onRemove, this.itemsA, itemsB, itemsC, this.state, item2, this.flag, this.flag2);
+                OrderLine line = (OrderLine) this.item;
+                WaiterUiHelpers.handleItemSelection(this.container, this.stateA, this.stateB, this.stateC, this.store, line, this.editable, this.paid);
                 return Unit.INSTANCE;
         }
     }

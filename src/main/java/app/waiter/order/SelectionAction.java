@@ -16,7 +16,7 @@ import ru.bravevio.waiter.core.network.WaiterOrder;
 
 /**
  * Kind 0 works on one modifier id. Other kinds replace the whole set with the order's line ids or
- * with z1.v_2.d.
+ * with the empty set.
  */
 public final class SelectionAction implements Function0 {
     // 0: toggles one modifier id; otherwise selects all line ids of the order or clears the selection
@@ -25,30 +25,29 @@ public final class SelectionAction implements Function0 {
     public final Object item;
     public final MutableState state;
 
-    public SelectionAction(boolean selected, Object screen, MutableState expandedId, int state) {
-        this.kind = state;
-        this.checked = selected;
-        this.item = screen;
-        this.state = expandedId;
+    public SelectionAction(boolean checked, Object item, MutableState state, int kind) {
+        this.kind = kind;
+        this.checked = checked;
+        this.item = item;
+        this.state = state;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                MenuModifier m = (MenuModifier) this.item;
+                MenuModifier modifier = (MenuModifier) this.item;
                 boolean checked = this.checked;
                 MutableState state = this.state;
-                // A checked action applies z1.A_2.x and an unchecked one applies z1.A_2.y, each to
-                // the current set and m.id.
-                state.setValue(checked ? SetsKt.minus((Set) state.getValue(), m.id) : SetsKt.plus((Set) state.getValue(), m.id));
+                // A checked action applies SetsKt.minus and an unchecked one applies SetsKt.plus, each to
+                // the current set and modifier.id.
+                state.setValue(checked ? SetsKt.minus((Set) state.getValue(), modifier.id) : SetsKt.plus((Set) state.getValue(), modifier.id));
                 break;
             default:
                 WaiterOrder order = (WaiterOrder) this.item;
-                boolean checked2 = this.checked;
                 Set set = SetsKt.emptySet();
-                // Only an unchecked action collects ids. A checked one leaves set as z1.v_2.d.
-                if (!checked2) {
+                // Only an unchecked action collects ids. A checked one leaves set empty.
+                if (!this.checked) {
                     Iterable iterable = order != null ? order.items : null;
                     Set lineIds;
                     if (iterable != null) {
@@ -60,7 +59,7 @@ public final class SelectionAction implements Function0 {
                     } else {
                         lineIds = null;
                     }
-                    // A null order, or one whose lines are null, leaves set as z1.v_2.d.
+                    // A null order, or one whose lines are null, leaves set empty.
                     if (lineIds != null) {
                         set = lineIds;
                     }
