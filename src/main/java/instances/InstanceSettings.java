@@ -30,7 +30,7 @@ public final class InstanceSettings {
     public void refresh() {
         // Re-saves the current address and selected code. The state is then rebuilt from the
         // current instances, address and code, with useAddress forced to true (mask 7).
-        InstanceState state = (InstanceState) this.stateFlow.getValue();
+        InstanceState state = this.stateFlow.getValue();
         String selectedCode;
         InstanceEntry selected = state.selected;
         if (selected != null) {
@@ -61,15 +61,15 @@ public final class InstanceSettings {
     public InstanceState buildState(List list, String address, String code, boolean useAddress) {
         List defaultInstances = InstanceUtils.defaultInstances;
         String regionCode = this.country;
-        String instance = this.baseUrl;
+        String apiUrl = this.baseUrl;
         Intrinsics.checkNotNullParameter(list, "list");
-        Intrinsics.checkNotNullParameter(instance, "main");
+        Intrinsics.checkNotNullParameter(apiUrl, "main");
         if (useAddress) {
             if (address != null) {
-                instance = address;
+                apiUrl = address;
             }
         } else if (code != null) {
-            Object obj = null;
+            Object match = null;
             Iterator it = list.iterator();
             while (true) {
                 if (!it.hasNext()) {
@@ -77,19 +77,19 @@ public final class InstanceSettings {
                 }
                 Object next = it.next();
                 if (((InstanceEntry) next).code.equals(code)) {
-                    obj = next;
+                    match = next;
                     break;
                 }
             }
-            InstanceEntry found = (InstanceEntry) obj;
+            InstanceEntry found = (InstanceEntry) match;
             if (found != null) {
                 String value = found.apiUrl;
                 if (value == null) {
-                    value = instance;
+                    value = apiUrl;
                 }
-                instance = value;
+                apiUrl = value;
             }
-        } else if (address == null || InstanceUtils.sameAddress(address, instance)) {
+        } else if (address == null || InstanceUtils.sameAddress(address, apiUrl)) {
             String upperCode = null;
             if (regionCode != null) {
                 // Locale.ROOT keeps the upper-casing independent of the device locale. A null
@@ -97,62 +97,62 @@ public final class InstanceSettings {
                 upperCode = regionCode.toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperCode, "toUpperCase(...)");
             }
-            Object obj = null;
-            Iterator it2 = list.iterator();
+            Object match = null;
+            Iterator it = list.iterator();
             while (true) {
-                if (!it2.hasNext()) {
+                if (!it.hasNext()) {
                     break;
                 }
-                Object next = it2.next();
+                Object next = it.next();
                 if (((InstanceEntry) next).code.equals(upperCode)) {
-                    obj = next;
+                    match = next;
                     break;
                 }
             }
-            InstanceEntry entry = (InstanceEntry) obj;
+            InstanceEntry entry = (InstanceEntry) match;
             if (entry == null) {
-                entry = InstanceUtils.findByAddress(instance, list);
+                entry = InstanceUtils.findByAddress(apiUrl, list);
                 if (entry == null) {
-                    entry = new InstanceEntry("RU", "Россия", instance);
+                    entry = new InstanceEntry("RU", "Россия", apiUrl);
                 }
             }
-            instance = entry.apiUrl;
+            apiUrl = entry.apiUrl;
         } else {
-            instance = address;
+            apiUrl = address;
         }
-        return new InstanceState(list, address, code, useAddress, instance, InstanceUtils.findByAddress(instance, list));
+        return new InstanceState(list, address, code, useAddress, apiUrl, InstanceUtils.findByAddress(apiUrl, list));
     }
 
     /** Биты mask указывают, какие значения взять из текущего состояния вместо аргументов. */
-    public static void updateState(InstanceSettings builder, List instances, String address, String code, boolean useAddress, int mask) {
+    public static void updateState(InstanceSettings settings, List instances, String address, String code, boolean useAddress, int mask) {
         // Bit 1 means instances, 2 address, 4 code and 8 useAddress. A set bit takes that value
         // from the current state and ignores the argument.
-        List value;
+        List newInstances;
         if ((mask & 1) != 0) {
-            value = ((InstanceState) builder.stateFlow.getValue()).instances;
+            newInstances = settings.stateFlow.getValue().instances;
         } else {
-            value = instances;
+            newInstances = instances;
         }
-        String address2;
+        String newAddress;
         if ((mask & 2) != 0) {
-            address2 = ((InstanceState) builder.stateFlow.getValue()).storedAddress;
+            newAddress = settings.stateFlow.getValue().storedAddress;
         } else {
-            address2 = address;
+            newAddress = address;
         }
-        String code2;
+        String newCode;
         if ((mask & 4) != 0) {
-            code2 = ((InstanceState) builder.stateFlow.getValue()).storedCode;
+            newCode = settings.stateFlow.getValue().storedCode;
         } else {
-            code2 = code;
+            newCode = code;
         }
-        boolean useAddress2;
+        boolean newUseAddress;
         if ((mask & 8) != 0) {
-            useAddress2 = ((InstanceState) builder.stateFlow.getValue()).signedIn;
+            newUseAddress = settings.stateFlow.getValue().signedIn;
         } else {
-            useAddress2 = useAddress;
+            newUseAddress = useAddress;
         }
-        MutableStateFlow<InstanceState> stateFlow = builder.stateFlow;
-        InstanceState newState = builder.buildState(value, address2, code2, useAddress2);
+        MutableStateFlow<InstanceState> stateFlow = settings.stateFlow;
+        InstanceState newState = settings.buildState(newInstances, newAddress, newCode, newUseAddress);
         stateFlow.getClass();
         stateFlow.setValue(newState);
     }

@@ -45,11 +45,11 @@ public final class InstanceState {
 
     public final int hashCode() {
         // Each step multiplies by 31 before adding the next field. Null optional fields add 0.
-        int hashCode = this.instances.hashCode() * 31;
+        int withInstances = this.instances.hashCode() * 31;
         String storedAddress = this.storedAddress;
-        int hashCode2 = (hashCode + (storedAddress == null ? 0 : storedAddress.hashCode())) * 31;
+        int withStoredAddress = (withInstances + (storedAddress == null ? 0 : storedAddress.hashCode())) * 31;
         String storedCode = this.storedCode;
-        int combined = (((hashCode2 + (storedCode == null ? 0 : storedCode.hashCode())) * 31 + Boolean.hashCode(this.signedIn)) * 31 + this.address.hashCode()) * 31;
+        int combined = (((withStoredAddress + (storedCode == null ? 0 : storedCode.hashCode())) * 31 + Boolean.hashCode(this.signedIn)) * 31 + this.address.hashCode()) * 31;
         InstanceEntry selected = this.selected;
         return combined + (selected != null ? selected.hashCode() : 0);
     }

@@ -39,8 +39,7 @@ public abstract class InstanceUtils {
         String trimmed = StringsKt.trim(raw).toString();
         // Locale.ROOT keeps case mapping the same on every device locale, so the Turkish dotted i
         // cannot change the result.
-        Locale locale = Locale.ROOT;
-        String lowerCase = trimmed.toLowerCase(locale);
+        String lowerCase = trimmed.toLowerCase(Locale.ROOT);
         return StringsKt.trimEnd(lowerCase, new char[]{'/'});
     }
 
@@ -190,8 +189,7 @@ public abstract class InstanceUtils {
                 return null;
             }
             String bracketed = host.substring(0, closingBracket + 1);
-            Locale locale = Locale.ROOT;
-            String lowerHost = bracketed.toLowerCase(locale);
+            String lowerHost = bracketed.toLowerCase(Locale.ROOT);
             String ipv6 = lowerHost.substring(1, lowerHost.length() - 1);
             if (ipv6.length() == 0) {
                 return null;
@@ -218,8 +216,7 @@ public abstract class InstanceUtils {
             int colon = StringsKt.lastIndexOf(host, ':', StringsKt.getLastIndex(host), false);
             if (colon >= 0) {
                 String hostName = host.substring(0, colon);
-                Locale locale = Locale.ROOT;
-                String lowerHost = hostName.toLowerCase(locale);
+                String lowerHost = hostName.toLowerCase(Locale.ROOT);
                 portText = host.substring(colon + 1);
                 host = lowerHost;
             } else {
@@ -231,7 +228,7 @@ public abstract class InstanceUtils {
                 return null;
             }
             // Every DNS label: 1..63 chars of [a-z0-9-], not starting or ending with '-'
-            for (String label : (List<String>) StringsKt.split(host, new char[]{'.'}, false, 0)) {
+            for (String label : StringsKt.split(host, new char[]{'.'}, false, 0)) {
                 if (label.length() <= 0 || label.length() > 63) {
                     return null;
                 }
@@ -263,11 +260,11 @@ public abstract class InstanceUtils {
                 }
                 index++;
             }
-            int parseInt = Integer.parseInt(portText);
-            if (1 > parseInt || parseInt >= 65536) {
+            int portNumber = Integer.parseInt(portText);
+            if (1 > portNumber || portNumber >= 65536) {
                 return null;
             }
-            port = parseInt;
+            port = portNumber;
         }
         // Default ports are dropped
         if ((scheme.equals("https") && port != null && port.intValue() == 443) || (scheme.equals("http") && port != null && port.intValue() == 80)) {

@@ -37,8 +37,8 @@ public final class EventLogger {
     public final CoroutineScope scope;
 
     public EventLogger() {
-        CompletableJob newContext = SupervisorKt.SupervisorJob(null);
-        this.scope = CoroutineScopeKt.CoroutineScope(newContext.plus(Dispatchers.getMain().getImmediate()));
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain().getImmediate()));
         this.eventFlow = FlowKt.asStateFlow(this.events);
     }
 
@@ -58,39 +58,39 @@ public final class EventLogger {
     }
 
     public final void record(LogLevel kind, String message) {
-        MutableStateFlow $this$update$iv = this.events;
-        Iterable $this$any$iv = (Iterable) $this$update$iv.getValue();
+        MutableStateFlow flow = this.events;
+        Iterable items = (Iterable) flow.getValue();
         // An identical message of the same level is not added twice.
-        if (!($this$any$iv instanceof Collection) || !((Collection) $this$any$iv).isEmpty()) {
-            for (LogItem it2 : (Iterable<LogItem>) $this$any$iv) {
-                if (it2.level == kind && Intrinsics.areEqual(it2.text, message)) {
+        if (!(items instanceof Collection) || !((Collection) items).isEmpty()) {
+            for (LogItem existing : (Iterable<LogItem>) items) {
+                if (existing.level == kind && Intrinsics.areEqual(existing.text, message)) {
                     return;
                 }
             }
         }
         // The id is taken only after the duplicate check, so suppressed messages use up no id.
         LogItem item = new LogItem(this.nextId.incrementAndGet(), kind, message);
-        Object value$iv;
-        List $this$toList$iv;
-        // Each pass rebuilds the list from the value it just read, and repeats until events.i
+        Object expected;
+        List kept;
+        // Each pass rebuilds the list from the value it just read, and repeats until events.compareAndSet
         // accepts that pair.
         do {
-            Object obj;
-            value$iv = obj = $this$update$iv.getValue();
-            List list = CollectionsKt.plus((List) obj, item);
+            Object current;
+            expected = current = flow.getValue();
+            List list = CollectionsKt.plus((List) current, item);
             int size = list.size();
             // Only the last three items are kept.
             if (3 >= size) {
-                $this$toList$iv = CollectionsKt.toList(list);
+                kept = CollectionsKt.toList(list);
             } else {
-                ArrayList list2 = new ArrayList<>(3);
+                ArrayList lastThree = new ArrayList<>(3);
                 // With five items, indices 2, 3 and 4 are kept.
                 for (int index = size - 3; index < size; index++) {
-                    list2.add(list.get(index));
+                    lastThree.add(list.get(index));
                 }
-                $this$toList$iv = list2;
+                kept = lastThree;
             }
-        } while (!$this$update$iv.compareAndSet(value$iv, $this$toList$iv));
+        } while (!flow.compareAndSet(expected, kept));
         // The save starts only after the list update has gone through.
         SaveLogContinuation continuation = new SaveLogContinuation(this, item);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);

@@ -10,10 +10,10 @@ public final class LogItem {
     public final LogLevel level;
     public final String text;
 
-    public LogItem(long itemId2, LogLevel level2, String message) {
+    public LogItem(long itemId, LogLevel level, String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        this.itemId = itemId2;
-        this.level = level2;
+        this.itemId = itemId;
+        this.level = level;
         this.text = message;
     }
 

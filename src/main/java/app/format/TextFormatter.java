@@ -21,12 +21,12 @@ public final class TextFormatter {
     public static final DateTimeFormatter TIME_FORMAT;
 
     static {
-        Locale $this$run$iv = Locale.forLanguageTag("ru-RU");
-        Intrinsics.checkNotNullExpressionValue($this$run$iv, "forLanguageTag(...)");
+        Locale locale = Locale.forLanguageTag("ru-RU");
+        Intrinsics.checkNotNullExpressionValue(locale, "forLanguageTag(...)");
         // Adds grouping and at most two fraction digits, with trailing zeros dropped.
-        RUBLE_FORMAT = new DecimalFormat("#,##0.##", new DecimalFormatSymbols($this$run$iv));
-        TIME_FORMAT = DateTimeFormatter.ofPattern("HH:mm", $this$run$iv);
-        DATE_TIME_FORMAT = DateTimeFormatter.ofPattern("dd.MM, HH:mm", $this$run$iv);
+        RUBLE_FORMAT = new DecimalFormat("#,##0.##", new DecimalFormatSymbols(locale));
+        TIME_FORMAT = DateTimeFormatter.ofPattern("HH:mm", locale);
+        DATE_TIME_FORMAT = DateTimeFormatter.ofPattern("dd.MM, HH:mm", locale);
     }
 
     /**
@@ -40,11 +40,11 @@ public final class TextFormatter {
             return one;
         }
         if (2 <= mod10 && mod10 < 5) {
-            boolean z = true;
+            boolean useFew = true;
             if (11 <= mod100 && mod100 < 15) {
-                z = false;
+                useFew = false;
             }
-            if (z) {
+            if (useFew) {
                 return few;
             }
         }
@@ -60,12 +60,11 @@ public final class TextFormatter {
 
     public static String formatSince(String sinceIso) {
         Object parsed;
-        String sinceIso2 = sinceIso;
         Instant now = Instant.now();
-        Intrinsics.checkNotNullParameter(sinceIso2, "sinceIso");
+        Intrinsics.checkNotNullParameter(sinceIso, "sinceIso");
         Intrinsics.checkNotNullParameter(now, "now");
         try {
-            parsed = Instant.parse(sinceIso2);
+            parsed = Instant.parse(sinceIso);
         } catch (Throwable th) {
             parsed = null;
         }
@@ -81,7 +80,7 @@ public final class TextFormatter {
                 return "только что";
             }
             if (totalMinutes < 60) {
-                return ((long) totalMinutes) + " мин";
+                return totalMinutes + " мин";
             } else if (totalMinutes < 1440) {
                 // 135 minutes gives "2 ч 15 мин". From 1440 minutes on, the date and time are
                 // shown instead.
@@ -89,9 +88,8 @@ public final class TextFormatter {
                 return hours + " ч " + (totalMinutes % ((long) 60)) + " мин";
             }
             // The date is shown in the device's default zone.
-            ZonedDateTime $this$format$iv = instant.atZone(ZoneId.systemDefault());
-            DateTimeFormatter formatter$iv = DATE_TIME_FORMAT;
-            String format = formatter$iv.format($this$format$iv);
+            ZonedDateTime dateTime = instant.atZone(ZoneId.systemDefault());
+            String format = DATE_TIME_FORMAT.format(dateTime);
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             return format;
         }

@@ -16,23 +16,22 @@ public final class ResumeNavigation implements Function0 {
     public final NavController navController;
     public final int selector;
 
-    public ResumeNavigation(NavBackStackEntry information, NavController navController, int selectorId) {
-        this.selector = selectorId;
-        this.entry = information;
+    public ResumeNavigation(NavBackStackEntry entry, NavController navController, int selector) {
+        this.selector = selector;
+        this.entry = entry;
         this.navController = navController;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.selector;
-        if (i == 0) {
+        int selector = this.selector;
+        if (selector == 0) {
             // Clicks that arrive when the entry is not resumed are dropped rather than queued.
             if (this.entry.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-                ProfileRoute profileRoute = ProfileRoute.INSTANCE;
-                this.navController.navigate(profileRoute, null, null);
+                this.navController.navigate(ProfileRoute.INSTANCE, null, null);
             }
             return Unit.INSTANCE;
-        } else if (i == 1) {
+        } else if (selector == 1) {
             if (this.entry.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 this.navController.popBackStack();
             }

@@ -7,18 +7,17 @@ import java.lang.annotation.Annotation;
 
 public final class RouteDescriptorFactory implements Function0 {
 
-    public RouteDescriptorFactory(int selectorId) {
-        this.selector = selectorId;
+    public RouteDescriptorFactory(int selector) {
+        this.selector = selector;
     }
 
     public final int selector;
 
     @Override
     public final Object invoke() {
-        int select = this.selector;
         // Selector 0 gives the ProfileRoute descriptor. Every other value, not only 1, gives
         // TablesRoute.
-        if (select == 0) {
+        if (this.selector == 0) {
             return new ObjectSerializer("ru.bravevio.waiter.ui.ProfileRoute", ProfileRoute.INSTANCE, new Annotation[0]);
         } else {
             return new ObjectSerializer("ru.bravevio.waiter.ui.TablesRoute", TablesRoute.INSTANCE, new Annotation[0]);

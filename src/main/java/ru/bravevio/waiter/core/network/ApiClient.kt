@@ -53,7 +53,7 @@ class ApiClient(
 		.build()
 
 	/** Все refresh сериализуются через этот мьютекс. */
-	private val requestMutex = Mutex()
+	private val refreshMutex = Mutex()
 
 	suspend fun <T> get(
 		path: String,
@@ -92,7 +92,7 @@ class ApiClient(
 	}
 
 	/** Single-flight refresh. Возвращает состояние сессии после попытки. */
-	private suspend fun refreshTokenIfNeeded(failedAccessToken: String?): SessionResult = requestMutex.withLock {
+	private suspend fun refreshTokenIfNeeded(failedAccessToken: String?): SessionResult = refreshMutex.withLock {
 		val stored = sessionStore.state.value
 		// Access уже другой — другой поток обновил сессию; просто повторяем запрос с ним.
 		if (stored.accessToken != null && stored.accessToken != failedAccessToken) return@withLock SessionResult.Retry
@@ -137,8 +137,8 @@ class ApiClient(
 	): HttpResponse {
 		// Режим устройства: device-key приоритетнее JWT.
 		val state = sessionStore.state
-		val accountKey = if (authorize) state.value.deviceKey else null
-		val bearerToken = if (authorize && accountKey == null) state.value.accessToken else null
+		val deviceKey = if (authorize) state.value.deviceKey else null
+		val bearerToken = if (authorize && deviceKey == null) state.value.accessToken else null
 
 		val base = (baseUrlOverride ?: baseUrlProvider.baseUrl).trimEnd('/')
 		val url = base + path
@@ -154,8 +154,8 @@ class ApiClient(
 		// Caller headers go first, so the auth header set below replaces any caller-supplied
 		// X-Device-Key or Authorization.
 		for ((key, value) in headers) builder.header(key, value)
-		if (accountKey != null) {
-			builder.header("X-Device-Key", accountKey)
+		if (deviceKey != null) {
+			builder.header("X-Device-Key", deviceKey)
 		} else if (bearerToken != null) {
 			builder.header("Authorization", "Bearer $bearerToken")
 		}
@@ -176,9 +176,9 @@ class ApiClient(
 		val body = response.bodyString
 
 		// Device-сессия завершена, refresh не делаем; гасим её, только если ключ не сменился.
-		if (response.code == 401 && authorize && accountKey != null) {
+		if (response.code == 401 && authorize && deviceKey != null) {
 			val message = body.extractMessage() ?: "Телефон отключён. Получите новый код у администратора."
-			if (sessionStore.state.value.deviceKey == accountKey) sessionStore.clearSession(message)
+			if (sessionStore.state.value.deviceKey == deviceKey) sessionStore.clearSession(message)
 			throw ApiException(message)
 		}
 		// 401 with authorization on but no device key and no access token: there is nothing to

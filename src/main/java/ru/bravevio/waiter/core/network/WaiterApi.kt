@@ -17,11 +17,11 @@ class WaiterApi(val client: ApiClient) {
             authorize = false
         )
 
-    suspend fun getTableOrder(tableId: String, online: Boolean): TableOrderResponse {
+    suspend fun getTableOrder(tableId: String, silent: Boolean): TableOrderResponse {
         val path = "/api/waiter/tables/$tableId/order"
-        // The online flag is passed through from the caller, whereas printRequestStatus always
+        // The silent flag is passed through from the caller, whereas printRequestStatus always
         // passes true.
-        return client.get(path, TableOrderResponse.serializer(), silent = online)
+        return client.get(path, TableOrderResponse.serializer(), silent = silent)
     }
 
     /**
