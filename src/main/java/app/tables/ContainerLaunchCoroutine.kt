@@ -3,7 +3,7 @@ package app.tables
 import androidx.lifecycle.ViewModel
 import app.waiter.order.TableOrderViewModel
 
-internal suspend fun launchContainer(viewModel: ViewModel, pass: Int) {
+internal suspend fun reloadScreen(viewModel: ViewModel, pass: Int) {
     // Passes 0 and 1 require a TablesViewModel, and any other pass a TableOrderViewModel. Any
     // other viewModel type throws ClassCastException.
     if (pass == 0 || pass == 1) {

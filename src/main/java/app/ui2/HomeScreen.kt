@@ -70,7 +70,7 @@ import icons.offlineIcon
 import icons.tablesIcon
 import java.time.ZoneId
 import kotlinx.coroutines.launch
-import order.j_2
+import order.OrderActionClick
 import ru.bravevio.waiter.core.network.TableInfo
 import ru.bravevio.waiter.core.network.WaiterTable
 import theme.LocalPalette
@@ -273,7 +273,7 @@ private fun TableCell(
             val handler = ActionHandler(container, target, menu, request)
             DropdownMenu(expanded = menu.value, onDismissRequest = ResetFlagAction(menu)::invoke) {
                 for ((kind, item) in actionLabels.withIndex()) {
-                    DropdownMenuItem(text = { Text(item.second) }, onClick = j_2(kind, handler)::invoke)
+                    DropdownMenuItem(text = { Text(item.second) }, onClick = OrderActionClick(kind, handler)::invoke)
                 }
             }
         }

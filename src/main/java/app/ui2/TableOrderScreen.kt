@@ -77,7 +77,7 @@ import app.screens.DishSheet
 import app.screens.MenuPage
 import app.screens.SheetTitle
 import app.tables.ActionHandler
-import app.tables.launchContainer
+import app.tables.reloadScreen
 import app.ui.AppContainer
 import app.waiter.order.CommentSaveAction
 import app.waiter.order.DishCallbacks
@@ -86,7 +86,7 @@ import app.waiter.order.QuantitySaveAction
 import app.waiter.order.TableOrderViewModel
 import draft.DishStore
 import kotlinx.coroutines.launch
-import order.j_2
+import order.OrderActionClick
 import ru.bravevio.waiter.core.network.LineModifier
 import ru.bravevio.waiter.core.network.MenuCategory
 import ru.bravevio.waiter.core.network.MenuDish
@@ -118,7 +118,7 @@ fun renderTableScreen(container: AppContainer, table: TableInfo, onBack: () -> U
     val selected = remember { mutableStateOf(emptySet<String>()) }
     val removing = remember { mutableStateOf<List<OrderLine>?>(null) }
     val readOnly = order?.isPaid == true
-    LaunchedEffect(Unit) { launchContainer(vm, 2) }
+    LaunchedEffect(Unit) { reloadScreen(vm, 2) }
 
     Column(Modifier.fillMaxSize()) {
         Box {
@@ -163,7 +163,7 @@ fun renderTableScreen(container: AppContainer, table: TableInfo, onBack: () -> U
                         }
                         for ((kind, item) in actionLabels.withIndex()) DropdownMenuItem(
                             text = { Text(item.second) },
-                            onClick = j_2(kind, handler)::invoke
+                            onClick = OrderActionClick(kind, handler)::invoke
                         )
                     }
                 }
@@ -401,13 +401,13 @@ fun renderTableScreen(container: AppContainer, table: TableInfo, onBack: () -> U
     if (chosen != null && order != null) {
         OrderDeleteSheet(container, OrderTargetCompanion.fromOrder(table, order), chosen, { removing.value = null }) {
             ResetSelectionAction(selecting, selected, 0).invoke()
-            scope.launch { launchContainer(vm, 2) }
+            scope.launch { reloadScreen(vm, 2) }
         }
     }
     pendingAction.value?.let { request ->
         DialogRouter(container, request, onDismiss = { pendingAction.value = null }, onDone = {
             pendingAction.value = null
-            scope.launch { launchContainer(vm, 2) }
+            scope.launch { reloadScreen(vm, 2) }
         })
     }
 }

@@ -8,7 +8,7 @@ import ru.bravevio.waiter.core.network.OrderLine;
  * Removal target plus the selected lines. Equality and hash use both fields.
  */
 public final class ItemsOrder
-        implements OrderTarget2
+        implements RemovalTarget
 {
     public final OrderTarget target;
     public final List<OrderLine> lines;

@@ -77,7 +77,7 @@ fun OrderDeleteSheet(
     val palette = LocalPalette.current
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val scope = rememberCoroutineScope()
-    val order: OrderTarget2 = remember(target, lines) {
+    val order: RemovalTarget = remember(target, lines) {
         if (lines == null) SingleOrder(target) else ItemsOrder(target, lines)
     }
     val opened = if (lines == null) EditStep.Reason else EditStep.Quantity

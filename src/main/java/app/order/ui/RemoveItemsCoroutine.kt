@@ -17,7 +17,7 @@ import ru.bravevio.waiter.core.network.RemoveItemsBody
  */
 @OptIn(ExperimentalMaterial3Api::class)
 class RemoveItemsCoroutine(
-    private val target: OrderTarget2,
+    private val target: RemovalTarget,
     private val deps: AppContainer,
     private val writeOffPayer: String?,
     private val comment: String,

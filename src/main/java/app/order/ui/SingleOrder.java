@@ -4,7 +4,7 @@ package app.order.ui;
  * Wraps a single order target. Only this type makes OrderSheet show the order number and total.
  */
 public final class SingleOrder
-        implements OrderTarget2
+        implements RemovalTarget
 {
     public final OrderTarget target;
 

@@ -21,7 +21,7 @@ public final class SubmitAction implements Function0 {
     public final MutableState isSubmitting;
     public final MutableState reasonState;
     public final MutableState payerState;
-    public final OrderTarget2 order;
+    public final RemovalTarget order;
     public final AppContainer container;
     public final String requestId;
     public final SheetState sheetState;
@@ -29,7 +29,7 @@ public final class SubmitAction implements Function0 {
     public final Function0 onChanged;
     public final SnapshotStateMap dishCounts;
 
-    public SubmitAction(CoroutineScope scope, MutableState textState, MutableState isSubmitting, MutableState reasonState, MutableState payerState, OrderTarget2 order, AppContainer container, String requestId, SheetState sheetState, Function0 onClose, Function0 onChanged, SnapshotStateMap dishCounts) {
+    public SubmitAction(CoroutineScope scope, MutableState textState, MutableState isSubmitting, MutableState reasonState, MutableState payerState, RemovalTarget order, AppContainer container, String requestId, SheetState sheetState, Function0 onClose, Function0 onChanged, SnapshotStateMap dishCounts) {
         this.scope = scope;
         this.textState = textState;
         this.isSubmitting = isSubmitting;

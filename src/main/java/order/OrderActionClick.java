@@ -4,7 +4,7 @@ import app.order.ui.OrderAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class j_2 implements Function0 {
+public final class OrderActionClick implements Function0 {
 
     public final int kind;
     public final Function1 callback;
@@ -13,7 +13,7 @@ public final class j_2 implements Function0 {
      * Kinds 0 to 5 each send one OrderAction. Any other kind sends a String, so the callback must
      * accept both types.
      */
-    public j_2(int kind, Function1 callback) {
+    public OrderActionClick(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }

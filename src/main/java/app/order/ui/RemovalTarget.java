@@ -3,4 +3,4 @@ package app.order.ui;
 /**
  * Shared way to reach the target for SingleOrder and ItemsOrder, used when reading waiterName.
  */
-public interface OrderTarget2 { OrderTarget getTarget(); }
+public interface RemovalTarget { OrderTarget getTarget(); }
