@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.dp
 
 /** Each token wraps the Dimens value of the same name. */
 object DimenTokens {
-    val smallDp = RoundedCornerShape(Dimens.small.dp)
-    val mediumDp = RoundedCornerShape(Dimens.medium.dp)
-    val largeDp = RoundedCornerShape(Dimens.large.dp)
+    val smallShape = RoundedCornerShape(Dimens.small.dp)
+    val mediumShape = RoundedCornerShape(Dimens.medium.dp)
+    val largeShape = RoundedCornerShape(Dimens.large.dp)
 }

@@ -119,7 +119,7 @@ fun Banner(
     icon: ImageVector? = null
 ) {
     Row(
-        modifier.fillMaxWidth().background(color.copy(alpha = 0.12f), DimenTokens.smallDp).padding(12.dp),
+        modifier.fillMaxWidth().background(color.copy(alpha = 0.12f), DimenTokens.smallShape).padding(12.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         if (icon != null) Icon(icon, contentDescription = null, modifier = Modifier.size(20.dp), tint = color)
@@ -155,14 +155,14 @@ fun EmptyState(title: String, subtitle: String, modifier: Modifier = Modifier, i
 @Composable
 fun <T> RadioGroup(options: List<Pair<T, String>>, selected: T, onSelect: (T) -> Unit, modifier: Modifier = Modifier) {
     val palette = LocalPalette.current
-    Row(modifier.background(palette.fill, DimenTokens.smallDp).padding(2.dp)) {
+    Row(modifier.background(palette.fill, DimenTokens.smallShape).padding(2.dp)) {
         for ((value, label) in options) {
             val on = value == selected
             Text(
                 label,
                 Modifier.weight(1f).background(
                     if (on) palette.segmentSelected else Color.Transparent,
-                    DimenTokens.smallDp
+                    DimenTokens.smallShape
                 )
                     .selectable(on, onClick = { onSelect(value) }, role = Role.RadioButton).padding(vertical = 6.dp),
                 color = palette.ink,
@@ -191,7 +191,7 @@ fun DialogRouter(container: AppContainer, request: OrderActionRequest, onDismiss
 @Composable
 fun Modifier.surfaceCard(): Modifier = background(
     LocalPalette.current.surfaceRaised,
-    DimenTokens.mediumDp
+    DimenTokens.mediumShape
 ).padding(16.dp)
 
 /** Подпись раздела прописными буквами. */
@@ -252,7 +252,7 @@ fun actionButton(
         onClick = onClick,
         modifier = modifier,
         enabled = enabled,
-        shape = DimenTokens.mediumDp,
+        shape = DimenTokens.mediumShape,
         colors = ButtonDefaults.buttonColors(containerColor = color)
     ) {
         if (loading) CircularProgressIndicator(
@@ -275,7 +275,7 @@ fun selectableCard(onClick: () -> Unit, content: @Composable RowScope.() -> Unit
     Row(
         Modifier.fillMaxWidth()
             .heightIn(min = 52.dp)
-            .background(LocalPalette.current.surfaceRaised, DimenTokens.mediumDp)
+            .background(LocalPalette.current.surfaceRaised, DimenTokens.mediumShape)
             .pressFade(onClick = onClick)
             .padding(horizontal = 12.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically,

@@ -213,8 +213,8 @@ fun renderTableScreen(container: AppContainer, table: TableInfo, onBack: () -> U
                     "Заказ оплачен. Новые позиции можно будет добавить, когда кассир закроет стол.",
                     palette.success
                 )
-                // canEdit is true until the first answer: the loader, then the free-table state.
-                if (vm.canEdit.value && order == null && draft.lines.isEmpty()) {
+                // isFirstLoad is true until the first answer: the loader, then the free-table state.
+                if (vm.isFirstLoad.value && order == null && draft.lines.isEmpty()) {
                     Box(Modifier.fillMaxWidth().padding(32.dp), Alignment.Center) {
                         CircularProgressIndicator(color = palette.inkSoft)
                     }
@@ -263,7 +263,7 @@ fun renderTableScreen(container: AppContainer, table: TableInfo, onBack: () -> U
                                 )
                             }
                             // Outside selection mode a swipe opens the removal sheet for this one line.
-                            if (!readOnly && !selecting.value) renderScaffold(
+                            if (!readOnly && !selecting.value) renderSwipeToRemove(
                                 { removing.value = listOf(line) },
                                 row
                             ) else row()
@@ -274,7 +274,7 @@ fun renderTableScreen(container: AppContainer, table: TableInfo, onBack: () -> U
                     Column {
                         SectionHeader("Новые позиции")
                         for (line in draft.lines) {
-                            renderTableCard(
+                            renderDraftLine(
                                 line,
                                 !vm.isSending.value,
                                 { DishCallbacks(container, line, table, 2).invoke(it) },
@@ -477,7 +477,7 @@ fun handleItemSelection(
 /** Свайп строки влево запускает [onSwipe] (удаление позиции); сама строка возвращается на место. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun renderScaffold(onSwipe: () -> Unit, content: @Composable () -> Unit) {
+fun renderSwipeToRemove(onSwipe: () -> Unit, content: @Composable () -> Unit) {
     val action = rememberUpdatedState(onSwipe)
     val state = rememberSwipeToDismissBoxState(confirmValueChange = {
         if (it == SwipeToDismissBoxValue.EndToStart) action.value()
@@ -496,7 +496,7 @@ fun renderScaffold(onSwipe: () -> Unit, content: @Composable () -> Unit) {
 }
 
 /** Outlined.Checklist пункта «Выбрать позиции», по контуру из OrderItemMenuContent; строится один раз. */
-private fun checklistIcon(): ImageVector = cachedIconOne
+private fun checklistIcon(): ImageVector = cachedChecklistIcon
     ?: ImageVector.Builder("Outlined.Checklist", 24.dp, 24.dp, 24f, 24f).apply {
     path(fill = SolidColor(Color.Black)) {
         for (y in listOf(7f, 15f)) {
@@ -518,11 +518,11 @@ private fun checklistIcon(): ImageVector = cachedIconOne
             close()
         }
     }
-}.build().also { cachedIconOne = it }
+}.build().also { cachedChecklistIcon = it }
 
 /** Новая позиция черновика: блюдо, добавки, комментарий и сумма; счётчик количества; тап — лист позиции. */
 @Composable
-fun renderTableCard(line: DraftLine, enabled: Boolean, onQuantity: (Int) -> Unit, onClick: () -> Unit) {
+fun renderDraftLine(line: DraftLine, enabled: Boolean, onQuantity: (Int) -> Unit, onClick: () -> Unit) {
     val palette = LocalPalette.current
     Row(Modifier.fillMaxWidth().heightIn(min = 44.dp), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f).pressFade(enabled, onClick = onClick).padding(vertical = 6.dp)) {
@@ -580,7 +580,7 @@ fun DraftLineSheet(container: AppContainer, tableId: String, opened: DraftLine, 
             Row(
                 Modifier.fillMaxWidth()
                     .heightIn(min = 52.dp)
-                    .background(palette.surfaceRaised, theme.DimenTokens.mediumDp)
+                    .background(palette.surfaceRaised, theme.DimenTokens.mediumShape)
                     .padding(horizontal = 12.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {

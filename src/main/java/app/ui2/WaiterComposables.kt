@@ -97,7 +97,7 @@ fun ToastItem(item: LogItem) {
 }
 
 /** Значок «Выбрать позиции» (Outlined.Checklist), построенный при первом показе меню заказа. */
-var cachedIconOne: ImageVector? = null
+var cachedChecklistIcon: ImageVector? = null
 
 /**
  * Клетка стола в сетке: номер и места; занятый стол подкрашен и показывает сумму, кто ведёт заказ («вы» — свой)
@@ -116,7 +116,7 @@ fun TableCard(table: WaiterTable, busyNumber: Int, onAction: () -> Unit, onClick
     Column(
         Modifier.fillMaxWidth()
             .heightIn(min = 64.dp)
-            .background(mark, DimenTokens.mediumDp)
+            .background(mark, DimenTokens.mediumShape)
             .onLongPress(onAction)
             .pressFade(onClick = onClick)
             .padding(Dimens.small.dp).semantics { contentDescription = table.number.toString() },

@@ -55,7 +55,7 @@ fun TableItem(
     // coloured and responds to taps.
     val clickMod = modifier
         .heightIn(min = 64.dp)
-        .background(palette.surface, DimenTokens.mediumDp)
+        .background(palette.surface, DimenTokens.mediumShape)
         .pressFade(enabled, null, onClick)
     Column(
         modifier = clickMod

@@ -17,7 +17,7 @@ class TableOrderViewModel(
     val order = mutableStateOf<WaiterOrder?>(null)
     val isOpenedOnCashier = mutableStateOf(true)
 
-    val canEdit = mutableStateOf(true)
+    val isFirstLoad = mutableStateOf(true)
 
     val isLoading = mutableStateOf(false)
 
@@ -39,8 +39,8 @@ class TableOrderViewModel(
 
             }
         } finally {
-            // Runs even when the fetch fails: canEdit marks the first load, so the loader gives way.
-            canEdit.value = false
+            // Runs even when the fetch fails: isFirstLoad marks the first load, so the loader gives way.
+            isFirstLoad.value = false
             isLoading.value = false
         }
     }
