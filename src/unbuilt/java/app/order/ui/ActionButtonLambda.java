@@ -1,6 +1,8 @@
 package app.order.ui;
 
 import G.i1_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import screens.OrderScreens;
 import theme.ColorPalette;
 import theme.Dimens2;
@@ -11,56 +13,55 @@ import theme.TextStyles;
  * default draw a single text label. Kind 2 draws the swipe-to-delete background. Kind 1 and any
  * unlisted kind give the same text in the same colour.
  */
-public final class ActionButtonLambda implements K1.f_2 {
+public final class ActionButtonLambda implements Function3 {
     public final int kind;
     /**
-     * Despite the name, this palette only supplies colours here: orange, ink and danger.
+     * This palette only supplies colours here: orange, ink and danger.
      */
-    public final ColorPalette strings;
+    public final ColorPalette palette;
 
-    public ActionButtonLambda(ColorPalette strings, int kind) {
+    public ActionButtonLambda(ColorPalette palette, int kind) {
         this.kind = kind;
-        this.strings = strings;
+        this.palette = palette;
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                r.M_2 TextButton = (r.M_2) obj;
-                K.p composer = (K.p) obj2;
-                int intValue = ((Number) obj3).intValue();
-                L1.i_2.f(TextButton, "$this$TextButton");
+                r.M_2 rowScope = (r.M_2) scopeArg;
+                K.p composer = (K.p) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // The body is drawn unless the flags have bit 16 set with bit 1 clear and x() also
                 // returns true. For example, flags 16 give 16 & 17 = 16 and may fall through to
                 // L(), while flags 17 or 0 always draw.
-                if ((intValue & 17) != 16 || !composer.x()) {
-                    i1_2.b("Принять оплату", null, this.strings.orange, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+                if ((changed & 17) != 16 || !composer.x()) {
+                    i1_2.b("Принять оплату", null, this.palette.orange, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                     break;
                 } else {
                     composer.L();
                     break;
                 }
             case 1:
-                r.M_2 TextButton2 = (r.M_2) obj;
-                K.p composer2 = (K.p) obj2;
-                int intValue2 = ((Number) obj3).intValue();
-                L1.i_2.f(TextButton2, "$this$TextButton");
-                if ((intValue2 & 17) != 16 || !composer2.x()) {
-                    i1_2.b("Отмена", null, this.strings.ink, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131066);
+                r.M_2 rowScope2 = (r.M_2) scopeArg;
+                K.p composer2 = (K.p) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope2, "$this$TextButton");
+                if ((changed2 & 17) != 16 || !composer2.x()) {
+                    i1_2.b("Отмена", null, this.palette.ink, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131066);
                     break;
                 } else {
                     composer2.L();
                     break;
                 }
             case 2:
-                r.M_2 SwipeToDismissBox = (r.M_2) obj;
-                K.p composer3 = (K.p) obj2;
-                int intValue3 = ((Number) obj3).intValue();
-                L1.i_2.f(SwipeToDismissBox, "$this$SwipeToDismissBox");
-                if ((intValue3 & 17) != 16 || !composer3.x()) {
-                    ColorPalette colorPalette = this.strings;
-                    long background = colorPalette.danger;
+                r.M_2 rowScope3 = (r.M_2) scopeArg;
+                K.p composer3 = (K.p) composerArg;
+                int changed3 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope3, "$this$SwipeToDismissBox");
+                if ((changed3 & 17) != 16 || !composer3.x()) {
+                    long background = this.palette.danger;
                     A1.d_2 shape = d0.I_2.a;
                     // The background takes the palette's danger colour, clipped to shape and
                     // padded horizontally by Dimens2.horizontalPadding.
@@ -90,7 +91,7 @@ public final class ActionButtonLambda implements K1.f_2 {
                     v0.h_2 setCompositeKeyHash = v0.i_2.f;
                     // The hash is written only when O is true or when the stored value differs
                     // from the hash read above.
-                    if (composer3.O || !L1.i_2.a(composer3.G(), Integer.valueOf(currentCompositeKeyHash))) {
+                    if (composer3.O || !Intrinsics.areEqual(composer3.G(), Integer.valueOf(currentCompositeKeyHash))) {
                         A.e_2.p(currentCompositeKeyHash, composer3, currentCompositeKeyHash, setCompositeKeyHash);
                     }
                     K.d_2.P(composer3, v0.i_2.c, materialize);
@@ -108,30 +109,30 @@ public final class ActionButtonLambda implements K1.f_2 {
                     break;
                 }
             case 3:
-                r.M_2 TextButton3 = (r.M_2) obj;
-                K.p composer4 = (K.p) obj2;
-                int intValue4 = ((Number) obj3).intValue();
-                L1.i_2.f(TextButton3, "$this$TextButton");
-                if ((intValue4 & 17) != 16 || !composer4.x()) {
-                    i1_2.b("Выйти", null, this.strings.danger, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131066);
+                r.M_2 rowScope4 = (r.M_2) scopeArg;
+                K.p composer4 = (K.p) composerArg;
+                int changed4 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope4, "$this$TextButton");
+                if ((changed4 & 17) != 16 || !composer4.x()) {
+                    i1_2.b("Выйти", null, this.palette.danger, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 131066);
                     break;
                 } else {
                     composer4.L();
                     break;
                 }
             default:
-                r.M_2 TextButton4 = (r.M_2) obj;
-                K.p composer5 = (K.p) obj2;
-                int intValue5 = ((Number) obj3).intValue();
-                L1.i_2.f(TextButton4, "$this$TextButton");
-                if ((intValue5 & 17) != 16 || !composer5.x()) {
-                    i1_2.b("Отмена", null, this.strings.ink, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 131066);
+                r.M_2 rowScope5 = (r.M_2) scopeArg;
+                K.p composer5 = (K.p) composerArg;
+                int changed5 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope5, "$this$TextButton");
+                if ((changed5 & 17) != 16 || !composer5.x()) {
+                    i1_2.b("Отмена", null, this.palette.ink, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 131066);
                     break;
                 } else {
                     composer5.L();
                     break;
                 }
         }
-        return y1.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.order.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import theme.ColorPalette;
 
 /**
@@ -8,21 +10,21 @@ import theme.ColorPalette;
  */
 public final class ActionSheetContent implements K1.e_2 {
     public final int kind;
-    public final K.a0_2 state;
-    public final ColorPalette strings;
+    public final MutableState state;
+    public final ColorPalette palette;
 
-    public ActionSheetContent(K.a0_2 mutableState, ColorPalette colorPalette, int i) {
-        this.kind = i;
-        this.state = mutableState;
-        this.strings = colorPalette;
+    public ActionSheetContent(MutableState state, ColorPalette palette, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.palette = palette;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object h(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                K.p composer = (K.p) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+                K.p composer = (K.p) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
                     composer.Q(1884812852);
                     Object rememberedValue = composer.G();
                     // The action is built only when nothing is remembered and is never replaced.
@@ -32,29 +34,29 @@ public final class ActionSheetContent implements K1.e_2 {
                         rememberedValue = new StateResetAction(this.state, 2);
                         composer.a0(rememberedValue);
                     }
-                    K1.a_2 noArgFunction = (K1.a_2) rememberedValue;
+                    Function0 onClick = (Function0) rememberedValue;
                     composer.p(false);
-                    G.f0_2.e(noArgFunction, null, false, null, null, null, S.f_2.b(-1594329397, new ActionButtonLambda(this.strings, 1), composer), composer, 805306374);
+                    G.f0_2.e(onClick, null, false, null, null, null, S.f_2.b(-1594329397, new ActionButtonLambda(this.palette, 1), composer), composer, 805306374);
                 } else {
                     composer.L();
                 }
-                return y1.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                K.p composer2 = (K.p) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.x()) {
+                K.p composer2 = (K.p) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.x()) {
                     composer2.Q(-810688350);
                     Object rememberedValue2 = composer2.G();
                     if (rememberedValue2 == K.l_2.a) {
                         rememberedValue2 = new StateResetAction(this.state, 22);
                         composer2.a0(rememberedValue2);
                     }
-                    K1.a_2 noArgFunction2 = (K1.a_2) rememberedValue2;
+                    Function0 onClick2 = (Function0) rememberedValue2;
                     composer2.p(false);
-                    G.f0_2.e(noArgFunction2, null, false, null, null, null, S.f_2.b(-281208855, new ActionButtonLambda(this.strings, 4), composer2), composer2, 805306374);
+                    G.f0_2.e(onClick2, null, false, null, null, null, S.f_2.b(-281208855, new ActionButtonLambda(this.palette, 4), composer2), composer2, 805306374);
                 } else {
                     composer2.L();
                 }
-                return y1.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

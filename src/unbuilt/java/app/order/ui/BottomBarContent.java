@@ -24,32 +24,32 @@ import theme.ColorPalette;
 public final class BottomBarContent implements ThreeArgFunction {
     public final TaskScope scope;
     public final OrderStore orderStore;
-    public final AppContainer orderService;
+    public final AppContainer container;
     public final String orderId;
-    public final Order snackbarHostState;
-    public final NoArgFunction onSubmit;
-    public final NoArgFunction onDelete;
+    public final Order sheetState;
+    public final NoArgFunction onClose;
+    public final NoArgFunction onChanged;
     public final MutableValue deleting;
     public final MutableValue comment;
-    public final MutableValue writeOffType;
-    public final MutableValue selectedOption;
-    public final DishCountMap navigationTarget;
+    public final MutableValue reasonState;
+    public final MutableValue payerState;
+    public final DishCountMap dishCounts;
     public final ColorPalette theme;
 
-    public BottomBarContent(ColorPalette theme, TaskScope scope, OrderStore orderStore, AppContainer orderService, String orderId, Order snackbarHostState, NoArgFunction onSubmit, NoArgFunction onDelete, MutableValue deleting, MutableValue comment, MutableValue writeOffType, MutableValue selectedOption, DishCountMap navigationTarget) {
+    public BottomBarContent(ColorPalette theme, TaskScope scope, OrderStore orderStore, AppContainer container, String orderId, Order sheetState, NoArgFunction onClose, NoArgFunction onChanged, MutableValue deleting, MutableValue comment, MutableValue reasonState, MutableValue payerState, DishCountMap dishCounts) {
         this.theme = theme;
         this.scope = scope;
         this.orderStore = orderStore;
-        this.orderService = orderService;
+        this.container = container;
         this.orderId = orderId;
-        this.snackbarHostState = snackbarHostState;
-        this.onSubmit = onSubmit;
-        this.onDelete = onDelete;
+        this.sheetState = sheetState;
+        this.onClose = onClose;
+        this.onChanged = onChanged;
         this.deleting = deleting;
         this.comment = comment;
-        this.writeOffType = writeOffType;
-        this.selectedOption = selectedOption;
-        this.navigationTarget = navigationTarget;
+        this.reasonState = reasonState;
+        this.payerState = payerState;
+        this.dishCounts = dishCounts;
     }
 
     @Override
@@ -57,9 +57,9 @@ public final class BottomBarContent implements ThreeArgFunction {
         UnitValue unit;
         ColumnArea columnScope = (ColumnArea) arg0;
         UiComposer composer = (UiComposer) arg1;
-        int intValue = ((Number) arg2).intValue();
+        int changed = ((Number) arg2).intValue();
         Checks.checkNotNull(columnScope, "$this$BottomBar");
-        if (!((intValue & 17) == 16 && composer.isSkipping())) {
+        if (!((changed & 17) == 16 && composer.isSkipping())) {
             // The label switches to the in-progress text while a removal runs.
             String label = StateFlags.isOn(this.deleting) ? "Удаляем…" : "Удалить";
             long dangerControl = this.theme.dangerControl;
@@ -71,26 +71,26 @@ public final class BottomBarContent implements ThreeArgFunction {
             // table. Short-circuiting would leave later slots out of step.
             boolean instancesChanged = composer.changedInstance(scope)
                 | composer.changedInstance(this.orderStore)
-                | composer.changedInstance(this.orderService);
+                | composer.changedInstance(this.container);
             String orderId = this.orderId;
             // SubmitAction reads the state holders when tapped, so only the captured objects,
-            // callbacks and the navigation target map are checked here. A change to any of them
+            // callbacks and the dishCounts map are checked here. A change to any of them
             // rebuilds the action.
             boolean inputsChanged = instancesChanged
                 | composer.changed(orderId)
-                | composer.changed(this.snackbarHostState)
-                | composer.changed(this.onSubmit)
-                | composer.changed(this.onDelete)
-                | composer.changedInstance(this.navigationTarget);
+                | composer.changed(this.sheetState)
+                | composer.changed(this.onClose)
+                | composer.changed(this.onChanged)
+                | composer.changedInstance(this.dishCounts);
             Object remembered = composer.rememberedValue();
             // Otherwise the stored action is reused across recompositions.
             if (inputsChanged || remembered == SlotValues.empty) {
-                remembered = new SubmitAction(scope, this.comment, this.deleting, this.writeOffType, this.selectedOption, this.orderStore, this.orderService, orderId, this.snackbarHostState, this.onSubmit, this.onDelete, this.navigationTarget);
+                remembered = new SubmitAction(scope, this.comment, this.deleting, this.reasonState, this.payerState, this.orderStore, this.container, orderId, this.sheetState, this.onClose, this.onChanged, this.dishCounts);
                 composer.updateRememberedValue(remembered);
             }
-            NoArgFunction noArgFunction = (NoArgFunction) remembered;
+            NoArgFunction onClick = (NoArgFunction) remembered;
             composer.end(false);
-            PrintingUiKt.actionButton(label, noArgFunction, b_2.a, dangerControl, null, enabled, composer, 384, 16);
+            PrintingUiKt.actionButton(label, onClick, b_2.a, dangerControl, null, enabled, composer, 384, 16);
         } else {
             composer.skipToGroupEnd();
         }

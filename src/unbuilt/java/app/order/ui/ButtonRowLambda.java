@@ -1,6 +1,7 @@
 package app.order.ui;
 
 import app.printing.PrintingUiKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two bodies: kind 0 draws a menu button and any other kind draws a back row. label and style hold
@@ -9,24 +10,24 @@ import app.printing.PrintingUiKt;
 public final class ButtonRowLambda implements K1.e_2 {
     public final int kind;
     public final Object label;
-    public final K1.a_2 onClick;
+    public final Function0 onClick;
     public final boolean enabled;
     public final Object style;
     /**
-     * width and height are not sizes. width is OR-ed with 1 into the flags given to T, and height
-     * is passed unchanged as the last argument.
+     * changed is OR-ed with 1 into the flags given to T, and defaults is passed unchanged as the
+     * last argument.
      */
-    public final int width;
-    public final int height;
+    public final int changed;
+    public final int defaults;
 
-    public ButtonRowLambda(W.q_2 modifier, K1.a_2 noArgFunction, boolean z, S.a_2 swipeState, int i, int i2) {
+    public ButtonRowLambda(W.q_2 modifier, Function0 onClick, boolean enabled, S.a_2 swipeState, int changed, int defaults) {
         this.kind = 1;
         this.label = modifier;
-        this.onClick = noArgFunction;
-        this.enabled = z;
+        this.onClick = onClick;
+        this.enabled = enabled;
         this.style = swipeState;
-        this.width = i;
-        this.height = i2;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
@@ -38,27 +39,27 @@ public final class ButtonRowLambda implements K1.e_2 {
                 K.p composer = (K.p) obj;
                 ((Integer) obj2).getClass();
                 // Here enabled comes before onClick, while BackRow below takes onClick first. For
-                // example, width 6 gives T(7).
-                PrintingUiKt.MenuButton(str, imageVector, this.enabled, this.onClick, composer, K.d_2.T(this.width | 1), this.height);
+                // example, changed 6 gives T(7).
+                PrintingUiKt.MenuButton(str, imageVector, this.enabled, this.onClick, composer, K.d_2.T(this.changed | 1), this.defaults);
                 break;
             default:
                 W.q_2 modifier = (W.q_2) this.label;
                 S.a_2 swipeState = (S.a_2) this.style;
                 K.p composer2 = (K.p) obj;
                 ((Integer) obj2).getClass();
-                PrintingUiKt.BackRow(modifier, this.onClick, this.enabled, swipeState, composer2, K.d_2.T(this.width | 1), this.height);
+                PrintingUiKt.BackRow(modifier, this.onClick, this.enabled, swipeState, composer2, K.d_2.T(this.changed | 1), this.defaults);
                 break;
         }
-        return y1.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ButtonRowLambda(String str, j0.f_2 imageVector, boolean z, K1.a_2 noArgFunction, int i, int i2) {
+    public ButtonRowLambda(String text, j0.f_2 imageVector, boolean enabled, Function0 onClick, int changed, int defaults) {
         this.kind = 0;
-        this.label = str;
+        this.label = text;
         this.style = imageVector;
-        this.enabled = z;
-        this.onClick = noArgFunction;
-        this.width = i;
-        this.height = i2;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 }

@@ -41,64 +41,64 @@ import ui.ModifierChain;
 public final class ChangeWaiterSheet implements ThreeArgFunction {
     public final NoArgFunction onDismiss;
     public final OrderTarget target;
-    public final ColorPalette orderStyle;
+    public final ColorPalette palette;
     public final MutableValue waitersState;
     public final TaskScope scope;
-    public final AppContainer dataSource;
-    public final Order resources;
-    public final NoArgFunction onSelect;
-    public final NoArgFunction onClick;
+    public final AppContainer container;
+    public final Order sheetState;
+    public final NoArgFunction onClose;
+    public final NoArgFunction onChanged;
     public final MutableValue selectedWaiterState;
 
-    public ChangeWaiterSheet(NoArgFunction noArgFunction, OrderTarget orderTarget, ColorPalette colorPalette, MutableValue mutableState, TaskScope coroutineScope, AppContainer appContainer, Order order, NoArgFunction noArgFunction2, NoArgFunction noArgFunction3, MutableValue mutableState2) {
-        this.onDismiss = noArgFunction;
-        this.target = orderTarget;
-        this.orderStyle = colorPalette;
-        this.waitersState = mutableState;
-        this.scope = coroutineScope;
-        this.dataSource = appContainer;
-        this.resources = order;
-        this.onSelect = noArgFunction2;
-        this.onClick = noArgFunction3;
-        this.selectedWaiterState = mutableState2;
+    public ChangeWaiterSheet(NoArgFunction onDismiss, OrderTarget target, ColorPalette palette, MutableValue waitersState, TaskScope scope, AppContainer container, Order sheetState, NoArgFunction onClose, NoArgFunction onChanged, MutableValue selectedWaiterState) {
+        this.onDismiss = onDismiss;
+        this.target = target;
+        this.palette = palette;
+        this.waitersState = waitersState;
+        this.scope = scope;
+        this.container = container;
+        this.sheetState = sheetState;
+        this.onClose = onClose;
+        this.onChanged = onChanged;
+        this.selectedWaiterState = selectedWaiterState;
     }
 
     @Override // functions.ThreeArgFunction
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int i;
-        MutableValue mutableState = this.waitersState;
-        OrderTarget orderTarget = this.target;
-        ColorPalette colorPalette = this.orderStyle;
-        ColumnArea columnScope = (ColumnArea) obj;
-        UiComposer composer2 = (UiComposer) obj2;
-        int intValue = ((Number) obj3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        int scopeBits;
+        MutableValue waitersState = this.waitersState;
+        OrderTarget target = this.target;
+        ColorPalette palette = this.palette;
+        ColumnArea columnScope = (ColumnArea) scopeArg;
+        UiComposer composer2 = (UiComposer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         NullChecks.checkParameter(columnScope, "$this$ActionSheet");
         // When the caller left bits 1–2 at 0, they are filled for the column scope: 4 if it
         // changed, 2 if not.
-        if ((intValue & 6) == 0) {
+        if ((changed & 6) == 0) {
             if (composer2.changed(columnScope)) {
-                i = 4;
+                scopeBits = 4;
             } else {
-                i = 2;
+                scopeBits = 2;
             }
-            intValue |= i;
+            changed |= scopeBits;
         }
         // 19 is 16|2|1. The body is skipped only for exactly 18 (scope unchanged, bit 16 set, bit
-        // 0 clear) and only when the composer is skipping.
-        if ((intValue & 19) == 18 && composer2.isSkipping()) {
+        // 0 clear) and only when the composer2 is skipping.
+        if ((changed & 19) == 18 && composer2.isSkipping()) {
             composer2.skipGroup();
         } else {
-            NoArgFunction noArgFunction = this.onDismiss;
-            PrintingUiKt.TopBar("Сменить официанта", noArgFunction, null, null, null, false, false, composer2, 6, 124);
+            NoArgFunction onDismiss = this.onDismiss;
+            PrintingUiKt.TopBar("Сменить официанта", onDismiss, null, null, null, false, false, composer2, 6, 124);
             // The navigation-bar inset is applied to the full-width column before the padding. The
             // padding therefore sits inside the inset.
             ModifierChain navigationBarsPadded = ModifierUtils.navigationBarsPadded(columnScope.fillWidth(false), ModifierUtils.navigationBars(composer2));
-            float f = Dimens2.screenPadding;
-            float f2 = Dimens2.gap;
-            ModifierChain padding = androidx.compose.foundation.layout.b_2.k(navigationBarsPadded, f, f2, f, Dimens2.bottomPadding);
+            float screenPadding = Dimens2.screenPadding;
+            float gap = Dimens2.gap;
+            ModifierChain padding = androidx.compose.foundation.layout.b_2.k(navigationBarsPadded, screenPadding, gap, screenPadding, Dimens2.bottomPadding);
             // Rows are spaced by the same gap used as top padding.
-            ColumnPolicy columnMeasurePolicy = Columns.measurePolicy(Arrangements.spacedBy(f2), Alignments.START, composer2, 0);
-            int i2 = composer2.keyHash;
+            ColumnPolicy columnMeasurePolicy = Columns.measurePolicy(Arrangements.spacedBy(gap), Alignments.START, composer2, 0);
+            int keyHash = composer2.keyHash;
             LocalMap currentCompositionLocalMap = composer2.localMap();
             ModifierChain materialize = Materializer.materialize(composer2, padding);
             UiNode.COMPANION.getClass();
@@ -112,14 +112,14 @@ public final class ChangeWaiterSheet implements ThreeArgFunction {
             ComposeOps.set(composer2, NodeSetters.SET_MEASURE_POLICY, columnMeasurePolicy);
             ComposeOps.set(composer2, NodeSetters.SET_LOCALS, currentCompositionLocalMap);
             NodeSetter setBlock = NodeSetters.SET_KEY_HASH;
-            if (composer2.inserting || !NullChecks.equal(composer2.remembered(), i2)) {
-                ReusableComposeKt.setIfChanged(i2, composer2, i2, setBlock);
+            if (composer2.inserting || !NullChecks.equal(composer2.remembered(), keyHash)) {
+                ReusableComposeKt.setIfChanged(keyHash, composer2, keyHash, setBlock);
             }
             ComposeOps.set(composer2, NodeSetters.SET_MODIFIER, materialize);
             // A null list means nothing has been loaded yet and shows the loading bar. An empty
             // list shows the "no waiters" placeholder. Only a non-empty list shows the header and
             // rows.
-            List list = (List) mutableState.getValue();
+            List list = (List) waitersState.getValue();
             if (list == null) {
                 composer2.startGroup(-149211679);
                 PrintingUiKt.LoadingBar(null, 0.0f, composer2, 0);
@@ -131,13 +131,13 @@ public final class ChangeWaiterSheet implements ThreeArgFunction {
             } else {
                 composer2.startGroup(-330385842);
                 // For example, order 12 at a table labelled "5" gives "Заказ №12 · 5".
-                String str = "Заказ №" + orderTarget.number + " · " + orderTarget.table.label();
+                String title = "Заказ №" + target.number + " · " + target.table.label();
                 TextAppearance textStyle = TextStyles.titleSmallStyle;
-                long j = colorPalette.inkSoft;
-                TextLine.draw(str, null, j, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0, 65530);
+                long color = palette.inkSoft;
+                TextLine.draw(title, null, color, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 0, 0, 65530);
                 // Every row shares one selectedWaiterState. A single pending selection therefore
                 // locks all rows, not only the tapped one.
-                PrintingUiKt.ItemList(list, null, 0.0f, LambdaFactory.create(-450676552, new WaiterItem(orderTarget, this.scope, this.dataSource, this.resources, this.onSelect, this.onClick, this.selectedWaiterState, colorPalette), composer2), composer2, 3072);
+                PrintingUiKt.ItemList(list, null, 0.0f, LambdaFactory.create(-450676552, new WaiterItem(target, this.scope, this.container, this.sheetState, this.onClose, this.onChanged, this.selectedWaiterState, palette), composer2), composer2, 3072);
                 composer2.endGroup(false);
             }
             composer2.endGroup(true);

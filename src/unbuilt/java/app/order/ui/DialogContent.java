@@ -1,6 +1,7 @@
 package app.order.ui;
 
 import app.ui.AppContainer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks the dialog: 0 WaiterSheet, 1 WaiterListSheet, 2 TableNameSheet, any other
@@ -11,10 +12,10 @@ public final class DialogContent implements K1.e_2
     public final int kind;
     public final AppContainer api;
     public final OrderTarget order;
-    public final K1.a_2 onConfirm;
-    public final K1.a_2 onCancel;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
 
-    public DialogContent(final AppContainer api, final OrderTarget order, final K1.a_2 onConfirm, final K1.a_2 onDismiss, final int n, final int kind) {
+    public DialogContent(final AppContainer api, final OrderTarget order, final Function0 onConfirm, final Function0 onDismiss, final int n, final int kind) {
         this.kind = kind;
         this.api = api;
         this.order = order;
@@ -22,32 +23,32 @@ public final class DialogContent implements K1.e_2
         this.onCancel = onDismiss;
     }
 
-    @Override public final Object h(final Object o, final Object o2) {
+    @Override public final Object h(final Object composerArg, final Object changedArg) {
         final int kind = this.kind;
         // All four dialogs get flags from the fixed 385, whatever was passed in.
         final int n = 385;
         if (kind == 0) {
-            final K.p composer = (K.p)o;
-            ((Integer)o2).getClass();
+            final K.p composer = (K.p)composerArg;
+            ((Integer)changedArg).getClass();
             final int updateChangedFlags = K.d_2.T(n);
             TableScreens.WaiterSheet(this.api, this.order, this.onConfirm, this.onCancel, composer, updateChangedFlags);
         } else if (kind == 1) {
-            final K.p composer = (K.p)o;
-            ((Integer)o2).getClass();
+            final K.p composer = (K.p)composerArg;
+            ((Integer)changedArg).getClass();
             final int updateChangedFlags = K.d_2.T(n);
             TableScreens.WaiterListSheet(this.api, this.order, this.onConfirm, this.onCancel, composer, updateChangedFlags);
         } else if (kind == 2) {
-            final K.p composer = (K.p)o;
-            ((Integer)o2).getClass();
+            final K.p composer = (K.p)composerArg;
+            ((Integer)changedArg).getClass();
             final int updateChangedFlags = K.d_2.T(n);
             TableScreens.TableNameSheet(this.api, this.order, this.onConfirm, this.onCancel, composer, updateChangedFlags);
         } else {
-            final K.p composer = (K.p)o;
-            ((Integer)o2).getClass();
+            final K.p composer = (K.p)composerArg;
+            ((Integer)changedArg).getClass();
             final int updateChangedFlags = K.d_2.T(n);
             PaymentScreensKt.PaymentDialog(this.api, this.order, this.onConfirm, this.onCancel, composer, updateChangedFlags);
         }
 
-        return y1.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,29 +31,29 @@ public final class DispatchLambda implements TwoArgFunction {
     /**
      * This constructor always selects variant 5, the context check in the default branch.
      */
-    public DispatchLambda(CheckedCollector e) {
+    public DispatchLambda(CheckedCollector collector) {
         this.variant = 5;
-        this.payload = e;
+        this.payload = collector;
     }
 
     /**
      * The middle argument is not stored; the last one becomes the variant.
      */
-    public DispatchLambda(Object obj, int i, int i2) {
-        this.variant = i2;
-        this.payload = obj;
+    public DispatchLambda(Object payload, int changed, int variant) {
+        this.variant = variant;
+        this.payload = payload;
     }
 
     @Override // functions.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                String str = (String) this.payload;
+                String qrUrl = (String) this.payload;
                 UiComposer composer = (UiComposer) obj;
                 ((Number) obj2).intValue();
                 // The incoming int is read but not used. Each branch passes its own fixed flags
                 // instead.
-                PaymentScreensKt.QrCodeScreen(str, composer, ComposeOps.changedFlags(1));
+                PaymentScreensKt.QrCodeScreen(qrUrl, composer, ComposeOps.changedFlags(1));
                 break;
             case 1:
                 WaiterOrder order = (WaiterOrder) this.payload;
@@ -82,7 +82,7 @@ public final class DispatchLambda implements TwoArgFunction {
             default:
                 // Counts context elements and verifies that emissions come from the collecting coroutine
                 CheckedCollector collector = (CheckedCollector) this.payload;
-                int intValue = (Integer) obj;
+                int count = (Integer) obj;
                 ContextElement element = (ContextElement) obj2;
                 ContextKey key = element.getKey();
                 ContextElement collectElement = collector.collectContext.lookup(key);
@@ -114,16 +114,16 @@ public final class DispatchLambda implements TwoArgFunction {
                     }
                     // A job element adds to the count only when the collector has a job too.
                     if (parentNode != null) {
-                        intValue++;
+                        count++;
                     }
                 } else if (element != collectElement) {
                     // Integer.MIN_VALUE is used on a mismatch. Later increments keep the total far
                     // below zero, so it cannot equal a real element count.
-                    intValue = Integer.MIN_VALUE;
+                    count = Integer.MIN_VALUE;
                 } else {
-                    intValue++;
+                    count++;
                 }
-                return intValue;
+                return count;
         }
         return UnitResult.INSTANCE;
     }

@@ -64,21 +64,21 @@ public final class ModifierOptionContent implements ThreeArgFunction {
             case 0:
                 OptionItem optionItem = (OptionItem) arg0;
                 UiComposer composer = (UiComposer) arg1;
-                int intValue = ((Number) arg2).intValue();
+                int flags = ((Number) arg2).intValue();
                 Checks.checkNotNull(optionItem, "option");
                 // When the caller did not report whether the option changed, the composer is
                 // asked, and 4 is recorded for changed or 2 for unchanged.
-                if ((intValue & 6) == 0) {
-                    intValue |= composer.changed(optionItem) ? 4 : 2;
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(optionItem) ? 4 : 2;
                 }
                 // Skips the body when nothing changed since the last composition.
-                if (!((intValue & 19) == 18 && composer.isSkipping())) {
-                    float f = (float) 48;
-                    ModifierChain sizedModifier = b_2.f(b_2.a, f, Float.NaN);
+                if (!((flags & 19) == 18 && composer.isSkipping())) {
+                    float minHeight = (float) 48;
+                    ModifierChain sizedModifier = b_2.f(b_2.a, minHeight, Float.NaN);
                     composer.startReplaceGroup(-418482099);
                     // The click handler captures the option, so it is rebuilt only when the option
                     // changed or nothing is stored yet. Otherwise the stored handler is reused.
-                    boolean optionChanged = (intValue & 14) == 4;
+                    boolean optionChanged = (flags & 14) == 4;
                     Object remembered = composer.rememberedValue();
                     if (!optionChanged) {
                         changed = remembered == SlotValues.empty;
@@ -116,17 +116,17 @@ public final class ModifierOptionContent implements ThreeArgFunction {
                         ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
                     NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
-                    OptionItem optionItem2 = (OptionItem) this.selectedState.getValue();
+                    OptionItem selectedOption = (OptionItem) this.selectedState.getValue();
                     EmptyModifier companion = EmptyModifier.instance;
                     // Selection is compared by reference, so only the same OptionItem instance
                     // counts as chosen.
-                    if (optionItem2 == optionItem) {
+                    if (selectedOption == optionItem) {
                         composer.startReplaceGroup(-1780763955);
                         VectorImage selectedIcon = AppIcons.selectedIcon();
                         long tint = this.theme.orange;
                         ModifierChain iconModifier = b_2.n(companion, 20);
-                        String str = "Выбрано";
-                        IconBox.show(432, 0, tint, composer, iconModifier, selectedIcon, str);
+                        String contentDescription = "Выбрано";
+                        IconBox.show(432, 0, tint, composer, iconModifier, selectedIcon, contentDescription);
                         composer.end(false);
                     } else {
                         // The spacer gets the same modifier as the icon, so labels line up whether
@@ -146,12 +146,12 @@ public final class ModifierOptionContent implements ThreeArgFunction {
             default:
                 MenuModifier menuModifier = (MenuModifier) arg0;
                 UiComposer composer3 = (UiComposer) arg1;
-                int intValue2 = ((Number) arg2).intValue();
+                int flags2 = ((Number) arg2).intValue();
                 Checks.checkNotNull(menuModifier, "modifier");
-                if ((intValue2 & 6) == 0) {
-                    intValue2 |= composer3.changed(menuModifier) ? 4 : 2;
+                if ((flags2 & 6) == 0) {
+                    flags2 |= composer3.changed(menuModifier) ? 4 : 2;
                 }
-                if (!((intValue2 & 19) == 18 && composer3.isSkipping())) {
+                if (!((flags2 & 19) == 18 && composer3.isSkipping())) {
                     // The cast requires the state to hold a Set. A modifier counts as selected
                     // when its id is in that set.
                     boolean selected = ((Set) this.selectedState.getValue()).contains(menuModifier.id);
@@ -159,7 +159,7 @@ public final class ModifierOptionContent implements ThreeArgFunction {
                     // The non-short-circuit | makes every changed check run and record its value.
                     // The action is rebuilt when selected flips, because the flag is passed to it
                     // on creation.
-                    boolean inputsChanged = composer3.changed(this.selectedState) | composer3.changedFlag(selected) | ((intValue2 & 14) == 4);
+                    boolean inputsChanged = composer3.changed(this.selectedState) | composer3.changedFlag(selected) | ((flags2 & 14) == 4);
                     Object onClick = composer3.rememberedValue();
                     if (inputsChanged || onClick == SlotValues.empty) {
                         onClick = new SelectionAction(selected, menuModifier, this.selectedState, 0);

@@ -2,6 +2,11 @@ package app.order.ui;
 
 import app.ui.AppContainer;
 import app.widgets.Widgets;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import theme.ColorPalette;
 import theme.Dimens;
 
@@ -15,63 +20,63 @@ import ru.bravevio.waiter.core.network.WaiterOrder;
  * Otherwise it shows an error with retry, or a loading bar. The bottom bar is always composed
  * last.
  */
-public final class OrderActionSheet implements K1.f_2 {
+public final class OrderActionSheet implements Function3 {
    public final OrderPresenter presenter;
-   public final K1.a_2 onClose;
+   public final Function0 onClose;
    public final PaymentMethodsResponse.Method selectedMethod;
-   public final K.a0_2 orderState;
-   public final K.a0_2 cashOpen;
-   public final K.a0_2 pendingState;
-   public final K.a0_2 methodsState;
-   public final K.a0_2 loadFailed;
-   public final Z1.c_2 scope;
+   public final MutableState orderState;
+   public final MutableState cashOpen;
+   public final MutableState methodsState;
+   public final MutableState selectedCode;
+   public final MutableState loadFailed;
+   public final CoroutineScope scope;
    public final AppContainer interactor;
-   public final K1.a_2 onRetry;
+   public final Function0 onRetry;
    public final ColorPalette palette;
-   public final K.a0_2 reasonState;
-   public final K.a0_2 quantityState;
-   public final K.a0_2 checkoutState;
+   public final MutableState paying;
+   public final MutableState confirmVisible;
+   public final MutableState printing;
 
    public OrderActionSheet(
       OrderPresenter presenter,
-      K1.a_2 onClose,
+      Function0 onClose,
       PaymentMethodsResponse.Method selectedMethod,
-      K.a0_2 orderState,
-      K.a0_2 cashOpen,
-      K.a0_2 pendingState,
-      K.a0_2 methodsState,
-      K.a0_2 loadFailed,
-      Z1.c_2 scope,
+      MutableState orderState,
+      MutableState cashOpen,
+      MutableState methodsState,
+      MutableState selectedCode,
+      MutableState loadFailed,
+      CoroutineScope scope,
       AppContainer interactor,
-      K1.a_2 onRetry,
+      Function0 onRetry,
       ColorPalette palette,
-      K.a0_2 reasonState,
-      K.a0_2 quantityState,
-      K.a0_2 checkoutState
+      MutableState paying,
+      MutableState confirmVisible,
+      MutableState printing
    ) {
       this.presenter = presenter;
       this.onClose = onClose;
       this.selectedMethod = selectedMethod;
       this.orderState = orderState;
       this.cashOpen = cashOpen;
-      this.pendingState = pendingState;
       this.methodsState = methodsState;
+      this.selectedCode = selectedCode;
       this.loadFailed = loadFailed;
       this.scope = scope;
       this.interactor = interactor;
       this.onRetry = onRetry;
       this.palette = palette;
-      this.reasonState = reasonState;
-      this.quantityState = quantityState;
-      this.checkoutState = checkoutState;
+      this.paying = paying;
+      this.confirmVisible = confirmVisible;
+      this.printing = printing;
    }
 
    @Override
-   public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       r.t_2 columnScope = (r.t_2)scopeArg;
       K.p composer = (K.p)composerArg;
       int changed = ((Number)changedArg).intValue();
-      L1.i_2.f(columnScope, "$this$ActionSheet");
+      Intrinsics.checkNotNullParameter(columnScope, "$this$ActionSheet");
       // Works out the change bits for the column scope when the caller leaves them unset: 4 means
       // changed, 2 means unchanged.
       if ((changed & 6) == 0) {
@@ -109,19 +114,19 @@ public final class OrderActionSheet implements K1.f_2 {
          v0.h_2 setHash = v0.i_2.f;
          // The hash is written only on insert or when the stored value differs from it, which
          // avoids a redundant update on recomposition.
-         if (composer.O || !L1.i_2.a(composer.G(), columnHash)) {
+         if (composer.O || !Intrinsics.areEqual(composer.G(), columnHash)) {
             A.e_2.p(columnHash, composer, columnHash, setHash);
          }
 
          v0.h_2 setModifier = v0.i_2.c;
          K.d_2.P(composer, setModifier, columnModifier);
-         K.a0_2 orderState = this.orderState;
+         MutableState orderState = this.orderState;
          WaiterOrder order = (WaiterOrder)orderState.getValue();
-         Z1.c_2 scope = this.scope;
+         CoroutineScope scope = this.scope;
          W.n_2 emptyModifier = W.n_2.a;
-         K.a0_2 cashOpen = this.cashOpen;
-         K.a0_2 pendingState = this.pendingState;
-         K.a0_2 methodsState = this.methodsState;
+         MutableState cashOpen = this.cashOpen;
+         MutableState methodsState = this.methodsState;
+         MutableState selectedCode = this.selectedCode;
          // Each branch opens and closes its own groups, so the Q/p pairs must stay balanced. An
          // unmatched p corrupts the slot structure on the next recomposition.
          if (order != null) {
@@ -157,14 +162,14 @@ public final class OrderActionSheet implements K1.f_2 {
 
             K.d_2.P(composer, setMeasurePolicy, methodsPolicy);
             K.d_2.P(composer, setLocals, methodsLocals);
-            if (composer.O || !L1.i_2.a(composer.G(), methodsHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), methodsHash)) {
                A.e_2.p(methodsHash, composer, methodsHash, setHash);
             }
 
             K.d_2.P(composer, setModifier, methodsModifier);
             Widgets.UppercaseText("Способ оплаты", null, composer, 6, 2);
             // An empty method list shows a banner instead of an empty ItemList.
-            if (((List)pendingState.getValue()).isEmpty()) {
+            if (((List)methodsState.getValue()).isEmpty()) {
                composer.Q(2071009835);
                Widgets.InfoBanner(
                   6,
@@ -179,10 +184,10 @@ public final class OrderActionSheet implements K1.f_2 {
             } else {
                composer.Q(2071148126);
                Widgets.ItemList(
-                  (List)pendingState.getValue(),
+                  (List)methodsState.getValue(),
                   null,
                   0.0F,
-                  S.f_2.b(-641131144, new PaymentMethodItem(order, methodsState), composer),
+                  S.f_2.b(-641131144, new PaymentMethodItem(order, selectedCode), composer),
                   composer,
                   3072
                );
@@ -193,7 +198,7 @@ public final class OrderActionSheet implements K1.f_2 {
             PaymentMethodsResponse.Method selected = this.selectedMethod;
             // The QR screen needs both the method code "qrcode" and a non-null image URL. Without
             // the URL, nothing is drawn.
-            if (L1.i_2.a(selected != null ? selected.method : null, "qrcode")) {
+            if (Intrinsics.areEqual(selected != null ? selected.method : null, "qrcode")) {
                String qrImageUrl = selected.qrImageUrl;
                if (qrImageUrl != null) {
                   PaymentScreensKt.QrCodeScreen(qrImageUrl, composer, 0);
@@ -203,7 +208,7 @@ public final class OrderActionSheet implements K1.f_2 {
             // Closes the two groups opened at the start of this branch.
             composer.p(false);
          } else {
-            K.a0_2 loadFailed = this.loadFailed;
+            MutableState loadFailed = this.loadFailed;
             // A failed load shows the error with retry. Otherwise the order is still loading and
             // only the progress bar is shown.
             if ((Boolean)loadFailed.getValue()) {
@@ -223,7 +228,7 @@ public final class OrderActionSheet implements K1.f_2 {
 
                K.d_2.P(composer, setMeasurePolicy, errorPolicy);
                K.d_2.P(composer, setLocals, errorLocals);
-               if (composer.O || !L1.i_2.a(composer.G(), errorHash)) {
+               if (composer.O || !Intrinsics.areEqual(composer.G(), errorHash)) {
                   A.e_2.p(errorHash, composer, errorHash, setHash);
                }
 
@@ -240,20 +245,20 @@ public final class OrderActionSheet implements K1.f_2 {
                boolean scopeChanged = composer.h(scope);
                AppContainer interactor = this.interactor;
                boolean invalid = scopeChanged | composer.h(interactor) | composer.f(presenter);
-               K1.a_2 onRetry = this.onRetry;
+               Function0 onRetry = this.onRetry;
                invalid |= composer.f(onRetry);
                Object remembered = composer.G();
                // The retry handler captures the sheet's states so a retry can reset and refill
                // them. It is rebuilt when scope, interactor, presenter or onRetry changes.
                if (invalid || remembered == K.l_2.a) {
                   RetryAction retryAction = new RetryAction(
-                     scope, interactor, presenter, onRetry, loadFailed, pendingState, orderState, cashOpen, methodsState
+                     scope, interactor, presenter, onRetry, loadFailed, methodsState, orderState, cashOpen, selectedCode
                   );
                   composer.a0(retryAction);
                   remembered = retryAction;
                }
 
-               K1.a_2 onRetryClick = (K1.a_2)remembered;
+               Function0 onRetryClick = (Function0)remembered;
                composer.p(false);
                Widgets.TextButton(
                   "Повторить",
@@ -278,17 +283,17 @@ public final class OrderActionSheet implements K1.f_2 {
 
          // Closes the outer column, so the toolbar below is placed outside its padding.
          composer.p(true);
-         K.a0_2 quantityState = this.quantityState;
-         K.a0_2 checkoutState = this.checkoutState;
+         MutableState confirmVisible = this.confirmVisible;
+         MutableState printing = this.printing;
          PaymentMethodsResponse.Method selectedMethod = this.selectedMethod;
          ColorPalette palette = this.palette;
          AppContainer interactor = this.interactor;
-         K.a0_2 reasonState = this.reasonState;
+         MutableState paying = this.paying;
          Widgets.Toolbar(
             S.f_2.b(
                154967456,
                new OrderBottomBar(
-                  selectedMethod, palette, scope, interactor, presenter, orderState, cashOpen, reasonState, quantityState, checkoutState
+                  selectedMethod, palette, scope, interactor, presenter, orderState, cashOpen, paying, confirmVisible, printing
                ),
                composer
             ),
@@ -299,6 +304,6 @@ public final class OrderActionSheet implements K1.f_2 {
          composer.L();
       }
 
-      return y1.y_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

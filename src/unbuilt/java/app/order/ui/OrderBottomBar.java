@@ -4,38 +4,42 @@ import androidx.compose.foundation.layout.FillElement;
 import app.ui.AppContainer;
 import app.ui2.WaiterUiHelpers;
 import app.widgets.Widgets;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import theme.ColorPalette;
 
 import ru.bravevio.waiter.core.network.PaymentMethodsResponse;
 import ru.bravevio.waiter.core.network.WaiterOrder;
 
 /**
- * Bottom bar of the order sheet. OrderActionSheet passes cashOpen as printable, reasonState as
- * enabledState, quantityState as dismissState and checkoutState as printEnabled.
+ * Bottom bar of the order sheet.
  */
-public final class OrderBottomBar implements K1.f_2 {
+public final class OrderBottomBar implements Function3 {
    public final PaymentMethodsResponse.Method method;
    public final ColorPalette palette;
-   public final Z1.c_2 scope;
+   public final CoroutineScope scope;
    public final AppContainer interactor;
    public final OrderPresenter presenter;
-   public final K.a0_2 orderState;
-   public final K.a0_2 printable;
-   public final K.a0_2 enabledState;
-   public final K.a0_2 dismissState;
-   public final K.a0_2 printEnabled;
+   public final MutableState orderState;
+   public final MutableState cashOpen;
+   public final MutableState paying;
+   public final MutableState confirmVisible;
+   public final MutableState printing;
 
    public OrderBottomBar(
       PaymentMethodsResponse.Method method,
       ColorPalette palette,
-      Z1.c_2 scope,
+      CoroutineScope scope,
       AppContainer interactor,
       OrderPresenter presenter,
-      K.a0_2 orderState,
-      K.a0_2 printable,
-      K.a0_2 enabledState,
-      K.a0_2 dismissState,
-      K.a0_2 printEnabled
+      MutableState orderState,
+      MutableState cashOpen,
+      MutableState paying,
+      MutableState confirmVisible,
+      MutableState printing
    ) {
       this.method = method;
       this.palette = palette;
@@ -43,50 +47,50 @@ public final class OrderBottomBar implements K1.f_2 {
       this.interactor = interactor;
       this.presenter = presenter;
       this.orderState = orderState;
-      this.printable = printable;
-      this.enabledState = enabledState;
-      this.dismissState = dismissState;
-      this.printEnabled = printEnabled;
+      this.cashOpen = cashOpen;
+      this.paying = paying;
+      this.confirmVisible = confirmVisible;
+      this.printing = printing;
    }
 
    @Override
-   public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       r.t_2 columnScope = (r.t_2)scopeArg;
       K.p composer = (K.p)composerArg;
       int changed = ((Number)changedArg).intValue();
-      L1.i_2.f(columnScope, "$this$BottomBar");
+      Intrinsics.checkNotNullParameter(columnScope, "$this$BottomBar");
       if ((changed & 17) != 16 || !composer.x()) {
          WaiterOrder order = (WaiterOrder)this.orderState.getValue();
          boolean payEnabled;
-         // Pay needs a loaded order, a chosen method, a true printable flag and an order that is
+         // Pay needs a loaded order, a chosen method, a true cashOpen flag and an order that is
          // not paid. If any one is missing, the button stays disabled.
-         if (order != null && this.method != null && (Boolean)this.printable.getValue()) {
+         if (order != null && this.method != null && (Boolean)this.cashOpen.getValue()) {
             WaiterOrder current = (WaiterOrder)this.orderState.getValue();
             payEnabled = current == null || !current.isPaid;
          } else {
             payEnabled = false;
          }
 
-         boolean loading = (Boolean)this.enabledState.getValue();
+         boolean loading = (Boolean)this.paying.getValue();
          composer.Q(-433032558);
          Object rememberedPay = composer.G();
-         // This handler captures only the final dismissState field, so it is built once, when the
-         // slot is empty. Tapping it sets dismissState to true.
+         // This handler captures only the final confirmVisible field, so it is built once, when the
+         // slot is empty. Tapping it sets confirmVisible to true.
          if (rememberedPay == K.l_2.a) {
-            rememberedPay = new StateResetAction(this.dismissState, 1);
+            rememberedPay = new StateResetAction(this.confirmVisible, 1);
             composer.a0(rememberedPay);
          }
 
-         K1.a_2 onPay = (K1.a_2)rememberedPay;
+         Function0 onPay = (Function0)rememberedPay;
          composer.p(false);
          FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
          Widgets.ClickableItem("Оплатить", onPay, fillWidth, null, payEnabled, loading, composer, 438, 8);
          j0.f_2 printIcon = WaiterUiHelpers.getPrintIcon();
          long buttonColor = this.palette.orangeControl;
-         // Print stays disabled while printEnabled is true. PaymentCallback kind 1 sets it to true
+         // Print stays disabled while printing is true. PaymentCallback kind 1 sets it to true
          // before it launches the print job.
          boolean printAllowed = ((WaiterOrder)this.orderState.getValue()) != null
-            && !(Boolean)this.printEnabled.getValue();
+            && !(Boolean)this.printing.getValue();
          composer.Q(-433019194);
          boolean scopeChanged = composer.h(this.scope);
          boolean interactorChanged = composer.h(this.interactor);
@@ -95,11 +99,11 @@ public final class OrderBottomBar implements K1.f_2 {
          // The print handler is rebuilt whenever scope, interactor or presenter changes, so it
          // never keeps running against an earlier container.
          if (scopeChanged | interactorChanged | presenterChanged || rememberedPrint == K.l_2.a) {
-            rememberedPrint = new PaymentCallback(this.scope, this.printEnabled, this.interactor, this.presenter, 1);
+            rememberedPrint = new PaymentCallback(this.scope, this.printing, this.interactor, this.presenter, 1);
             composer.a0(rememberedPrint);
          }
 
-         K1.a_2 onPrint = (K1.a_2)rememberedPrint;
+         Function0 onPrint = (Function0)rememberedPrint;
          composer.p(false);
          Widgets.TextButton(
             "Распечатать чек", onPrint, fillWidth, buttonColor, printIcon, printAllowed, composer, 390, 0
@@ -108,6 +112,6 @@ public final class OrderBottomBar implements K1.f_2 {
          composer.L();
       }
 
-      return y1.y_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

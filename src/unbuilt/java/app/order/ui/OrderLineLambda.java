@@ -8,6 +8,8 @@ import app.ui.AppContainer;
 import ru.bravevio.waiter.core.network.OrderLine;
 import screens.OrderScreens;
 import app.ui2.WaiterUiHelpers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Four bodies are chosen by kind. arg, arg2, arg3 and action are cast differently in each branch,
@@ -23,58 +25,58 @@ public final class OrderLineLambda implements K1.e_2 {
     /**
      * This constructor always builds kind 2. The last int is not stored.
      */
-    public OrderLineLambda(AppContainer appContainer, String str, DraftLine draftLine, K1.a_2 noArgFunction, int i) {
+    public OrderLineLambda(AppContainer container, String tableId, DraftLine draftLine, Function0 onDismiss, int changed) {
         this.kind = 2;
-        this.arg = appContainer;
-        this.arg2 = str;
+        this.arg = container;
+        this.arg2 = tableId;
         this.arg3 = draftLine;
-        this.action = noArgFunction;
+        this.action = onDismiss;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object h(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 AppContainer appContainer = (AppContainer) this.arg;
                 OrderDetailsState orderDetailsState = (OrderDetailsState) this.arg2;
-                K1.a_2 noArgFunction = (K1.a_2) this.action;
+                Function0 noArgFunction = (Function0) this.action;
                 // In kind 0, action is passed first and arg3 second. The default kind follows the
                 // same order.
-                K1.a_2 noArgFunction2 = (K1.a_2) this.arg3;
-                K.p composer = (K.p) obj;
-                ((Integer) obj2).getClass();
+                Function0 noArgFunction2 = (Function0) this.arg3;
+                K.p composer = (K.p) composerArg;
+                ((Integer) changedArg).getClass();
                 OrderScreens.OrderDetails(appContainer, orderDetailsState, noArgFunction, noArgFunction2, composer, K.d_2.T(385));
                 break;
             case 1:
-                ArrayList arrayList = (ArrayList) this.arg;
-                K1.c_2 oneArgFunction = (K1.c_2) this.action;
+                ArrayList options = (ArrayList) this.arg;
+                Function1 onSelect = (Function1) this.action;
                 W.q_2 modifier = (W.q_2) this.arg3;
-                K.p composer2 = (K.p) obj;
-                ((Integer) obj2).getClass();
+                K.p composer2 = (K.p) composerArg;
+                ((Integer) changedArg).getClass();
                 // arg2 is not cast and reaches DropdownSelector as given.
-                PrintingUiKt.DropdownSelector(arrayList, this.arg2, oneArgFunction, modifier, composer2, K.d_2.T(1));
+                PrintingUiKt.DropdownSelector(options, this.arg2, onSelect, modifier, composer2, K.d_2.T(1));
                 break;
             case 2:
                 AppContainer appContainer2 = (AppContainer) this.arg;
-                String str = (String) this.arg2;
+                String tableId = (String) this.arg2;
                 DraftLine draftLine = (DraftLine) this.arg3;
-                K1.a_2 noArgFunction3 = (K1.a_2) this.action;
-                K.p composer3 = (K.p) obj;
-                ((Integer) obj2).getClass();
+                Function0 onDismiss = (Function0) this.action;
+                K.p composer3 = (K.p) composerArg;
+                ((Integer) changedArg).getClass();
                 // Only this branch passes T(3585). The others pass T(385) or T(1).
-                OrderScreens.DraftLineSheet(appContainer2, str, draftLine, noArgFunction3, composer3, K.d_2.T(3585));
+                OrderScreens.DraftLineSheet(appContainer2, tableId, draftLine, onDismiss, composer3, K.d_2.T(3585));
                 break;
             default:
                 OrderLine orderLine = (OrderLine) this.arg;
-                Boolean bool = (Boolean) this.arg2;
-                K1.a_2 noArgFunction4 = (K1.a_2) this.action;
-                K1.a_2 noArgFunction5 = (K1.a_2) this.arg3;
-                K.p composer4 = (K.p) obj;
-                ((Integer) obj2).getClass();
-                WaiterUiHelpers.renderOrderLine(orderLine, bool, noArgFunction4, noArgFunction5, composer4, K.d_2.T(1));
+                Boolean checked = (Boolean) this.arg2;
+                Function0 onCheck = (Function0) this.action;
+                Function0 onClick = (Function0) this.arg3;
+                K.p composer4 = (K.p) composerArg;
+                ((Integer) changedArg).getClass();
+                WaiterUiHelpers.renderOrderLine(orderLine, checked, onCheck, onClick, composer4, K.d_2.T(1));
                 break;
         }
-        return y1.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -1,16 +1,18 @@
 package app.order.ui;
 
+import androidx.compose.runtime.MutableState;
+
 public final class OrderSheetContinuation extends E1.c_2 {
     public Object amount;
     public Object action;
-    public K.a0_2 paymentState;
+    public MutableState paymentState;
     public Object payload;
     public Object orderTarget;
-    public K.a0_2 tipState;
+    public MutableState tipState;
     public Object result;
     public Object lastValue;
     public int labelFlags;
-    public K.a0_2 sheetState;
+    public MutableState sheetState;
 
     public OrderSheetContinuation(C1.d_2 continuation) {
         super(continuation);

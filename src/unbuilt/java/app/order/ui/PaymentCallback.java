@@ -9,6 +9,11 @@ import app.waiter.order.TableOrderViewModel;
 import waiter.draft.Draft;
 import waiter.draft.DraftTableAction;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -22,9 +27,9 @@ import ru.bravevio.waiter.core.network.WaiterOrder;
 /**
  * One class serves several unrelated callbacks, chosen by kind. The four slots are untyped and
  * cast inside each case, so the constructor arguments must follow that case's order. A mismatch
- * fails with ClassCastException only when a() runs, not at construction.
+ * fails with ClassCastException only when invoke() runs, not at construction.
  */
-public final class PaymentCallback implements K1.a_2 {
+public final class PaymentCallback implements Function0 {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -40,20 +45,20 @@ public final class PaymentCallback implements K1.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (this.kind) {
          case 0:
-            Z1.c_2 hideScope = (Z1.c_2)this.first;
+            CoroutineScope hideScope = (CoroutineScope)this.first;
             G.W0 screenState = (G.W0)this.second;
-            K1.a_2 firstAction = (K1.a_2)this.third;
-            K1.a_2 secondAction = (K1.a_2)this.fourth;
+            Function0 firstAction = (Function0)this.third;
+            Function0 secondAction = (Function0)this.fourth;
             // Runs the actions once the launched job completes
             U1.x_2.o(hideScope, null, new ScreenCoroutine(screenState, null, 4), 3)
                .B(new DraftTableAction(firstAction, 1, secondAction));
             break;
          case 1:
-            Z1.c_2 printScope = (Z1.c_2)this.first;
-            K.a0_2 printing = (K.a0_2)this.second;
+            CoroutineScope printScope = (CoroutineScope)this.first;
+            MutableState printing = (MutableState)this.second;
             AppContainer container = (AppContainer)this.third;
             OrderPresenter presenter = (OrderPresenter)this.fourth;
             // Check-then-set keeps repeated taps from launching a second print job while one is
@@ -64,17 +69,17 @@ public final class PaymentCallback implements K1.a_2 {
             }
             break;
          case 2:
-            K1.f_2 callback = (K1.f_2)this.first;
+            Function3 callback = (Function3)this.first;
             ArrayList lines = (ArrayList)this.second;
             K.e0_2 countState = (K.e0_2)this.third;
-            K.a0_2 textState = (K.a0_2)this.fourth;
+            MutableState textState = (MutableState)this.fourth;
             // The text state's value is cast to String, so any non-String value in it throws here.
-            callback.d(lines, countState.g(), (String)textState.getValue());
+            callback.invoke(lines, countState.g(), (String)textState.getValue());
             break;
          case 3:
-            Z1.c_2 reloadScope = (Z1.c_2)this.first;
-            K.a0_2 visibleState = (K.a0_2)this.second;
-            K.a0_2 selectionState = (K.a0_2)this.third;
+            CoroutineScope reloadScope = (CoroutineScope)this.first;
+            MutableState visibleState = (MutableState)this.second;
+            MutableState selectionState = (MutableState)this.third;
             TableOrderViewModel viewModel = (TableOrderViewModel)this.fourth;
             // The sheet is hidden and the selection reset before the reload is launched, so the
             // reload starts from a cleared selection.
@@ -86,14 +91,14 @@ public final class PaymentCallback implements K1.a_2 {
             OrderLine line = (OrderLine)this.first;
             // Same helper as kind 5, but it gets only the single line held in the first slot.
             WaiterUiHelpers.createOrderIfNeeded(
-               (WaiterOrder)this.second, (TableInfo)this.third, (K.a0_2)this.fourth, g2.a_2.c0(line)
+               (WaiterOrder)this.second, (TableInfo)this.third, (MutableState)this.fourth, g2.a_2.c0(line)
             );
             break;
          case 5:
             WaiterOrder order = (WaiterOrder)this.first;
-            K.a0_2 selectedIds = (K.a0_2)this.second;
+            MutableState selectedIds = (MutableState)this.second;
             TableInfo table = (TableInfo)this.third;
-            K.a0_2 orderState = (K.a0_2)this.fourth;
+            MutableState orderState = (MutableState)this.fourth;
             List selectedLines;
             // Keeps only the order lines whose id is in the selected set. An empty selection gives
             // an empty list, not the whole order.
@@ -126,13 +131,13 @@ public final class PaymentCallback implements K1.a_2 {
             break;
          // Every kind other than 0 to 5 lands here.
          default:
-            Z1.c_2 taskScope = (Z1.c_2)this.first;
+            CoroutineScope taskScope = (CoroutineScope)this.first;
             TableOrderViewModel taskViewModel = (TableOrderViewModel)this.second;
             Draft draft = (Draft)this.third;
             DishStore dishStore = (DishStore)this.fourth;
             U1.x_2.o(taskScope, null, new CoroutineTask(taskViewModel, draft, dishStore, null, 10), 3);
       }
 
-      return y1.y_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -14,15 +14,15 @@ public final class PaymentMethodLabel implements K1.e_2 {
     public final PaymentMethodsResponse.Method method;
     public final WaiterOrder order;
 
-    public PaymentMethodLabel(PaymentMethodsResponse.Method method, WaiterOrder waiterOrder) {
+    public PaymentMethodLabel(PaymentMethodsResponse.Method method, WaiterOrder order) {
         this.method = method;
-        this.order = waiterOrder;
+        this.order = order;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        K.p composer = (K.p) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+    public final Object h(Object composerArg, Object changedArg) {
+        K.p composer = (K.p) composerArg;
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
             String title = this.method.title;
             DecimalFormat decimalFormat = TextFormatter.decimalFormat;
             // The amount text comes only from TextFormatter.formatRubles(order.total).
@@ -30,6 +30,6 @@ public final class PaymentMethodLabel implements K1.e_2 {
         } else {
             composer.L();
         }
-        return y1.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,14 +27,13 @@ public final class PaymentMethodLambda implements TwoArgFunction {
     }
 
     @Override // functions.TwoArgFunction
-    public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        ((Number) changedArg).intValue();
         // Bit 0 is forced on in the stored flags before conversion. The int passed at call time is
         // ignored.
         int updateChangedFlags = ComposeOps.changedFlags(this.flags | 1);
-        PaymentMethodsResponse.Method method = this.method;
-        PaymentScreensKt.PaymentMethodItem(method, this.isSelected, this.amount, this.onClick, composer, updateChangedFlags);
+        PaymentScreensKt.PaymentMethodItem(this.method, this.isSelected, this.amount, this.onClick, composer, updateChangedFlags);
         return UnitResult.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.order.ui;
 
 import app.ui.AppContainer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import theme.ColorPalette;
 
 /**
@@ -8,32 +11,32 @@ import theme.ColorPalette;
  * the kind-0 label.
  */
 public final class PaymentSheetContent implements K1.e_2 {
-    public final K.a0_2 amountState;
-    public final K.a0_2 cardState;
-    public final Z1.c_2 paymentService;
-    public final K1.a_2 onPay;
-    public final AppContainer orderService;
-    public final ColorPalette strings;
-    public final K.a0_2 tipState;
-    public final K.a0_2 statusState;
-    public final OrderPresenter target;
+    public final MutableState amountState;
+    public final MutableState cardState;
+    public final CoroutineScope scope;
+    public final Function0 onPay;
+    public final AppContainer container;
+    public final ColorPalette palette;
+    public final MutableState tipState;
+    public final MutableState statusState;
+    public final OrderPresenter presenter;
     public final String title;
 
     /**
      * The four state holders arrive in the order amount, card, tip, status, which matters when
      * calling this.
      */
-    public PaymentSheetContent(Z1.c_2 coroutineScope, AppContainer appContainer, OrderPresenter orderPresenter, K1.a_2 noArgFunction, String str, K.a0_2 mutableState, K.a0_2 mutableState2, K.a0_2 mutableState3, K.a0_2 mutableState4, ColorPalette colorPalette) {
-        this.paymentService = coroutineScope;
-        this.orderService = appContainer;
-        this.target = orderPresenter;
+    public PaymentSheetContent(CoroutineScope scope, AppContainer container, OrderPresenter presenter, Function0 noArgFunction, String str, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, ColorPalette palette) {
+        this.scope = scope;
+        this.container = container;
+        this.presenter = presenter;
         this.onPay = noArgFunction;
         this.title = str;
         this.amountState = mutableState;
         this.cardState = mutableState2;
         this.tipState = mutableState3;
         this.statusState = mutableState4;
-        this.strings = colorPalette;
+        this.palette = palette;
     }
 
     @Override
@@ -45,20 +48,18 @@ public final class PaymentSheetContent implements K1.e_2 {
             composer.Q(1884806098);
             // The four state holders are not part of this check. A new action is built only when
             // one of these five inputs changes or nothing has been remembered yet.
-            boolean changed = composer.h(this.paymentService) | composer.h(this.orderService) | composer.f(this.target) | composer.f(this.onPay) | composer.f(this.title);
+            boolean changed = composer.h(this.scope) | composer.h(this.container) | composer.f(this.presenter) | composer.f(this.onPay) | composer.f(this.title);
             Object rememberedValue = composer.G();
             if (changed || rememberedValue == K.l_2.a) {
-                Z1.c_2 coroutineScope = this.paymentService;
-                K.a0_2 mutableState2 = this.cardState;
-                rememberedValue = new AcceptPaymentAction(this.amountState, coroutineScope, mutableState2, this.tipState, this.statusState, this.orderService, this.target, this.onPay, this.title);
+                rememberedValue = new AcceptPaymentAction(this.amountState, this.scope, this.cardState, this.tipState, this.statusState, this.container, this.presenter, this.onPay, this.title);
                 composer.a0(rememberedValue);
             }
-            K1.a_2 noArgFunction = (K1.a_2) rememberedValue;
+            Function0 noArgFunction = (Function0) rememberedValue;
             composer.p(false);
-            G.f0_2.e(noArgFunction, null, false, null, null, null, S.f_2.b(1254057033, new ActionButtonLambda(this.strings, 0), composer), composer, 805306368);
+            G.f0_2.e(noArgFunction, null, false, null, null, null, S.f_2.b(1254057033, new ActionButtonLambda(this.palette, 0), composer), composer, 805306368);
         } else {
             composer.L();
         }
-        return y1.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

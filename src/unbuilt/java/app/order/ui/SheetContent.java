@@ -43,11 +43,11 @@ public final class SheetContent implements ThreeArgFunction {
             case 0:
                 ColumnArea columnScope = (ColumnArea) arg0;
                 UiComposer composer = (UiComposer) arg1;
-                int intValue = ((Number) arg2).intValue();
+                int changed = ((Number) arg2).intValue();
                 Checks.checkNotNull(columnScope, "$this$ModalBottomSheet");
                 // Bit 4 set with bit 0 clear marks unchanged inputs. Only then may a skipping
                 // composer keep the previous output.
-                if (!((intValue & 17) == 16 && composer.isSkipping())) {
+                if (!((changed & 17) == 16 && composer.isSkipping())) {
                     ModifierChain paddedModifier = Spacers.insetsPadding(Spacers.barsPadding(b_2.a));
                     ColumnPolicy measurePolicy = ColumnPolicies.columnPolicy(Arrangements.columnTop, Alignments.columnAlignment, composer, 0);
                     int keyHash = composer.compoundKeyHash;
@@ -82,9 +82,9 @@ public final class SheetContent implements ThreeArgFunction {
             default:
                 ItemScope itemScope = (ItemScope) arg0;
                 UiComposer composer2 = (UiComposer) arg1;
-                int intValue2 = ((Number) arg2).intValue();
+                int changed2 = ((Number) arg2).intValue();
                 Checks.checkNotNull(itemScope, "$this$item");
-                if (!((intValue2 & 17) == 16 && composer2.isSkipping())) {
+                if (!((changed2 & 17) == 16 && composer2.isSkipping())) {
                     // Flags 0 report no input as known-unchanged, so content runs its own change
                     // checks.
                     this.content.invoke(composer2, 0);

@@ -13,8 +13,8 @@ public final class StateContinuation extends E1.c_2
     public Object result;
     public int label;
 
-    public StateContinuation(final C1.d_2 target) {
-    super(target);
+    public StateContinuation(final C1.d_2 continuation) {
+    super(continuation);
     }
 
     @Override

@@ -19,14 +19,14 @@ public final class StyledTextContent implements TwoArgFunction {
     }
 
     @Override
-    public final Object invoke(Object composer, Object intValue) {
-        UiComposer composer2 = (UiComposer) composer;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
         // Bit 1 set with bit 0 clear means the inputs are unchanged, so a skipping composer keeps
         // the previous output.
-        if ((((Number) intValue).intValue() & 3) == 2 && composer2.isSkipping()) {
-            composer2.skipToGroupEnd();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            IconBox.show(48, 4, color, composer2, null, content, null);
+            IconBox.show(48, 4, color, composer, null, content, null);
         }
         return UnitValue.instance;
     }

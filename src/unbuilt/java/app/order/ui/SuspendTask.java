@@ -12,6 +12,9 @@ import app.printing.PrintingUiKt;
 import app.store.WaiterDraftStore;
 import app.ui.AppContainer;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * One task type for three jobs, picked by kind. Kind 0 loads a bitmap from a URL string. Kind 1
  * clears cache and draft state when signed out. Any other kind replaces the job held in a z.j_2
@@ -30,19 +33,19 @@ public final class SuspendTask extends E1.j_2 implements K1.e_2
         {
             default:
             {
-                SuspendTask invoke = new SuspendTask((z.j_2)this.argument, continuation, 2);
-                invoke.target = obj;
-                return invoke;
+                SuspendTask task = new SuspendTask((z.j_2)this.argument, continuation, 2);
+                task.target = obj;
+                return task;
             }
             case 0:
             {
-                SuspendTask invoke = new SuspendTask((String)this.argument, continuation, 0);
-                invoke.target = obj;
-                return invoke;
+                SuspendTask task = new SuspendTask((String)this.argument, continuation, 0);
+                task.target = obj;
+                return task;
             }
 
             case 1:{
-                return new SuspendTask((AppContainer)this.target, (K.a0_2)this.argument, continuation);
+                return new SuspendTask((AppContainer)this.target, (MutableState)this.argument, continuation);
             }
         }
     }
@@ -52,16 +55,16 @@ public final class SuspendTask extends E1.j_2 implements K1.e_2
         switch (kind)
         {
             default:
-                return ((SuspendTask)this.l((C1.d_2)obj2, (U1.v_2)obj)).o(y1.y_2.a);
+                return ((SuspendTask)this.l((C1.d_2)obj2, (U1.v_2)obj)).o(kotlin.Unit.INSTANCE);
             case 0:
-                return ((SuspendTask)this.l((C1.d_2)obj2, (U1.v_2)obj)).o(y1.y_2.a);
+                return ((SuspendTask)this.l((C1.d_2)obj2, (U1.v_2)obj)).o(kotlin.Unit.INSTANCE);
             case 1:{
-                final SuspendTask continuation = (SuspendTask)this.l((C1.d_2)obj2, (U1.v_2)obj);
-                final y1.y_2 instance = y1.y_2.a;
+                final SuspendTask task = (SuspendTask)this.l((C1.d_2)obj2, (U1.v_2)obj);
+                final Unit unit = kotlin.Unit.INSTANCE;
                 // Kind 1 always returns unit, whatever o returns. The other kinds return o's
                 // result.
-                continuation.o(instance);
-                return instance;
+                task.o(unit);
+                return unit;
             }
         }
     }
@@ -99,35 +102,35 @@ public final class SuspendTask extends E1.j_2 implements K1.e_2
             case 0:
             {
                 y1.a_2.e(obj);
-                final U1.v_2 coroutineScope2 = (U1.v_2) target;
-                final String s = (String) argument;
+                final U1.v_2 coroutineScope = (U1.v_2) target;
+                final String url = (String) argument;
                 Object result;
                 // Failures while loading the image are turned into a null result
                 try
                 {
-                    final InputStream openStream = new URL(s).openStream();
+                    final InputStream stream = new URL(url).openStream();
                     try
                     {
                         // decodeStream returns null for data that is not an image, which gives a
                         // null result rather than an error.
-                        final Bitmap decodeStream = BitmapFactory.decodeStream(openStream);
-                        result = (decodeStream != null) ? new d0.h_2(decodeStream) : null;
+                        final Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                        result = (bitmap != null) ? new d0.h_2(bitmap) : null;
                     }
-                    catch (final Throwable h)
+                    catch (final Throwable error)
                     {
                         try
                         {
                             // On a read failure the stream is closed with the original error
                             // attached, then the error is rethrown to the outer catch.
-                            throw h;
+                            throw error;
                         }
-                        catch (final Throwable th)
+                        catch (final Throwable thrown)
                         {
-                            PrintingUiKt.closeFinally(openStream, h);
-                            throw th;
+                            PrintingUiKt.closeFinally(stream, error);
+                            throw thrown;
                         }
                     }
-                    PrintingUiKt.closeFinally(openStream, null);
+                    PrintingUiKt.closeFinally(stream, null);
                 }
                 catch (final Throwable e)
                 {
@@ -138,7 +141,7 @@ public final class SuspendTask extends E1.j_2 implements K1.e_2
             case 1:{
                 final AppContainer appContainer = (AppContainer) target;
                 y1.a_2.e(obj);
-                final AuthState authState = (AuthState) ((K.a0_2) argument).getValue();
+                final AuthState authState = (AuthState) ((MutableState) argument).getValue();
                 // Cleanup runs only when both tokens are null. If either token remains, the cache
                 // and draft are kept.
                 if (authState.accessToken == null && authState.refreshToken == null)
@@ -150,7 +153,7 @@ public final class SuspendTask extends E1.j_2 implements K1.e_2
                     store.draftState.j(null);
                     store.draftOrder = null;
                 }
-                return y1.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -160,15 +163,15 @@ public final class SuspendTask extends E1.j_2 implements K1.e_2
     /**
      * Leaves target unset. l fills it before o runs.
      */
-    public SuspendTask(final Object o, final C1.d_2 continuation, final int kind) {
+    public SuspendTask(final Object argument, final C1.d_2 continuation, final int kind) {
         super(2, continuation);
         this.kind = kind;
-        this.argument = o;
+        this.argument = argument;
     }
 
 
 
-    public SuspendTask(final AppContainer appContainer, final K.a0_2 state, final C1.d_2 continuation) {
+    public SuspendTask(final AppContainer appContainer, final MutableState state, final C1.d_2 continuation) {
         super(2, continuation);
         this.kind = 1;
         this.target = appContainer;

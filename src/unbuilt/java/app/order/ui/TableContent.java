@@ -1,25 +1,26 @@
 package app.order.ui;
 
+import kotlin.jvm.functions.Function0;
 import ru.bravevio.waiter.core.network.WaiterTable;
 
 /**
- * Redraws TableItem with the captured table, flags, modifier and click handler. The argCounter
+ * Redraws TableItem with the captured table, flags, modifier and click handler. The changed
  * parameter is ignored.
  */
 public final class TableContent implements K1.e_2
 {
 
     public final WaiterTable table;
+    public final boolean loading;
     public final boolean enabled;
-    public final boolean readOnly;
     public final W.q_2 modifier;
-    public final K1.a_2 onClick;
+    public final Function0 onClick;
 
-    public TableContent(WaiterTable $table, boolean $enabled, boolean $readOnly, W.q_2 $modifier, K1.a_2 $onClick, int argCounter)
+    public TableContent(WaiterTable $table, boolean loading, boolean enabled, W.q_2 $modifier, Function0 $onClick, int changed)
     {
         this.table = $table;
-        this.enabled = $enabled;
-        this.readOnly = $readOnly;
+        this.loading = loading;
+        this.enabled = enabled;
         this.modifier = $modifier;
         this.onClick = $onClick;
     }
@@ -30,7 +31,7 @@ public final class TableContent implements K1.e_2
         final K.p composer = (K.p) obj;
         ((Integer) obj2).getClass();
         final int updateChangedFlags = K.d_2.T(1);
-        TableScreens.TableItem(TableContent.this.table, TableContent.this.enabled, TableContent.this.readOnly, TableContent.this.modifier, TableContent.this.onClick, composer, updateChangedFlags);
-        return y1.y_2.a;
+        TableScreens.TableItem(TableContent.this.table, TableContent.this.loading, TableContent.this.enabled, TableContent.this.modifier, TableContent.this.onClick, composer, updateChangedFlags);
+        return kotlin.Unit.INSTANCE;
     }
 }

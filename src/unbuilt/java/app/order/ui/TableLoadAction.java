@@ -4,40 +4,44 @@ import G.W0;
 
 import app.ui.AppContainer;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import ru.bravevio.waiter.core.network.WaiterTable;
 
 /**
  * Click handler for one table cell, built and remembered by TableSectionContent; it returns the
  * unit value whether or not it does anything.
  */
-public final class TableLoadAction implements K1.a_2 {
+public final class TableLoadAction implements Function0 {
     public final WaiterTable table;
-    public final Z1.c_2 scope;
-    public final K.a0_2 tableIdState;
-    public final AppContainer selectionState;
+    public final CoroutineScope scope;
+    public final MutableState tableIdState;
+    public final AppContainer container;
     public final OrderTarget order;
     public final W0 owner;
-    public final K1.a_2 onSelect;
-    public final K1.a_2 onDismiss;
-    public final K.a0_2 tablesState;
-    public final K.a0_2 ordersState;
+    public final Function0 onClose;
+    public final Function0 onChanged;
+    public final MutableState requestIdState;
+    public final MutableState tablesState;
 
-    public TableLoadAction(WaiterTable table, Z1.c_2 scope, K.a0_2 tableIdState, AppContainer selectionState, OrderTarget order, W0 owner, K1.a_2 onSelect, K1.a_2 onDismiss, K.a0_2 tablesState, K.a0_2 ordersState) {
+    public TableLoadAction(WaiterTable table, CoroutineScope scope, MutableState tableIdState, AppContainer container, OrderTarget order, W0 owner, Function0 onClose, Function0 onChanged, MutableState requestIdState, MutableState tablesState) {
         this.table = table;
         this.scope = scope;
         this.tableIdState = tableIdState;
-        this.selectionState = selectionState;
+        this.container = container;
         this.order = order;
         this.owner = owner;
-        this.onSelect = onSelect;
-        this.onDismiss = onDismiss;
+        this.onClose = onClose;
+        this.onChanged = onChanged;
+        this.requestIdState = requestIdState;
         this.tablesState = tablesState;
-        this.ordersState = ordersState;
     }
 
     @Override
-    public final Object a() {
-        K.a0_2 tableIdState = this.tableIdState;
+    public final Object invoke() {
+        MutableState tableIdState = this.tableIdState;
         // Start the move only while no table has been picked yet
         if ((String) tableIdState.getValue() == null) {
             WaiterTable table = this.table;
@@ -46,20 +50,20 @@ public final class TableLoadAction implements K1.a_2 {
             tableIdState.setValue(table.id);
 
             MoveContinuation continuation = new MoveContinuation(
-                    selectionState,
+                    container,
                     order,
                     table,
                     owner,
-                    onSelect,
-                    onDismiss,
+                    onClose,
+                    onChanged,
+                    requestIdState,
                     tablesState,
-                    ordersState,
                     tableIdState,
                     null
             );
 
             U1.x_2.o(scope, null, continuation, 3);
         }
-        return y1.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

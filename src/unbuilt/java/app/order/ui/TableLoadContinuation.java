@@ -1,14 +1,16 @@
 package app.order.ui;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Holds the locals of loadFreeTables between suspensions, so the function can resume where it
  * stopped.
  */
 public final class TableLoadContinuation extends E1.c_2 {
-    public K.a0_2 tableIdState;
+    public MutableState tableIdState;
     public OrderTarget order;
-    public K.a0_2 selectedState;
-    public K.a0_2 tablesState;
+    public MutableState selectedState;
+    public MutableState tablesState;
     public Object result;
     public int label;
 
