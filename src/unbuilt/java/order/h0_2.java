@@ -13,7 +13,7 @@ import theme.Dimens;
  * kind 1 draws the bottom bar button, and any other kind draws a category header. The object in
  * captured has a different type for each kind, and each case casts it to its own type.
  */
-public final class h0_2 implements K1.f_2 {
+public final class h0_2 implements kotlin.jvm.functions.Function3 {
 
     public final int kind;
     public final Object captured;
@@ -24,13 +24,13 @@ public final class h0_2 implements K1.f_2 {
     }
 
     @Override
-    public final Object d(Object input, Object composerObject, Object changedObject) {
+    public final Object invoke(Object input, Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0:
                 OrderLine orderLine = (OrderLine) input;
                 K.p composer = (K.p) composerObject;
                 ((Number) changedObject).intValue();
-                L1.i_2.f(orderLine, "line");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderLine, "line");
                 int quantity = orderLine.quantity;
                 // The row has a fixed height of 52. Float.NaN is passed as the second size value.
                 W.q_2 heightModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.b_2.a, 52, Float.NaN);
@@ -60,7 +60,7 @@ public final class h0_2 implements K1.f_2 {
                 v0.h_2 setCompositeKey = v0.i_2.f;
                 // The composite key is written when a new node is created or when the stored value
                 // no longer equals compositeKey.
-                if (composer.O || !L1.i_2.a(composer.G(), Integer.valueOf(compositeKey))) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), Integer.valueOf(compositeKey))) {
                     A.e_2.p(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 K.d_2.P(composer, v0.i_2.c, materialized);
@@ -68,7 +68,7 @@ public final class h0_2 implements K1.f_2 {
                 Iterable modifiers = orderLine.modifiers;
                 // The names keep the order of the line's modifiers. A line with no modifiers gives
                 // an empty list.
-                ArrayList modifierNames = new ArrayList(z1.n_2.p0(modifiers, 10));
+                ArrayList modifierNames = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(modifiers, 10));
                 Iterator it = modifiers.iterator();
                 while (it.hasNext()) {
                     modifierNames.add(((LineModifier) it.next()).name);
@@ -93,21 +93,21 @@ public final class h0_2 implements K1.f_2 {
                 // The count bounds are 1 and max(1, quantity). A stored quantity of 0 still gives
                 // 1 and 1, and a quantity of 5 gives 1 and 5. An edited count above the stored
                 // quantity is passed unchanged.
-                a.a_2.w(count, (K1.c_2) onCountChange, null, new O1.d_2(1, Math.max(1, quantity), 1), composer, 0, 4);
+                a.a_2.w(count, (kotlin.jvm.functions.Function1) onCountChange, null, new O1.d_2(1, Math.max(1, quantity), 1), composer, 0, 4);
                 composer.p(true);
-                return y1.y_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 r.t_2 bottomBarScope = (r.t_2) input;
                 K.p composer2 = (K.p) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                L1.i_2.f(bottomBarScope, "$this$BottomBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomBarScope, "$this$BottomBar");
                 // When the masked bits equal 16 and x() is true, L() is called and nothing is
                 // drawn.
                 if ((changed & 17) == 16 && composer2.x()) {
                     composer2.L();
                 } else {
                     composer2.Q(115134458);
-                    K.a0_2 state = (K.a0_2) this.captured;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.captured;
                     Object onNext = composer2.G();
                     // The handler is created only when the slot is empty. It keeps the state it
                     // captured on first use.
@@ -116,14 +116,14 @@ public final class h0_2 implements K1.f_2 {
                         composer2.a0(onNext);
                     }
                     composer2.p(false);
-                    a.a_2.q("Далее", (K1.a_2) onNext, androidx.compose.foundation.layout.b_2.a, null, null, false, false, composer2, 438, 120);
+                    a.a_2.q("Далее", (kotlin.jvm.functions.Function0) onNext, androidx.compose.foundation.layout.b_2.a, null, null, false, false, composer2, 438, 120);
                 }
-                return y1.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 s.c_2 itemScope = (s.c_2) input;
                 K.p composer3 = (K.p) composerObject;
                 int changed2 = ((Number) changedObject).intValue();
-                L1.i_2.f(itemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed2 & 17) == 16 && composer3.x()) {
                     composer3.L();
                 } else {
@@ -131,7 +131,7 @@ public final class h0_2 implements K1.f_2 {
                     float topPadding = Dimens.verticalPadding;
                     a.a_2.l(categoryName, androidx.compose.foundation.layout.b_2.l(W.n_2.a, 0.0f, topPadding, 0.0f, 13), composer3, 0, 0);
                 }
-                return y1.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

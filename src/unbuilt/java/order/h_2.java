@@ -4,7 +4,7 @@ public final class h_2 implements K1.e_2 {
 
     public final int kind;
     public final String text;
-    public final K1.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Object leading;
     public final Object middle;
     public final Object trailing;
@@ -16,7 +16,7 @@ public final class h_2 implements K1.e_2 {
     /**
      * Kind 0: middle holds the label String, and leading and trailing hold actions.
      */
-    public h_2(String text, K1.a_2 onClick, K1.a_2 leading, String middle, K1.a_2 trailing, boolean enabled, boolean loading, int changed, int defaults) {
+    public h_2(String text, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 leading, String middle, kotlin.jvm.functions.Function0 trailing, boolean enabled, boolean loading, int changed, int defaults) {
         this.kind = 0;
         this.text = text;
         this.onClick = onClick;
@@ -31,12 +31,12 @@ public final class h_2 implements K1.e_2 {
 
     @Override
     public final Object h(Object composerObject, Object changedObject) {
-        y1.y_2 unit = y1.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                K1.a_2 leadingAction = (K1.a_2) this.leading;
+                kotlin.jvm.functions.Function0 leadingAction = (kotlin.jvm.functions.Function0) this.leading;
                 String label = (String) this.middle;
-                K1.a_2 trailingAction = (K1.a_2) this.trailing;
+                kotlin.jvm.functions.Function0 trailingAction = (kotlin.jvm.functions.Function0) this.trailing;
                 K.p composer = (K.p) composerObject;
                 ((Integer) changedObject).getClass();
                 // Bit 0 of the stored changed mask is set before it is passed on. The same is done
@@ -61,7 +61,7 @@ public final class h_2 implements K1.e_2 {
      * Fields are assigned to the same slots as in the kind 0 constructor, but with different
      * types.
      */
-    public h_2(String text, K1.a_2 onClick, W.q_2 modifier, j0.f_2 leadingIcon, j0.f_2 trailingIcon, boolean enabled, boolean loading, int changed, int defaults) {
+    public h_2(String text, kotlin.jvm.functions.Function0 onClick, W.q_2 modifier, j0.f_2 leadingIcon, j0.f_2 trailingIcon, boolean enabled, boolean loading, int changed, int defaults) {
         this.kind = 1;
         this.text = text;
         this.onClick = onClick;

@@ -16,7 +16,7 @@ import ru.bravevio.waiter.core.session.SessionManager;
  * Runs one action picked by kind. Each case casts first and second to its own types, and the
  * constructor takes first, then kind, then second.
  */
-public final class i_2 implements K1.a_2 {
+public final class i_2 implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final Object first;
@@ -29,8 +29,8 @@ public final class i_2 implements K1.a_2 {
     }
 
     @Override
-    public final Object a() {
-        y1.y_2 unit = y1.y_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 K1.e_2 callback = (K1.e_2) this.first;
@@ -40,32 +40,32 @@ public final class i_2 implements K1.a_2 {
                 return unit;
             case 1:
                 PaymentMethodsResponse.Method method = (PaymentMethodsResponse.Method) this.first;
-                ((K.a0_2) this.second).setValue(method.id);
+                ((androidx.compose.runtime.MutableState) this.second).setValue(method.id);
                 return unit;
             case 2:
                 Selection selection = (Selection) this.first;
-                ((K.a0_2) this.second).setValue(selection);
+                ((androidx.compose.runtime.MutableState) this.second).setValue(selection);
                 return unit;
             case 3:
-                ((K1.c_2) this.first).j(this.second);
+                ((kotlin.jvm.functions.Function1) this.first).invoke(this.second);
                 return unit;
             case 4:
-                Z1.c_2 scope = (Z1.c_2) this.first;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.first;
                 AccountViewModel accountViewModel = (AccountViewModel) this.second;
                 U1.x_2.o(scope, null, new main.m_2(accountViewModel, null, 1), 3);
                 return unit;
             case 5:
-                Z1.c_2 scope2 = (Z1.c_2) this.first;
+                kotlinx.coroutines.CoroutineScope scope2 = (kotlinx.coroutines.CoroutineScope) this.first;
                 MainViewModel mainViewModel = (MainViewModel) this.second;
                 U1.x_2.o(scope2, null, new main.u_2(mainViewModel, null, 1), 3);
                 return unit;
             case 6:
                 OptionValue optionValue = (OptionValue) this.first;
-                ((K.a0_2) this.second).setValue(optionValue.value);
+                ((androidx.compose.runtime.MutableState) this.second).setValue(optionValue.value);
                 return unit;
             case 7:
                 AccountViewModel viewModel = (AccountViewModel) this.first;
-                ((K.a0_2) this.second).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState) this.second).setValue(Boolean.FALSE);
                 SessionManager sessionManager = viewModel.sessionManager;
                 // The token must be read before update(null), which replaces the session state.
                 // After that call it can no longer be read.
@@ -115,7 +115,7 @@ public final class i_2 implements K1.a_2 {
                             for (String name : names) {
                                 // Only the wording of the error depends on this, "enum value" or
                                 // "property".
-                                String elementKind = L1.i_2.a(serialDescriptor.c(), f2.h_2.l) ? "enum value" : "property";
+                                String elementKind = kotlin.jvm.internal.Intrinsics.areEqual(serialDescriptor.c(), f2.h_2.l) ? "enum value" : "property";
                                 // Any repeated name throws, whether it repeats across elements or
                                 // within one element. The message names both elements.
                                 if (!namesToIndex.containsKey(name)) {
@@ -124,8 +124,8 @@ public final class i_2 implements K1.a_2 {
                                     String message = "The suggested name '" + name + "' for " + elementKind + " " + serialDescriptor.e(index)
                                             + " is already one of the names for " + elementKind + " "
                                             + serialDescriptor.e(((Number) z1.y_2.W(name, namesToIndex)).intValue()) + " in " + serialDescriptor;
-                                    L1.i_2.f(message, "message");
-                                    throw new d2.i_2(message);
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+                                    throw new kotlinx.serialization.UnknownFieldException(message);
                                 }
                             }
                         }

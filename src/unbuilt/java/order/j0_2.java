@@ -8,7 +8,7 @@ import theme.AppTypography;
  * Kind 0 draws an option's text column, with an OptionItem in content. Kind 1 draws a background
  * box around content, with an S.a_2 in content.
  */
-public final class j0_2 implements K1.f_2 {
+public final class j0_2 implements kotlin.jvm.functions.Function3 {
 
     public final int kind;
     public final Object content;
@@ -21,13 +21,13 @@ public final class j0_2 implements K1.f_2 {
     }
 
     @Override
-    public final Object d(Object input, Object composerObject, Object changedObject) {
+    public final Object invoke(Object input, Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0:
                 r.M_2 rowScope = (r.M_2) input;
                 K.p composer = (K.p) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                L1.i_2.f(rowScope, "$this$CardRow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$CardRow");
                 // When bits 1 and 2 are both clear, they are filled from f(rowScope): 4 if it
                 // reports true, 2 otherwise.
                 if ((changed & 6) == 0) {
@@ -57,7 +57,7 @@ public final class j0_2 implements K1.f_2 {
                     K.d_2.P(composer, v0.i_2.e, columnPolicy);
                     K.d_2.P(composer, v0.i_2.d, locals);
                     v0.h_2 setCompositeKey = v0.i_2.f;
-                    if (composer.O || !L1.i_2.a(composer.G(), Integer.valueOf(compositeKey))) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), Integer.valueOf(compositeKey))) {
                         A.e_2.p(compositeKey, composer, compositeKey, setCompositeKey);
                     }
                     K.d_2.P(composer, v0.i_2.c, materialized);
@@ -70,12 +70,12 @@ public final class j0_2 implements K1.f_2 {
                 } else {
                     composer.L();
                 }
-                return y1.y_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 r.M_2 dismissScope = (r.M_2) input;
                 K.p composer2 = (K.p) composerObject;
                 int changed2 = ((Number) changedObject).intValue();
-                L1.i_2.f(dismissScope, "$this$SwipeToDismissBox");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dismissScope, "$this$SwipeToDismissBox");
                 if ((changed2 & 17) != 16 || !composer2.x()) {
                     long background = this.colors.background;
                     A1.d_2 shape = d0.I_2.a;
@@ -97,7 +97,7 @@ public final class j0_2 implements K1.f_2 {
                     K.d_2.P(composer2, v0.i_2.e, boxPolicy);
                     K.d_2.P(composer2, v0.i_2.d, locals2);
                     v0.h_2 setCompositeKey2 = v0.i_2.f;
-                    if (composer2.O || !L1.i_2.a(composer2.G(), Integer.valueOf(compositeKey2))) {
+                    if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.G(), Integer.valueOf(compositeKey2))) {
                         A.e_2.p(compositeKey2, composer2, compositeKey2, setCompositeKey2);
                     }
                     K.d_2.P(composer2, v0.i_2.c, materialized2);
@@ -107,7 +107,7 @@ public final class j0_2 implements K1.f_2 {
                 } else {
                     composer2.L();
                 }
-                return y1.y_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

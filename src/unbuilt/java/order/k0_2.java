@@ -3,7 +3,7 @@ package order;
 import ru.bravevio.waiter.core.network.MenuDish;
 import theme.AppColors;
 
-public final class k0_2 implements K1.f_2 {
+public final class k0_2 implements kotlin.jvm.functions.Function3 {
 
     public final int kind;
     public final Object first;
@@ -22,10 +22,10 @@ public final class k0_2 implements K1.f_2 {
      * first, second and third take different types per kind.
      */
     @Override
-    public final Object d(Object input, Object composerObject, Object changedObject) {
+    public final Object invoke(Object input, Object composerObject, Object changedObject) {
         K.U_2 empty = K.l_2.a;
         boolean dishChanged = true;
-        y1.y_2 unit = y1.y_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
@@ -34,7 +34,7 @@ public final class k0_2 implements K1.f_2 {
                 OptionItem option = (OptionItem) input;
                 K.p composer = (K.p) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                L1.i_2.f(option, "option");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(option, "option");
                 if ((changed & 6) == 0) {
                     changed |= composer.f(option) ? 4 : 2;
                 }
@@ -47,11 +47,11 @@ public final class k0_2 implements K1.f_2 {
                     if (optionChanged || onClick == empty) {
                         // first is stored as the selected-option state and second as the screen
                         // state. Both are then set on click.
-                        onClick = new i0_2(option, (K.a0_2) first, (K.a0_2) second, 0);
+                        onClick = new i0_2(option, (androidx.compose.runtime.MutableState) first, (androidx.compose.runtime.MutableState) second, 0);
                         composer.a0(onClick);
                     }
                     composer.p(false);
-                    a.a_2.g(null, (K1.a_2) onClick, false, S.f_2.b(-1858451409, new j0_2(option, (AppColors) third), composer), composer, 3072, 5);
+                    a.a_2.g(null, (kotlin.jvm.functions.Function0) onClick, false, S.f_2.b(-1858451409, new j0_2(option, (AppColors) third), composer), composer, 3072, 5);
                 } else {
                     composer.L();
                 }
@@ -60,9 +60,9 @@ public final class k0_2 implements K1.f_2 {
                 MenuDish dish = (MenuDish) input;
                 K.p composer2 = (K.p) composerObject;
                 int changed2 = ((Number) changedObject).intValue();
-                K1.c_2 onDishClick = (K1.c_2) third;
+                kotlin.jvm.functions.Function1 onDishClick = (kotlin.jvm.functions.Function1) third;
                 l0.a_2 haptics = (l0.a_2) second;
-                L1.i_2.f(dish, "dish");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dish, "dish");
                 if ((changed2 & 6) == 0) {
                     // Bit 8 chooses the comparison for the dish: f when it is clear, h when it is
                     // set. The result is recorded as 4 or 2.
@@ -70,7 +70,7 @@ public final class k0_2 implements K1.f_2 {
                 }
                 if ((changed2 & 19) != 18 || !composer2.x()) {
                     // first maps a dish id to its count, and the result must be a Number.
-                    int count = ((Number) ((K1.c_2) first).j(dish.id)).intValue();
+                    int count = ((Number) ((kotlin.jvm.functions.Function1) first).invoke(dish.id)).intValue();
                     composer2.Q(597330101);
                     boolean dependenciesChanged = composer2.h(haptics) | composer2.f(onDishClick);
                     int dishFlags = changed2 & 14;
@@ -91,7 +91,7 @@ public final class k0_2 implements K1.f_2 {
                     MenuDish.Companion companion = MenuDish.Companion;
                     // Bit 8 is always set on the flags passed on, together with this dish's two
                     // flag bits.
-                    t2.d_2.b(dish, count, (K1.a_2) onClick2, composer2, 8 | dishFlags);
+                    t2.d_2.b(dish, count, (kotlin.jvm.functions.Function0) onClick2, composer2, 8 | dishFlags);
                 } else {
                     composer2.L();
                 }

@@ -29,6 +29,6 @@ public final class k_2 implements K1.e_2 {
         } else {
             composer.L();
         }
-        return y1.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import G.W0;
  * Each caseId launches a SheetCoroutine with its own id on scope and runs onComplete through a
  * CancelCallback.
  */
-public final class ActionDispatcher implements K1.a_2 {
+public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
     public final int caseId;
     public final W0 screenState;
-    public final Z1.c_2 scope;
-    public final K1.a_2 onComplete;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final kotlin.jvm.functions.Function0 onComplete;
 
-    public ActionDispatcher(Z1.c_2 scope, W0 screenState, K1.a_2 onComplete, int caseId) {
+    public ActionDispatcher(kotlinx.coroutines.CoroutineScope scope, W0 screenState, kotlin.jvm.functions.Function0 onComplete, int caseId) {
         super();
         this.caseId = caseId;
         this.scope = scope;
@@ -21,7 +21,7 @@ public final class ActionDispatcher implements K1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Case ids map to sheet ids 0→1, 1→2, 2→0, 3→3, 4→5, 5→14, and others→15. The callback ids
         // differ too, but CancelCallback treats them all alike.
         switch (this.caseId) {
@@ -54,6 +54,6 @@ public final class ActionDispatcher implements K1.a_2 {
             }
         }
 
-        return y1.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,66 +14,66 @@ import app.util.MoneyFormat;
  * Renders the delete sheet for the current DeleteMode. The switch is on the enum ordinal, so
  * Quantity, Reason and Details map to branches 0, 1 and 2.
  */
-public final class ActionSheetContent implements K1.f_2 {
-    public final K.a0_2 actionState;
-    public final K.a0_2 commentText;
-    public final b0.o_2 comments;
+public final class ActionSheetContent implements kotlin.jvm.functions.Function3 {
+    public final androidx.compose.runtime.MutableState actionState;
+    public final androidx.compose.runtime.MutableState commentText;
+    public final b0.o_2 focusRequester;
     public final AppColors colors;
-    public final Z1.c_2 dispatcher;
-    public final K1.a_2 onCancel;
-    public final K1.a_2 onDelete;
-    public final K.a0_2 modeState;
-    public final K1.a_2 onRemove;
-    public final K1.a_2 onWriteOff;
-    public final K.a0_2 quantityState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final androidx.compose.runtime.MutableState modeState;
+    public final kotlin.jvm.functions.Function0 onRemove;
+    public final kotlin.jvm.functions.Function0 onWriteOff;
+    public final androidx.compose.runtime.MutableState quantityState;
     public final DeleteState state;
-    public final U.v_2 scope;
+    public final U.v_2 quantities;
     public final app.session.SessionRepository viewModel;
-    public final K.a0_2 waiterState;
+    public final androidx.compose.runtime.MutableState chargeTargetState;
     public final String title;
     public final DeleteMode mode;
-    public final W0 modifier;
+    public final W0 sheetState;
 
-    public ActionSheetContent(DeleteState state, K1.a_2 onDelete, DeleteMode mode, K1.a_2 onCancel, K.a0_2 modeState, U.v_2 scope, AppColors colors, K.a0_2 actionState, b0.o_2 comments, K.a0_2 commentText, K.a0_2 waiterState, Z1.c_2 dispatcher, app.session.SessionRepository viewModel, String title, W0 modifier, K1.a_2 onWriteOff, K1.a_2 onRemove, K.a0_2 quantityState) { super();
+    public ActionSheetContent(DeleteState state, kotlin.jvm.functions.Function0 onClose, DeleteMode mode, kotlin.jvm.functions.Function0 onCancel, androidx.compose.runtime.MutableState modeState, U.v_2 quantities, AppColors colors, androidx.compose.runtime.MutableState actionState, b0.o_2 focusRequester, androidx.compose.runtime.MutableState commentText, androidx.compose.runtime.MutableState chargeTargetState, kotlinx.coroutines.CoroutineScope scope, app.session.SessionRepository viewModel, String title, W0 sheetState, kotlin.jvm.functions.Function0 onWriteOff, kotlin.jvm.functions.Function0 onRemove, androidx.compose.runtime.MutableState quantityState) { super();
         this.state = state;
-        this.onDelete = onDelete;
+        this.onClose = onClose;
         this.mode = mode;
         this.onCancel = onCancel;
         this.modeState = modeState;
-        this.scope = scope;
+        this.quantities = quantities;
         this.colors = colors;
         this.actionState = actionState;
-        this.comments = comments;
+        this.focusRequester = focusRequester;
         this.commentText = commentText;
-        this.waiterState = waiterState;
-        this.dispatcher = dispatcher;
+        this.chargeTargetState = chargeTargetState;
+        this.scope = scope;
         this.viewModel = viewModel;
         this.title = title;
-        this.modifier = modifier;
+        this.sheetState = sheetState;
         this.onWriteOff = onWriteOff;
         this.onRemove = onRemove;
         this.quantityState = quantityState;
     }
 
     @Override
-    public final Object d(Object scopeObject, Object composerObject, Object changedObject) {
+    public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
         r.t_2 receiver = (r.t_2) scopeObject;
         K.p composer = (K.p) composerObject;
-        int intValue = ((Number) changedObject).intValue();
+        int incomingChanged = ((Number) changedObject).intValue();
         int changed;
         // When the caller leaves bits 1 and 2 (mask 6) clear, they are filled with 4 or 2 from
         // composer.f(receiver). For example, an incoming 0 becomes 4 or 2.
-        if ((intValue & 6) == 0) {
-            changed = intValue | (composer.f(receiver) ? 4 : 2);
+        if ((incomingChanged & 6) == 0) {
+            changed = incomingChanged | (composer.f(receiver) ? 4 : 2);
         } else {
-            changed = intValue;
+            changed = incomingChanged;
         }
 
         // Mask 19 keeps bits 0, 1 and 4. The body is skipped only when that gives 18 (bits 1 and 4
         // set, bit 0 clear) and composer.x() holds. For example, changed 18 or 50 both give 18.
         if ((changed & 19) == 18 && composer.x()) {
             composer.L();
-            return y1.y_2.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             switch (((DeleteMode) this.modeState.getValue()).ordinal()) {
                 case 2: {
@@ -85,12 +85,12 @@ public final class ActionSheetContent implements K1.f_2 {
                     int keyHash = composer.P;
                     K.l0_2 localMap = composer.m();
                     W.q_2 materialized = W.a_2.c(composer, contentModifier);
-                    v0.n_2 composable = v0.i_2.b;
+                    v0.n_2 nodeFactory = v0.i_2.b;
                     composer.U();
                     // The same composer.O test decides between l and d0 in every layout block
                     // below.
                     if (composer.O) {
-                        composer.l(composable);
+                        composer.l(nodeFactory);
                     } else {
                         composer.d0();
                     }
@@ -99,12 +99,12 @@ public final class ActionSheetContent implements K1.f_2 {
                     v0.h_2 setCompositeKeyHash = v0.i_2.f;
                     // A.e_2.q runs when composer.O is set or the stored value differs from
                     // keyHash. An unchanged hash skips it.
-                    if (composer.O || !L1.i_2.a((Object) composer.G(), (Object) keyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual((Object) composer.G(), (Object) keyHash)) {
                         A.e_2.q(keyHash, composer, keyHash, setCompositeKeyHash);
                     }
 
                     K.d_2.Q(composer, v0.i_2.c, materialized);
-                    a.a_2.n("\u041a\u043e\u043c\u043c\u0435\u043d\u0442\u0430\u0440\u0438\u0439", "\u041e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u043d\u043e. \u0412\u043b\u0430\u0434\u0435\u043b\u0435\u0446 \u0443\u0432\u0438\u0434\u0438\u0442 \u0435\u0433\u043e \u0432 \u043e\u0442\u0447\u0451\u0442\u0435 \u0441\u043c\u0435\u043d\u044b.", null, S.f_2.b(-979657160, new CommentFieldContent(this.comments, this.commentText, 1), composer), composer, 3126, 4);
+                    a.a_2.n("\u041a\u043e\u043c\u043c\u0435\u043d\u0442\u0430\u0440\u0438\u0439", "\u041e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u043d\u043e. \u0412\u043b\u0430\u0434\u0435\u043b\u0435\u0446 \u0443\u0432\u0438\u0434\u0438\u0442 \u0435\u0433\u043e \u0432 \u043e\u0442\u0447\u0451\u0442\u0435 \u0441\u043c\u0435\u043d\u044b.", null, S.f_2.b(-979657160, new CommentFieldContent(this.focusRequester, this.commentText, 1), composer), composer, 3126, 4);
                     composer.Q(115222324);
                     // The charge target choice and its note appear only for the WriteOff action.
                     if (((RemovalAction) this.actionState.getValue()) == RemovalAction.WriteOff) {
@@ -114,23 +114,23 @@ public final class ActionSheetContent implements K1.f_2 {
                         W.q_2 writeOffModifier = W.a_2.c(composer, W.n_2.a);
                         composer.U();
                         if (composer.O) {
-                            composer.l(composable);
+                            composer.l(nodeFactory);
                         } else {
                             composer.d0();
                         }
 
                         K.d_2.Q(composer, v0.i_2.e, writeOffPolicy);
                         K.d_2.Q(composer, v0.i_2.d, writeOffLocalMap);
-                        if (composer.O || !L1.i_2.a((Object) composer.G(), (Object) writeOffKeyHash)) {
+                        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual((Object) composer.G(), (Object) writeOffKeyHash)) {
                             A.e_2.q(writeOffKeyHash, composer, writeOffKeyHash, setCompositeKeyHash);
                         }
 
                         K.d_2.Q(composer, v0.i_2.c, writeOffModifier);
                         a.a_2.l("\u0421\u043f\u0438\u0441\u0430\u0442\u044c", null, composer, 6, 2);
-                        S.a_2 chargeOptions = S.f_2.b(294880544, new ChargeOptionContent(this.waiterState, this.colors, 0), composer);
+                        S.a_2 chargeOptions = S.f_2.b(294880544, new ChargeOptionContent(this.chargeTargetState, this.colors, 0), composer);
                         a.a_2.f(ChargeTarget.entries, null, 0.0F, chargeOptions, composer, 3072);
                         composer.Q(613497860);
-                        if (((ChargeTarget) this.waiterState.getValue()) == ChargeTarget.Waiter) {
+                        if (((ChargeTarget) this.chargeTargetState.getValue()) == ChargeTarget.Waiter) {
                             String waiterName = this.state.getTarget().waiterName;
                             // With no waiter name, the note falls back to the fixed sentence below
                             // instead of embedding null.
@@ -147,39 +147,39 @@ public final class ActionSheetContent implements K1.f_2 {
 
                     composer.p(false);
                     composer.p(true);
-                    a.a_2.d(S.f_2.b(-1093893207, new SheetButtonsContent(this.colors, this.dispatcher, this.state, this.viewModel, this.title, this.modifier, this.onWriteOff, this.onRemove, this.quantityState, this.commentText, this.actionState, this.waiterState, this.scope), composer), composer, 6);
+                    a.a_2.d(S.f_2.b(-1093893207, new SheetButtonsContent(this.colors, this.scope, this.state, this.viewModel, this.title, this.sheetState, this.onWriteOff, this.onRemove, this.quantityState, this.commentText, this.actionState, this.chargeTargetState, this.quantities), composer), composer, 6);
                     composer.Q(-975022195);
                     Object remembered = composer.G();
 
                     // A FocusRequestCoroutine is built only when composer.G() returns K.l_2.a.
                     // Otherwise the stored object is reused, so K.d_2.e gets the same block keyed
-                    // on y1.y_2.a.
+                    // on kotlin.Unit.INSTANCE.
                     if (remembered == K.l_2.a) {
-                        remembered = new FocusRequestCoroutine(this.comments, null, 1);
+                        remembered = new FocusRequestCoroutine(this.focusRequester, null, 1);
                         composer.a0(remembered);
                     }
 
                     composer.p(false);
-                    K.d_2.e(composer, (K1.e_2) remembered, y1.y_2.a);
+                    K.d_2.e(composer, (K1.e_2) remembered, kotlin.Unit.INSTANCE);
                     composer.p(false);
                     break;
                 }
                 case 1: {
                     // reason selection
                     composer.Q(-165791287);
-                    // Exactly one callback is passed: onDelete when mode is Reason, onCancel
+                    // Exactly one callback is passed: onClose when mode is Reason, onCancel
                     // otherwise.
-                    a.a_2.z("\u041f\u0440\u0438\u0447\u0438\u043d\u0430 \u0443\u0434\u0430\u043b\u0435\u043d\u0438\u044f", this.mode == DeleteMode.Reason ? this.onDelete : null, this.mode == DeleteMode.Reason ? null : this.onCancel, null, null, false, false, composer, 6, 120);
+                    a.a_2.z("\u041f\u0440\u0438\u0447\u0438\u043d\u0430 \u0443\u0434\u0430\u043b\u0435\u043d\u0438\u044f", this.mode == DeleteMode.Reason ? this.onClose : null, this.mode == DeleteMode.Reason ? null : this.onCancel, null, null, false, false, composer, 6, 120);
                     W.q_2 paddedModifier = androidx.compose.foundation.layout.b_2.k(W.n_2.a, Dimens.screenPadding, Dimens.itemSpacing, Dimens.screenPadding, Dimens.bottomPadding);
                     r.b_2 simpleColumn = r.j_2.a;
                     r.s_2 columnPolicy = r.q_2.a(r.j_2.g(Dimens.sectionSpacing), W.b_2.p, composer, 6);
                     int keyHash = composer.P;
                     K.l0_2 localMap = composer.m();
                     W.q_2 materialized = W.a_2.c(composer, paddedModifier);
-                    v0.n_2 composable = v0.i_2.b;
+                    v0.n_2 nodeFactory = v0.i_2.b;
                     composer.U();
                     if (composer.O) {
-                        composer.l(composable);
+                        composer.l(nodeFactory);
                     } else {
                         composer.d0();
                     }
@@ -187,7 +187,7 @@ public final class ActionSheetContent implements K1.f_2 {
                     K.d_2.Q(composer, v0.i_2.e, columnPolicy);
                     K.d_2.Q(composer, v0.i_2.d, localMap);
                     v0.h_2 setCompositeKeyHash = v0.i_2.f;
-                    if (composer.O || !L1.i_2.a((Object) composer.G(), (Object) keyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual((Object) composer.G(), (Object) keyHash)) {
                         A.e_2.q(keyHash, composer, keyHash, setCompositeKeyHash);
                     }
 
@@ -215,16 +215,16 @@ public final class ActionSheetContent implements K1.f_2 {
                     List lines = ((ItemsState) this.state).lines;
                     // A single line picks the first fixed title. Zero or several lines pick the
                     // second.
-                    a.a_2.z(lines.size() == 1 ? "\u0423\u0434\u0430\u043b\u0438\u0442\u044c \u0431\u043b\u044e\u0434\u043e" : "\u0423\u0434\u0430\u043b\u0438\u0442\u044c \u0431\u043b\u044e\u0434\u0430", this.onDelete, null, null, null, false, false, composer, 0, 124);
+                    a.a_2.z(lines.size() == 1 ? "\u0423\u0434\u0430\u043b\u0438\u0442\u044c \u0431\u043b\u044e\u0434\u043e" : "\u0423\u0434\u0430\u043b\u0438\u0442\u044c \u0431\u043b\u044e\u0434\u0430", this.onClose, null, null, null, false, false, composer, 0, 124);
                     W.q_2 contentModifier = androidx.compose.foundation.layout.b_2.h(g.c_2.u(receiver.a(false), g.c_2.o(composer)), Dimens.screenPadding);
                     r.s_2 columnPolicy = r.q_2.a(r.j_2.g(Dimens.itemSpacing), W.b_2.p, composer, 6);
                     int keyHash = composer.P;
                     K.l0_2 localMap = composer.m();
                     W.q_2 materialized = W.a_2.c(composer, contentModifier);
-                    v0.n_2 composable = v0.i_2.b;
+                    v0.n_2 nodeFactory = v0.i_2.b;
                     composer.U();
                     if (composer.O) {
-                        composer.l(composable);
+                        composer.l(nodeFactory);
                     } else {
                         composer.d0();
                     }
@@ -232,15 +232,15 @@ public final class ActionSheetContent implements K1.f_2 {
                     K.d_2.Q(composer, v0.i_2.e, columnPolicy);
                     K.d_2.Q(composer, v0.i_2.d, localMap);
                     v0.h_2 setCompositeKeyHash = v0.i_2.f;
-                    if (composer.O || !L1.i_2.a((Object) composer.G(), (Object) keyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual((Object) composer.G(), (Object) keyHash)) {
                         A.e_2.q(keyHash, composer, keyHash, setCompositeKeyHash);
                     }
 
                     K.d_2.Q(composer, v0.i_2.c, materialized);
                     a.a_2.l("\u041e\u043f\u0440\u0435\u0434\u0435\u043b\u0438\u0442\u0435 \u043a\u043e\u043b\u0438\u0447\u0435\u0441\u0442\u0432\u043e", null, composer, 6, 2);
-                    // Each line renders through ItemsSheetContent case 0 with the scope. The
+                    // Each line renders through ItemsSheetContent case 0 with the quantities. The
                     // bottom content uses case 1 with modeState.
-                    a.a_2.f(lines, null, 0.0F, S.f_2.b(-463386602, new ItemsSheetContent(0, this.scope), composer), composer, 3072);
+                    a.a_2.f(lines, null, 0.0F, S.f_2.b(-463386602, new ItemsSheetContent(0, this.quantities), composer), composer, 3072);
                     composer.p(true);
                     a.a_2.d(S.f_2.b(-2070791247, new ItemsSheetContent(1, this.modeState), composer), composer, 6);
                     composer.p(false);
@@ -253,7 +253,7 @@ public final class ActionSheetContent implements K1.f_2 {
                     composer.p(false);
                     throw new A0.e_2();
             }
-            return y1.y_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

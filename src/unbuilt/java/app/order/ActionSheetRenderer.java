@@ -1,17 +1,17 @@
 package app.order;
 
 /**
- * caseId picks the sheet: 0 order, 1 menu, 2 edit, anything else delete. default_mask is not
+ * caseId picks the sheet: 0 order, 1 menu, 2 edit, anything else delete. changed is not
  * stored.
  */
 public final class ActionSheetRenderer implements K1.e_2 {
     public final int caseId;
     public final app.session.SessionRepository viewModel;
     public final OrderInfo order;
-    public final K1.a_2 onSave;
-    public final K1.a_2 onCancel;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function0 onCancel;
 
-    public ActionSheetRenderer(app.session.SessionRepository viewModel, OrderInfo order, K1.a_2 onSave, K1.a_2 onCancel, int default_mask, int caseId) {
+    public ActionSheetRenderer(app.session.SessionRepository viewModel, OrderInfo order, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onCancel, int changed, int caseId) {
         super();
         this.caseId = caseId;
         this.viewModel = viewModel;
@@ -21,7 +21,7 @@ public final class ActionSheetRenderer implements K1.e_2 {
     }
 
     @Override
-    public final Object h(Object composer, Object default_mask) {
+    public final Object h(Object composer, Object changedArg) {
         // Every sheet gets the same changed value, K.d_2.U(0x181), which is K.d_2.U(385), whatever
         // the second argument holds.
         switch (this.caseId) {
@@ -46,6 +46,6 @@ public final class ActionSheetRenderer implements K1.e_2 {
             }
         }
 
-        return y1.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,50 +3,50 @@ package app.order;
 /**
  * Every caseId runs the same action, so the id callers pass changes nothing.
  */
-public final class CancelCallback implements K1.c_2 {
+public final class CancelCallback implements kotlin.jvm.functions.Function1 {
     public final int caseId;
-    public final K1.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public CancelCallback(K1.a_2 action, int caseId) {
+    public CancelCallback(kotlin.jvm.functions.Function0 action, int caseId) {
         super();
         this.caseId = caseId;
         this.action = action;
     }
 
     @Override
-    public final Object j(Object object) {
+    public final Object invoke(Object object) {
         // The argument is only cast. Null passes, and any non-Throwable object throws
         // ClassCastException.
         Throwable throwable = (Throwable) object;
         switch (this.caseId) {
             case 0:
-                this.action.a();
+                this.action.invoke();
                 break;
             case 1:
-                this.action.a();
+                this.action.invoke();
                 break;
             case 2:
-                this.action.a();
+                this.action.invoke();
                 break;
             case 3:
-                this.action.a();
+                this.action.invoke();
                 break;
             case 4:
-                this.action.a();
+                this.action.invoke();
                 break;
             case 5:
-                this.action.a();
+                this.action.invoke();
                 break;
             case 6:
-                this.action.a();
+                this.action.invoke();
                 break;
             case 7:
-                this.action.a();
+                this.action.invoke();
                 break;
             default:
-                this.action.a();
+                this.action.invoke();
         }
 
-        return y1.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class ImageLoadCoroutine extends E1.j_2 implements K1.e_2 {
      * This is the only constructor for body 1. payload is the repository, so l copies it across
      * instead of taking the incoming value.
      */
-    public ImageLoadCoroutine(app.session.SessionRepository repository, K.a0_2 sessionState, C1.d_2 continuation) {
+    public ImageLoadCoroutine(app.session.SessionRepository repository, androidx.compose.runtime.MutableState sessionState, C1.d_2 continuation) {
         super(2, continuation);
         this.switchId = 1;
         this.payload = repository;
@@ -40,13 +40,13 @@ public final class ImageLoadCoroutine extends E1.j_2 implements K1.e_2 {
         C1.d_2 continuation = (C1.d_2) continuationObject;
         switch (id) {
             case 0:
-                // Bodies 0 and 2 return whatever o returns. Body 1 always returns y1.y_2.a.
-                return ((ImageLoadCoroutine) l(continuation, scope)).o(y1.y_2.a);
+                // Bodies 0 and 2 return whatever o returns. Body 1 always returns kotlin.Unit.INSTANCE.
+                return ((ImageLoadCoroutine) l(continuation, scope)).o(kotlin.Unit.INSTANCE);
             case 1:
-                ((ImageLoadCoroutine) l(continuation, scope)).o(y1.y_2.a);
-                return y1.y_2.a;
+                ((ImageLoadCoroutine) l(continuation, scope)).o(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             default:
-                return ((ImageLoadCoroutine) l(continuation, scope)).o(y1.y_2.a);
+                return ((ImageLoadCoroutine) l(continuation, scope)).o(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -61,7 +61,7 @@ public final class ImageLoadCoroutine extends E1.j_2 implements K1.e_2 {
                 return coroutine;
             }
             case 1:
-                return new ImageLoadCoroutine((app.session.SessionRepository) this.payload, (K.a0_2) this.argument, continuation);
+                return new ImageLoadCoroutine((app.session.SessionRepository) this.payload, (androidx.compose.runtime.MutableState) this.argument, continuation);
             default: {
                 ImageLoadCoroutine coroutine = new ImageLoadCoroutine((z.i_2) this.argument, continuation, 2);
                 coroutine.payload = value;
@@ -102,7 +102,7 @@ public final class ImageLoadCoroutine extends E1.j_2 implements K1.e_2 {
             case 1: {
                 y1.a_2.e(result);
                 app.session.SessionRepository session = (app.session.SessionRepository) this.payload;
-                app.state.SessionState sessionState = (app.state.SessionState) ((K.a0_2) this.argument).getValue();
+                app.state.SessionState sessionState = (app.state.SessionState) ((androidx.compose.runtime.MutableState) this.argument).getValue();
                 // An active session is left untouched.
                 if (!sessionState.isActive()) {
                     session.dataStore.state.k(null, z1.u_2.d);
@@ -111,7 +111,7 @@ public final class ImageLoadCoroutine extends E1.j_2 implements K1.e_2 {
                     app.util.SessionSettings.update(session.settings, null, null, null, false, 7);
                 }
 
-                return y1.y_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 y1.a_2.e(result);

@@ -18,7 +18,7 @@ public final class ItemsState implements DeleteState {
     }
 
     /**
-     * Equal only to another ItemsState with matching target and lines, compared through L1.i_2.a.
+     * Equal only to another ItemsState with matching target and lines, compared through Intrinsics.areEqual.
      */
     @Override
     public final boolean equals(Object object) {
@@ -30,11 +30,11 @@ public final class ItemsState implements DeleteState {
             return false;
         }
 
-        if (!L1.i_2.a(this.target, ((ItemsState) object).target)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.target, ((ItemsState) object).target)) {
             return false;
         }
 
-        if (!L1.i_2.a(this.lines, ((ItemsState) object).lines)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lines, ((ItemsState) object).lines)) {
             return false;
         }
 

@@ -26,7 +26,7 @@ public final class OrderState implements DeleteState {
             return false;
         }
 
-        if (!L1.i_2.a(this.target, ((OrderState) object).target)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.target, ((OrderState) object).target)) {
             return false;
         }
 

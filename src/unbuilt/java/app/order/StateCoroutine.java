@@ -15,7 +15,7 @@ public final class StateCoroutine extends E1.c_2 {
         this.result = result;
         // Sets the high bit of label and keeps the resumed value before passing this object to
         // a.a_2.j0.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return a.a_2.j0(null, null, this);
     }
 }

@@ -54,8 +54,8 @@ public final class DraftAction implements OneArgFunction {
     public final int kind;
     public final Object captured;
 
-    public DraftAction(int i, Object captured) {
-        this.kind = i;
+    public DraftAction(int kind, Object captured) {
+        this.kind = kind;
         this.captured = captured;
     }
 
@@ -66,14 +66,14 @@ public final class DraftAction implements OneArgFunction {
 
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         // kind selects which captured lambda body runs
         switch (kind) {
             case 0: {
             // Drops every line with this id. If no line matches, the draft gets an equal list in a
             // new ArrayList.
             String lineId = (String) captured;
-            Draft draft = (Draft) obj;
+            Draft draft = (Draft) arg;
             Intrinsics.checkNotNullParameter(draft, "draft");
             Iterable iterable = draft.lines;
             ArrayList arrayList = new ArrayList();
@@ -86,7 +86,7 @@ public final class DraftAction implements OneArgFunction {
         }
             case 1: {
                 WaiterTable table = (WaiterTable) captured;
-                SemanticsReceiver semantics = (SemanticsReceiver) obj;
+                SemanticsReceiver semantics = (SemanticsReceiver) arg;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 // The accessibility description is the table's label.
                 SemanticsSetters.setDescription(semantics, table.toTableInfo().label());
@@ -94,7 +94,7 @@ public final class DraftAction implements OneArgFunction {
             }
             case 2: {
                 State state = (State) captured;
-                LayerScope graphicsLayer = (LayerScope) obj;
+                LayerScope graphicsLayer = (LayerScope) arg;
                 Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 // The state value must be a Number; it is read as a float alpha.
                 graphicsLayer.setAlpha(((Number) state.getValue()).floatValue());
@@ -103,33 +103,33 @@ public final class DraftAction implements OneArgFunction {
             case 3: {
                 OrderHolder holder = (OrderHolder) captured;
                 // The argument must be an Integer or null.
-                holder.setValue((Integer) obj);
+                holder.setValue((Integer) arg);
                 return Unit.INSTANCE;
             }
             case 4: {
                 EntryViewModel holder = (EntryViewModel) captured;
-                EntryState state = (EntryState) obj;
+                EntryState state = (EntryState) arg;
                 Intrinsics.checkNotNullParameter(state, "it");
                 holder.entry.setValue(state);
                 return Unit.INSTANCE;
             }
             case 5: {
                 TablesViewModel viewModel = (TablesViewModel) captured;
-                TablesTab tab = (TablesTab) obj;
+                TablesTab tab = (TablesTab) arg;
                 Intrinsics.checkNotNullParameter(tab, "it");
                 viewModel.tab.setValue(tab);
                 return Unit.INSTANCE;
             }
             case 6: {
                 CallbackContinuation continuation = (CallbackContinuation) captured;
-                Throwable it = (Throwable) obj;
+                Throwable it = (Throwable) arg;
                 // Resumes with null whatever throwable arrives; its cause is not read.
                 continuation.resume(null);
                 return Unit.INSTANCE;
             }
             case 7: {
                 PolymorphicTypeSerializer polymorphic = (PolymorphicTypeSerializer) captured;
-                DescriptorBuilder buildSerialDescriptor = (DescriptorBuilder) obj;
+                DescriptorBuilder buildSerialDescriptor = (DescriptorBuilder) arg;
                 Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
                 DescriptorBuilder.element(buildSerialDescriptor, "type", StringSerializer.descriptor);
                 // The value element is named after the base class's simple name, e.g. a base class
@@ -141,7 +141,7 @@ public final class DraftAction implements OneArgFunction {
             }
             case 8: {
                 ClassDescriptor sealedDescriptor = (ClassDescriptor) captured;
-                int index = (Integer) obj;
+                int index = (Integer) arg;
                 // The index must be within both element arrays, or an
                 // ArrayIndexOutOfBoundsException is thrown. The result looks like "name:
                 // kotlin.String".
@@ -149,7 +149,7 @@ public final class DraftAction implements OneArgFunction {
             }
             case 9: {
                 AnnotatedObjectSerializer serializer = (AnnotatedObjectSerializer) captured;
-                DescriptorBuilder buildSerialDescriptor = (DescriptorBuilder) obj;
+                DescriptorBuilder buildSerialDescriptor = (DescriptorBuilder) arg;
                 Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
                 List value = serializer.annotations;
                 // The annotations list must not be null.
@@ -160,7 +160,7 @@ public final class DraftAction implements OneArgFunction {
             }
             case 10: {
                 GeneratedDescriptor sealedDescriptor = (GeneratedDescriptor) captured;
-                int index = (Integer) obj;
+                int index = (Integer) arg;
                 // Same format as kind 8, but the element descriptor is fetched through the
                 // descriptor's accessor.
                 return sealedDescriptor.elementNames[index] + ": " + sealedDescriptor.getElementDescriptor(index).getSerialName();
@@ -169,7 +169,7 @@ public final class DraftAction implements OneArgFunction {
                 // Reached for kind 11 and for any other unlisted kind, so an unexpected kind fails
                 // on this cast.
                 TripleTypeSerializer tripleSerializer = (TripleTypeSerializer) captured;
-                DescriptorBuilder buildClassSerialDescriptor = (DescriptorBuilder) obj;
+                DescriptorBuilder buildClassSerialDescriptor = (DescriptorBuilder) arg;
                 Intrinsics.checkNotNullParameter(buildClassSerialDescriptor, "$this$buildClassSerialDescriptor");
                 // Element names and order define the serialized shape: first, second, third.
                 DescriptorBuilder.element(buildClassSerialDescriptor, "first", tripleSerializer.first.getDescriptor());

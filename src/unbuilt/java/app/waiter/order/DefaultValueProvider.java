@@ -11,7 +11,7 @@ import theme.Theme;
 /**
  * Produces one default value, chosen by switching, each time it is called.
  */
-public final class DefaultValueProvider implements K1.a_2 {
+public final class DefaultValueProvider implements kotlin.jvm.functions.Function0 {
     // Selects which default value is produced.
     public final int switching;
 
@@ -20,7 +20,7 @@ public final class DefaultValueProvider implements K1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.switching) {
             case 0:
                 // Cases 0 and 1 return a new state on every call, starting at "" and at null

@@ -23,7 +23,7 @@ import ru.bravevio.waiter.core.network.MenuDish;
  * Row content for one menu dish: name and details, the price (with the full price when
  * discounted), then either the ordered count or an add icon.
  */
-public final class DishCardRow implements K1.f_2 {
+public final class DishCardRow implements kotlin.jvm.functions.Function3 {
     public final MenuDish dish;
     public final AppColors colors;
     public final int count;
@@ -35,29 +35,29 @@ public final class DishCardRow implements K1.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
-        M_2 CardRow = (M_2) obj;
-        K.p composer = (K.p) obj2;
-        int intValue = ((Number) obj3).intValue();
-        L1.i_2.f(CardRow, "$this$CardRow");
-        // Bits under mask 6 are filled from f(CardRow) only when the caller passed them as 0: 4 if
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        M_2 rowScope = (M_2) scopeArg;
+        K.p composer = (K.p) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$CardRow");
+        // Bits under mask 6 are filled from f(rowScope) only when the caller passed them as 0: 4 if
         // it returns true, 2 if false.
-        if ((intValue & 6) == 0) {
-            intValue |= composer.f(CardRow) ? 4 : 2;
+        if ((changed & 6) == 0) {
+            changed |= composer.f(rowScope) ? 4 : 2;
         }
         // L() replaces the whole body only when the masked bits read 18 and x() holds. Example:
         // flags 2|16 give 18 & 19 = 18, so L() runs. Flags 4|16 give 20 & 19 = 16, so the body
         // runs.
-        if ((intValue & 19) == 18 && composer.x()) {
+        if ((changed & 19) == 18 && composer.x()) {
             composer.L();
         } else {
             // Name and details column, weighted to take the free width of the row
             W.n_2 modifier = W.n_2.a;
-            W.q_2 weighted = M_2.a(CardRow, modifier);
+            W.q_2 weighted = M_2.a(rowScope, modifier);
             r.s_2 columnPolicy = r.q_2.a(r.j_2.g(2), W.b_2.p, composer, 6);
             // P is read before the column starts, and the hash step below compares against this
             // value.
-            int i = composer.P;
+            int keyHash = composer.P;
             l0_2 locals = composer.m();
             W.q_2 materialized = W.a_2.c(composer, weighted);
             v0.j_2.c.getClass();
@@ -73,26 +73,26 @@ public final class DishCardRow implements K1.f_2 {
             v0.h_2 setLocals = v0.i_2.d;
             K.d_2.P(composer, setLocals, locals);
             v0.h_2 setHash = v0.i_2.f;
-            // The hash setter runs only when O is set or the stored G() value differs from i.
-            if (composer.O || !L1.i_2.a(composer.G(), i)) {
-                A.e_2.p(i, composer, i, setHash);
+            // The hash setter runs only when O is set or the stored G() value differs from keyHash.
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
+                A.e_2.p(keyHash, composer, keyHash, setHash);
             }
             v0.h_2 setModifier = v0.i_2.c;
             K.d_2.P(composer, setModifier, materialized);
             MenuDish dish = this.dish;
-            String str = dish.name;
-            long j = dish.price;
+            String name = dish.name;
+            long price = dish.price;
             E0.I_2 titleStyle = AppTypography.dishTitle;
             AppColors colors = this.colors;
 
 
 
-            i1_2.b(str, null, colors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
-            String str2 = dish.description;
+            i1_2.b(name, null, colors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
+            String description = dish.description;
             // The description is included only when it is non-null and R1.i_2.g0 rejects it. The
             // "есть добавки" part is included only when the dish has modifiers. Each part is null
             // when its condition fails.
-            ArrayList details = z1.m_2.l0(new String[]{!(str2 == null || R1.i_2.g0(str2)) ? str2 : null, !dish.modifiers.isEmpty() ? "есть добавки" : null});
+            ArrayList details = z1.m_2.l0(new String[]{!(description == null || R1.i_2.g0(description)) ? description : null, !dish.modifiers.isEmpty() ? "есть добавки" : null});
             // This Q is closed by the p(false) below whether or not the caption is drawn. Keep
             // every Q(key) in this method paired with its p(false).
             composer.Q(30049889);
@@ -111,7 +111,7 @@ public final class DishCardRow implements K1.f_2 {
             r.s_2 priceColumnPolicy = r.q_2.a(r.j_2.c, W.b_2.r, composer, 48);
             // The price column gets its own P, locals and modifier. The constructor and setters
             // from the first column are reused.
-            int i2 = composer.P;
+            int priceKeyHash = composer.P;
             l0_2 locals2 = composer.m();
             W.q_2 materialized2 = W.a_2.c(composer, modifier);
 
@@ -125,20 +125,20 @@ public final class DishCardRow implements K1.f_2 {
             }
             K.d_2.P(composer, setPolicy, priceColumnPolicy);
             K.d_2.P(composer, setLocals, locals2);
-            if (composer.O || !L1.i_2.a(composer.G(), i2)) {
-                A.e_2.p(i2, composer, i2, setHash);
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), priceKeyHash)) {
+                A.e_2.p(priceKeyHash, composer, priceKeyHash, setHash);
             }
             K.d_2.P(composer, setModifier, materialized2);
             DecimalFormat decimalFormat = PriceFormat.decimalFormat;
-            String priceText = PriceFormat.format(j);
-            E0.I_2 priceStyle = AppTypography.textStyle(15, J0.k_2.h);
+            String priceText = PriceFormat.format(price);
+            E0.I_2 priceStyle = AppTypography.textStyle(15, androidx.compose.ui.text.font.FontWeight.SemiBold);
             i1_2.b(priceText, null, colors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, priceStyle, composer, 0, 0, 65530);
             composer.Q(30058572);
             // An equal or lower fullPrice draws nothing here.
-            long j2 = dish.fullPrice;
+            long fullPrice = dish.fullPrice;
             // The full price is shown struck through when the dish is discounted
-            if (j < j2) {
-                String fullPriceText = PriceFormat.format(j2);
+            if (price < fullPrice) {
+                String fullPriceText = PriceFormat.format(fullPrice);
                 E0.I_2 struckStyle = AppTypography.caption.d(AppTypography.strikethrough);
 
 
@@ -148,12 +148,12 @@ public final class DishCardRow implements K1.f_2 {
             composer.p(true);
 
             // The count is read before the box is set up and picks the branch below.
-            int i3 = this.count;
+            int count = this.count;
             W.q_2 badgeBox = androidx.compose.foundation.layout.b_2.s(modifier, 28, 0.0f, 2);
             t0.F_2 boxPolicy = r.n_2.e(W.b_2.h, false);
 
 
-            int i4 = composer.P;
+            int badgeKeyHash = composer.P;
             l0_2 locals3 = composer.m();
             W.q_2 materialized3 = W.a_2.c(composer, badgeBox);
             composer.U();
@@ -164,27 +164,27 @@ public final class DishCardRow implements K1.f_2 {
             }
             K.d_2.P(composer, setPolicy, boxPolicy);
             K.d_2.P(composer, setLocals, locals3);
-            if (composer.O || !L1.i_2.a(composer.G(), i4)) {
-                A.e_2.p(i4, composer, i4, setHash);
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), badgeKeyHash)) {
+                A.e_2.p(badgeKeyHash, composer, badgeKeyHash, setHash);
             }
             K.d_2.P(composer, setModifier, materialized3);
 
 
             // Either a badge with the ordered count or an "add" icon
-            if (i3 > 0) {
+            if (count > 0) {
                 composer.Q(932096625);
                 // Only a positive count reaches here. Zero or a negative count takes the icon
                 // branch.
-                String valueOf = String.valueOf(i3);
+                String countText = String.valueOf(count);
                 E0.I_2 badgeStyle = AppTypography.badge;
 
 
-                long j3 = d0.u_2.c;
+                long badgeTextColor = d0.u_2.c;
                 P0.g_2 textAlign = new P0.g_2(3);
                 W.q_2 badgeModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.b_2.s(androidx.compose.foundation.a_2.a(modifier, colors.accent, w.e_2.a), 26, 0.0f, 2), 6, 5);
 
 
-                i1_2.b(valueOf, badgeModifier, j3, 0L, 0L, textAlign, 0L, 0, false, 0, 0, badgeStyle, composer, 384, 0, 65016);
+                i1_2.b(countText, badgeModifier, badgeTextColor, 0L, 0L, textAlign, 0L, 0, false, 0, 0, badgeStyle, composer, 384, 0, 65016);
                 composer.p(false);
             } else {
                 composer.Q(932533539);
@@ -227,9 +227,9 @@ public final class DishCardRow implements K1.f_2 {
                 T_2.a(432, 0, colors.accent, composer, androidx.compose.foundation.layout.b_2.n(modifier, 24), icon, null);
                 composer.p(false);
             }
-            // Ends the box opened by the U() call after i4 was read.
+            // Ends the box opened by the U() call after badgeKeyHash was read.
             composer.p(true);
         }
-        return y1.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.waiter.order;
 
 import K.Q0_2;
-import K.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.network.json.ResultMapper;
 import app.ui.AppContainer;
@@ -12,39 +12,39 @@ import ru.bravevio.waiter.core.network.TableInfo;
 /**
  * Sheet body that passes the current dish and the menu page content to g2.a_2.D.
  */
-public final class DishSheetContent implements K1.f_2 {
-    public final a0_2 selectedDish;
+public final class DishSheetContent implements kotlin.jvm.functions.Function3 {
+    public final MutableState selectedDish;
     public final TableInfo table;
     public final int readyCount;
-    public final a0_2 dish;
-    public final Z1.c_2 lineState;
-    public final AppContainer viewModel;
-    public final K1.a_2 onDishRemove;
+    public final MutableState drafts;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final AppContainer container;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final Q0_2 menuState;
     public final Q0_2 isLoading;
 
-    public DishSheetContent(a0_2 selectedDish, TableInfo table, int readyCount,
-                            a0_2 dish, Z1.c_2 lineState,
-                            AppContainer viewModel, K1.a_2 onDishRemove, a0_2 menuState, a0_2 isLoading) {
-        // menuState and isLoading arrive as a0_2 and are stored as Q0_2. MenuPageContent only
+    public DishSheetContent(MutableState selectedDish, TableInfo table, int readyCount,
+                            MutableState drafts, kotlinx.coroutines.CoroutineScope scope,
+                            AppContainer container, kotlin.jvm.functions.Function0 onClose, MutableState menuState, MutableState isLoading) {
+        // menuState and isLoading arrive as MutableState and are stored as Q0_2. MenuPageContent only
         // calls getValue on them.
         this.selectedDish = selectedDish;
         this.table = table;
         this.readyCount = readyCount;
-        this.dish = dish;
-        this.lineState = lineState;
-        this.viewModel = viewModel;
-        this.onDishRemove = onDishRemove;
+        this.drafts = drafts;
+        this.scope = scope;
+        this.container = container;
+        this.onClose = onClose;
         this.menuState = menuState;
         this.isLoading = isLoading;
     }
 
     @Override
-    public final Object d(Object modalBottomSheetState, Object composer, Object obj3) {
-        r.t_2 ModalBottomSheet = (r.t_2) modalBottomSheetState;
+    public final Object invoke(Object modalBottomSheetState, Object composer, Object obj3) {
+        r.t_2 sheetScope = (r.t_2) modalBottomSheetState;
         K.p composer2 = (K.p) composer;
         int i = ((Number) obj3).intValue();
-        L1.i_2.f(ModalBottomSheet, "$this$ModalBottomSheet");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
         if ((i & 17) == 16 && composer2.x()) {
             composer2.L();
         } else {
@@ -57,13 +57,13 @@ public final class DishSheetContent implements K1.f_2 {
                 cached = new ResultMapper(6);
                 composer2.a0(cached);
             }
-            K1.c_2 onExcludedToggle = (K1.c_2) cached;
+            kotlin.jvm.functions.Function1 onExcludedToggle = (kotlin.jvm.functions.Function1) cached;
             composer2.p(false);
             // Passes all captured values on to MenuPageContent, with selectedDish last.
-            S.a_2 content = S.f_2.b(670806472, new MenuPageContent(this.table, this.readyCount, this.dish, this.lineState, this.viewModel, this.onDishRemove, this.menuState, this.isLoading, this.selectedDish), composer2);
+            S.a_2 content = S.f_2.b(670806472, new MenuPageContent(this.table, this.readyCount, this.drafts, this.scope, this.container, this.onClose, this.menuState, this.isLoading, this.selectedDish), composer2);
             MenuDish.Companion companion = MenuDish.Companion;
             g2.a_2.D(dish, null, onExcludedToggle, null, "menuPage", null, content, composer2, 1597832);
         }
-        return y1.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.waiter.order;
 
-import K.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.cart.OrderDraftLine;
 import app.cart.OrderOption;
@@ -18,11 +18,11 @@ import ru.bravevio.waiter.core.network.MenuCategory;
 import ru.bravevio.waiter.core.network.TableInfo;
 
 /**
- * One class serves three composable bodies. Each constructor fixes kind and stores values that d()
+ * One class serves three composable bodies. Each constructor fixes kind and stores values that invoke()
  * casts back, so the field contents must match the kind.
  */
-public final class MenuContentLambda implements K1.f_2 {
-    // Selects which body of d() runs; the captured values differ per kind
+public final class MenuContentLambda implements kotlin.jvm.functions.Function3 {
+    // Selects which body of invoke() runs; the captured values differ per kind
     public final int kind;
     public final Object model;
     public final Object handler;
@@ -33,7 +33,7 @@ public final class MenuContentLambda implements K1.f_2 {
      * For kind 1, model is the view model, handler the container, target the table and state the
      * line state.
      */
-    public MenuContentLambda(TableOrderViewModel viewModel, AppContainer container, TableInfo table, a0_2 lineState) {
+    public MenuContentLambda(TableOrderViewModel viewModel, AppContainer container, TableInfo table, MutableState lineState) {
         this.kind = 1;
         this.model = viewModel;
         this.handler = container;
@@ -42,86 +42,86 @@ public final class MenuContentLambda implements K1.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object composer, Object obj2) {
+    public final Object invoke(Object obj, Object composer, Object obj2) {
         switch (this.kind) {
             case 0:
                 {
                     // Category section inside a lazy list
                     s.c_2 item = (s.c_2) obj;
                     K.p composer2 = (K.p) composer;
-                    int i = ((Number) obj2).intValue();
-                    L1.i_2.f(item, "$this$item");
+                    int changed = ((Number) obj2).intValue();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
                     // L() runs only when the masked bits read 16 and x() holds.
-                    if ((i & 17) == 16 && composer2.x()) {
+                    if ((changed & 17) == 16 && composer2.x()) {
                         composer2.L();
                     } else {
 
                         // The section title is the category name. The content reuses handler,
                         // state and target, in that order.
-                        Sections.Section(((MenuCategory) this.model).name, null, 0.0f, S.f_2.b(-36164474, new OptionDishContent((K1.c_2) this.handler, (l0.a_2) this.state, (K1.c_2) this.target, 1), composer2), composer2, 3072);
+                        Sections.Section(((MenuCategory) this.model).name, null, 0.0f, S.f_2.b(-36164474, new OptionDishContent((kotlin.jvm.functions.Function1) this.handler, (l0.a_2) this.state, (kotlin.jvm.functions.Function1) this.target, 1), composer2), composer2, 3072);
                     }
-                    return y1.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     // Row of a single order line
-                    OrderDraftLine itm = (OrderDraftLine) obj;
+                    OrderDraftLine line = (OrderDraftLine) obj;
                     K.p composer2 = (K.p) composer;
-                    int i = ((Number) obj2).intValue();
-                    TableInfo g = (TableInfo) this.target;
-                    AppContainer f = (AppContainer) this.handler;
-                    L1.i_2.f(itm, "line");
-                    // Bits under mask 6 come from f(itm) when bit 8 is clear and from h(itm) when
+                    int changed = ((Number) obj2).intValue();
+                    TableInfo table = (TableInfo) this.target;
+                    AppContainer container = (AppContainer) this.handler;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(line, "line");
+                    // Bits under mask 6 come from f(line) when bit 8 is clear and from h(line) when
                     // it is set: 4 on true, 2 on false.
-                    if ((i & 6) == 0) {
-                        i |= ((i & 8) == 0 ? composer2.f(itm) : composer2.h(itm)) ? 4 : 2;
+                    if ((changed & 6) == 0) {
+                        changed |= ((changed & 8) == 0 ? composer2.f(line) : composer2.h(line)) ? 4 : 2;
                     }
-                    if ((i & 19) == 18 && composer2.x()) {
+                    if ((changed & 19) == 18 && composer2.x()) {
                         composer2.L();
                     } else {
                         // Line actions are enabled only while isSending is false.
-                        boolean altEnabled = !((Boolean) ((TableOrderViewModel) this.model).isSending.getValue()).booleanValue();
+                        boolean enabled = !((Boolean) ((TableOrderViewModel) this.model).isSending.getValue()).booleanValue();
                         composer2.Q(-1851205689);
-                        // The callback is rebuilt when f, g or the line changed. The line counts
-                        // as changed when its bits read 4, or when bit 8 is set and h(itm) holds.
-                        boolean changed = composer2.h(f) | ((i & 14) == 4 || ((i & 8) != 0 && composer2.h(itm))) | composer2.f(g);
+                        // The callback is rebuilt when container, table or the line changed. The line counts
+                        // as changed when its bits read 4, or when bit 8 is set and h(line) holds.
+                        boolean invalid = composer2.h(container) | ((changed & 14) == 4 || ((changed & 8) != 0 && composer2.h(line))) | composer2.f(table);
                         Object cached = composer2.G();
-                        if (changed || cached == K.l_2.a) {
-                            cached = new DishCallbacks(f, itm, g, 2);
+                        if (invalid || cached == K.l_2.a) {
+                            cached = new DishCallbacks(container, line, table, 2);
                             composer2.a0(cached);
                         }
-                        K1.c_2 onAlt = (K1.c_2) cached;
+                        kotlin.jvm.functions.Function1 onQuantity = (kotlin.jvm.functions.Function1) cached;
                         composer2.p(false);
                         composer2.Q(-1851202581);
-                        // This is the same line test as above, used alone, because the decline
-                        // handler captures only the line and h1.
-                        boolean invalidKey = ((i & 14) == 4 || ((i & 8) != 0 && composer2.h(itm)));
-                        a0_2 h1 = (a0_2) this.state;
+                        // This is the same line test as above, used alone, because the click
+                        // handler captures only the line and lineState.
+                        boolean invalidKey = ((changed & 14) == 4 || ((changed & 8) != 0 && composer2.h(line)));
+                        MutableState lineState = (MutableState) this.state;
                         Object cached2 = composer2.G();
                         if (invalidKey || cached2 == K.l_2.a) {
-                            cached2 = new UiEventHandler(itm, 6, h1);
+                            cached2 = new UiEventHandler(line, 6, lineState);
                             composer2.a0(cached2);
                         }
-                        K1.a_2 onDecline = (K1.a_2) cached2;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached2;
                         composer2.p(false);
                         // The line's low flag bits are passed on with 8 added.
-                        OrderLineViews.OrderLineRow(itm, altEnabled, onAlt, onDecline, composer2, (i & 14) | 8);
+                        OrderLineViews.OrderLineRow(line, enabled, onQuantity, onClick, composer2, (changed & 14) | 8);
                     }
-                    return y1.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     // One dropdown item per option
-                    r.t_2 DropdownMenu = (r.t_2) obj;
+                    r.t_2 menuScope = (r.t_2) obj;
                     K.p composer2 = (K.p) composer;
-                    int i = ((Number) obj2).intValue();
-                    L1.i_2.f(DropdownMenu, "$this$DropdownMenu");
-                    if ((i & 17) == 16 && composer2.x()) {
+                    int changed = ((Number) obj2).intValue();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
+                    if ((changed & 17) == 16 && composer2.x()) {
                         composer2.L();
                     } else {
-                        K1.c_2 onSelectCategory = (K1.c_2) this.handler;
+                        kotlin.jvm.functions.Function1 onSelectCategory = (kotlin.jvm.functions.Function1) this.handler;
                         AppColors colors = (AppColors) this.model;
-                        a0_2 activeCategory = (a0_2) this.target;
+                        MutableState activeCategory = (MutableState) this.target;
                         OrderOption active = (OrderOption) this.state;
                         // One item is built per entry of OrderOption.entries, in their order.
                         for (OrderOption category : (Iterable<OrderOption>) OrderOption.entries) {
@@ -129,18 +129,18 @@ public final class MenuContentLambda implements K1.f_2 {
                             composer2.Q(1665803225);
                             // onClick is rebuilt only when onSelectCategory or the category differ
                             // from the stored values.
-                            boolean changed = composer2.f(onSelectCategory) | composer2.f(category);
+                            boolean invalid = composer2.f(onSelectCategory) | composer2.f(category);
                             Object cached = composer2.G();
-                            if (changed || cached == K.l_2.a) {
+                            if (invalid || cached == K.l_2.a) {
                                 cached = new SelectOptionAction(onSelectCategory, category, activeCategory, 3);
                                 composer2.a0(cached);
                             }
-                            K1.a_2 onClick = (K1.a_2) cached;
+                            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
                             composer2.p(false);
                             G.r_2.b(composable, onClick, null, S.f_2.b(1930422649, new OptionCheckMark(category, active, colors, 2), composer2), false, null, null, composer2, 3078);
                         }
                     }
-                    return y1.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }
@@ -149,23 +149,23 @@ public final class MenuContentLambda implements K1.f_2 {
      * For kind 2, handler is the select callback, model the colors, target the active category
      * state and state the chosen option.
      */
-    public MenuContentLambda(K1.c_2 selectCategory, AppColors colors2, a0_2 activeCategoryId, OrderOption selectedId) {
+    public MenuContentLambda(kotlin.jvm.functions.Function1 onSelectCategory, AppColors colors, MutableState activeCategory, OrderOption active) {
         this.kind = 2;
-        this.handler = selectCategory;
-        this.model = colors2;
-        this.target = activeCategoryId;
-        this.state = selectedId;
+        this.handler = onSelectCategory;
+        this.model = colors;
+        this.target = activeCategory;
+        this.state = active;
     }
 
     /**
      * For kind 0, model is the category, handler and target are the callbacks, and state is passed
      * to OptionDishContent.
      */
-    public MenuContentLambda(MenuCategory category, K1.c_2 options, l0.a_2 state, K1.c_2 cart) {
+    public MenuContentLambda(MenuCategory category, kotlin.jvm.functions.Function1 options, l0.a_2 haptics, kotlin.jvm.functions.Function1 cart) {
         this.kind = 0;
         this.model = category;
         this.handler = options;
-        this.state = state;
+        this.state = haptics;
         this.target = cart;
     }
 }

@@ -18,7 +18,7 @@ import ru.bravevio.waiter.core.network.MenuModifier;
 /**
  * Row for one modifier: a check icon, the name taking the free width, and the surcharge.
  */
-public final class ModifierRow implements K1.f_2 {
+public final class ModifierRow implements kotlin.jvm.functions.Function3 {
     public final boolean selected;
     public final AppColors colors;
     public final MenuModifier modifier;
@@ -30,46 +30,46 @@ public final class ModifierRow implements K1.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
-        M_2 CardRow = (M_2) obj;
-        K.p composer = (K.p) obj2;
-        int i = ((Number) obj3).intValue();
-        L1.i_2.f(CardRow, "$this$CardRow");
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        M_2 rowScope = (M_2) scopeArg;
+        K.p composer = (K.p) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$CardRow");
         // Same flag test as in DishCardRow, except the computed bits are not stored back.
-        if ((((i & 6) == 0 ? i | (composer.f(CardRow) ? 4 : 2) : i) & 19) == 18 && composer.x()) {
+        if ((((changed & 6) == 0 ? changed | (composer.f(rowScope) ? 4 : 2) : changed) & 19) == 18 && composer.x()) {
             composer.L();
         } else {
             boolean selected = this.selected;
             j0.f_2 icon = selected ? MenuScreens.checkedIcon() : OrderLineViews.uncheckedIcon();
             AppColors colors = this.colors;
             // Selected rows use the accent tint, other rows use iconInactive.
-            long j = selected ? colors.accent : colors.iconInactive;
+            long tint = selected ? colors.accent : colors.iconInactive;
             W.n_2 base = W.n_2.a;
-            T_2.a(432, 0, j, composer, androidx.compose.foundation.layout.b_2.n(base, 24), icon, null);
+            T_2.a(432, 0, tint, composer, androidx.compose.foundation.layout.b_2.n(base, 24), icon, null);
             MenuModifier modifier = this.modifier;
-            String str = modifier.name;
+            String name = modifier.name;
             E0.I_2 bodyStyle = AppTypography.body;
-            long j2 = colors.textPrimary;
+            long textColor = colors.textPrimary;
             // The weighted name takes the free width, which pushes the price note to the end of
             // the row.
-            W.q_2 weighted = M_2.a(CardRow, base);
+            W.q_2 weighted = M_2.a(rowScope, base);
 
 
 
-            i1_2.b(str, weighted, j2, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65528);
-            long j3 = modifier.price;
-            String str2;
+            i1_2.b(name, weighted, textColor, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65528);
+            long price = modifier.price;
+            String priceNote;
             // Only a positive price shows "+price". Zero or a negative price shows "без доплаты".
-            if (j3 > 0L) {
+            if (price > 0L) {
                 DecimalFormat decimalFormat = PriceFormat.decimalFormat;
-                str2 = "+" + PriceFormat.format(j3);
+                priceNote = "+" + PriceFormat.format(price);
             } else {
-                str2 = "без доплаты";
+                priceNote = "без доплаты";
             }
             E0.I_2 noteStyle = AppTypography.note;
 
-            i1_2.b(str2, null, colors.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 65530);
+            i1_2.b(priceNote, null, colors.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 65530);
         }
-        return y1.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

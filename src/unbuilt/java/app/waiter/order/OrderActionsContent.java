@@ -3,7 +3,7 @@ package app.waiter.order;
 import app.order.ui.StateResetAction;
 
 import K.U_2;
-import K.a0_2;
+import androidx.compose.runtime.MutableState;
 import K.l0_2;
 import K.m0_2;
 
@@ -21,35 +21,35 @@ import app.ui.AppContainer;
  * OrderItemMenuContent, together with expanded.
  */
 public final class OrderActionsContent implements K1.e_2 {
-    public final boolean isLoading;
-    public final boolean isEnabled;
+    public final boolean editable;
+    public final boolean paid;
     public final WaiterOrder waiterOrder;
     public final TableInfo tableInfo;
-    public final ColorPalette viewModel;
-    public final a0_2 selectedLines;
-    public final a0_2 expanded;
-    public final AppContainer actions;
-    public final DishStore theme;
-    public final a0_2 showMenu;
-    public final a0_2 onDismiss;
-    public final a0_2 onSelect;
+    public final ColorPalette colors;
+    public final MutableState authState;
+    public final MutableState expanded;
+    public final AppContainer container;
+    public final DishStore store;
+    public final MutableState selecting;
+    public final MutableState selected;
+    public final MutableState pendingAction;
 
-    public OrderActionsContent(AppContainer actions, a0_2 expanded, a0_2 selectedLines,
-                               a0_2 showMenu, a0_2 onDismiss, a0_2 onSelect,
-                               ColorPalette viewModel, DishStore theme, TableInfo tableInfo,
-                               WaiterOrder waiterOrder, boolean isLoading, boolean isEnabled) {
-        this.actions = actions;
+    public OrderActionsContent(AppContainer container, MutableState expanded, MutableState authState,
+                               MutableState selecting, MutableState selected, MutableState pendingAction,
+                               ColorPalette colors, DishStore store, TableInfo tableInfo,
+                               WaiterOrder waiterOrder, boolean editable, boolean paid) {
+        this.container = container;
         this.expanded = expanded;
-        this.selectedLines = selectedLines;
-        this.showMenu = showMenu;
-        this.onDismiss = onDismiss;
-        this.onSelect = onSelect;
-        this.theme = theme;
-        this.viewModel = viewModel;
+        this.authState = authState;
+        this.selecting = selecting;
+        this.selected = selected;
+        this.pendingAction = pendingAction;
+        this.store = store;
+        this.colors = colors;
         this.tableInfo = tableInfo;
         this.waiterOrder = waiterOrder;
-        this.isLoading = isLoading;
-        this.isEnabled = isEnabled;
+        this.editable = editable;
+        this.paid = paid;
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class OrderActionsContent implements K1.e_2 {
             K.d_2.P(composer, v0.i_2.e, measurePolicy);
             K.d_2.P(composer, v0.i_2.d, localMap);
             v0.h_2 setCompositeKeyHash = v0.i_2.f;
-            if (composer.O || !L1.i_2.a(composer.G(), compositeKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
                 A.e_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             K.d_2.P(composer, v0.i_2.c, materializedModifier);
@@ -110,14 +110,14 @@ public final class OrderActionsContent implements K1.e_2 {
                 moreIcon = iconBuilder.b();
                 a.a_2.d = moreIcon;
             }
-            ColorPalette viewModel = this.viewModel;
-            long tint = viewModel.iconTint;
+            ColorPalette colors = this.colors;
+            long tint = colors.iconTint;
             W.q_2 iconModifier = androidx.compose.foundation.layout.b_2.n(modifier, 28);
             // Each composer.Q call in this method is closed by composer.p(false) before the next
             // one starts. Keep them paired when moving code.
             composer.Q(659205352);
             Object rememberedValue = composer.G();
-            a0_2 expanded = this.expanded;
+            MutableState expanded = this.expanded;
             U_2 empty = K.l_2.a;
             // This action is created only when the slot holds nothing yet, and it is never rebuilt
             // afterwards. So expanded must stay the same state object for as long as this content
@@ -126,7 +126,7 @@ public final class OrderActionsContent implements K1.e_2 {
                 rememberedValue = new StateResetAction(expanded, 12);
                 composer.a0(rememberedValue);
             }
-            K1.a_2 onClick = (K1.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
             composer.p(false);
             G.T_2.a(48, 0, tint, composer, a.a_2.i0(iconModifier, false, null, onClick, composer, 7), moreIcon,
                     "\u0414\u0435\u0439\u0441\u0442\u0432\u0438\u044f \u0441 \u0437\u0430\u043a\u0430\u0437\u043e\u043c");
@@ -139,18 +139,18 @@ public final class OrderActionsContent implements K1.e_2 {
                 rememberedValue2 = new StateResetAction(expanded, 13);
                 composer.a0(rememberedValue2);
             }
-            K1.a_2 onDismissRequest = (K1.a_2) rememberedValue2;
+            kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) rememberedValue2;
             composer.p(false);
-            OrderItemMenuContent dialogContent = new OrderItemMenuContent(this.actions, this.selectedLines, expanded,
-                    this.showMenu, this.onDismiss, this.onSelect, viewModel,
-                    this.theme, this.tableInfo, this.waiterOrder, this.isLoading,
-                    this.isEnabled);
+            OrderItemMenuContent menuContent = new OrderItemMenuContent(this.container, this.authState, expanded,
+                    this.selecting, this.selected, this.pendingAction, colors,
+                    this.store, this.tableInfo, this.waiterOrder, this.editable,
+                    this.paid);
             G.r_2.a(isExpanded, onDismissRequest, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                    S.f_2.b(122293257, dialogContent, composer), composer, 48);
+                    S.f_2.b(122293257, menuContent, composer), composer, 48);
             // Pairs with composer.U() above. The icon and the dropdown are emitted between the two
             // calls.
             composer.p(true);
         }
-        return y1.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

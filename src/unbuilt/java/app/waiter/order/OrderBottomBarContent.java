@@ -4,7 +4,7 @@ import G.i1_2;
 
 import K.Q0_2;
 import K.U_2;
-import K.a0_2;
+import androidx.compose.runtime.MutableState;
 import K.h0_2;
 import K.l0_2;
 import K.m0_2;
@@ -42,41 +42,41 @@ import app.order.ui.StateResetAction;
  * Content of the order screen's bottom bar: a delete button while positions are being selected,
  * otherwise the unsent summary with the add, clear and send controls.
  */
-public final class OrderBottomBarContent implements K1.f_2 {
-    public final ColorPalette theme;
+public final class OrderBottomBarContent implements kotlin.jvm.functions.Function3 {
+    public final ColorPalette colors;
     public final WaiterOrder order;
     public final TableInfo table;
-    public final Draft orderSummary;
-    public final a0_2 selectionMode;
-    public final a0_2 selectedIds;
-    public final a0_2 deleteRequest;
+    public final Draft draft;
+    public final MutableState selectionMode;
+    public final MutableState selectedIds;
+    public final MutableState deleteRequest;
     public final boolean readOnly;
     public final TableOrderViewModel viewModel;
-    public final Z1.c_2 dishPicker;
-    public final l0.a_2 navigator;
-    public final a0_2 onAddDish;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final l0.a_2 haptics;
+    public final MutableState showMenuSheet;
 
-    public OrderBottomBarContent(ColorPalette colorPalette, WaiterOrder waiterOrder, TableInfo tableInfo, Draft draft, a0_2 mutableState, a0_2 mutableState2, a0_2 mutableState3, boolean z, TableOrderViewModel tableOrderViewModel, Z1.c_2 coroutineScope, l0.a_2 navigatorArg, a0_2 mutableState4) {
-        this.theme = colorPalette;
-        this.order = waiterOrder;
-        this.table = tableInfo;
-        this.orderSummary = draft;
-        this.selectionMode = mutableState;
-        this.selectedIds = mutableState2;
-        this.deleteRequest = mutableState3;
-        this.readOnly = z;
-        this.viewModel = tableOrderViewModel;
-        this.dishPicker = coroutineScope;
-        this.navigator = navigatorArg;
-        this.onAddDish = mutableState4;
+    public OrderBottomBarContent(ColorPalette colors, WaiterOrder order, TableInfo table, Draft draft, MutableState selectionMode, MutableState selectedIds, MutableState deleteRequest, boolean readOnly, TableOrderViewModel viewModel, kotlinx.coroutines.CoroutineScope scope, l0.a_2 haptics, MutableState showMenuSheet) {
+        this.colors = colors;
+        this.order = order;
+        this.table = table;
+        this.draft = draft;
+        this.selectionMode = selectionMode;
+        this.selectedIds = selectedIds;
+        this.deleteRequest = deleteRequest;
+        this.readOnly = readOnly;
+        this.viewModel = viewModel;
+        this.scope = scope;
+        this.haptics = haptics;
+        this.showMenuSheet = showMenuSheet;
     }
 
     @Override
-    public final Object d(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         r.t_2 bottomBar = (r.t_2) receiver;
         K.p composer = (K.p) composerArg;
         int changed = ((Number) changedArg).intValue();
-        L1.i_2.f(bottomBar, "$this$BottomBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomBar, "$this$BottomBar");
         // The body is skipped only when bit 0x10 of changed is set, bit 0x01 is clear and
         // composer.x() holds. Every other flag pattern draws the bar.
         if ((changed & 0x11) == 16 && composer.x()) {
@@ -85,7 +85,7 @@ public final class OrderBottomBarContent implements K1.f_2 {
             // In selection mode only the delete button is drawn. The unsent summary and the add
             // and send controls appear only when selecting is false.
             boolean selecting = (Boolean) selectionMode.getValue();
-            ColorPalette colors = this.theme;
+            ColorPalette colors = this.colors;
             U_2 emptyMarker = K.l_2.a;
             if (selecting) {
                 // Every Q call below is closed by one p(false) on the same path, and every U() by
@@ -120,14 +120,14 @@ public final class OrderBottomBarContent implements K1.f_2 {
                     composer.a0(deleteCallback);
                     remembered = deleteCallback;
                 }
-                K1.a_2 onDelete = (K1.a_2) remembered;
+                kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) remembered;
                 composer.p(false);
                 a.a_2.D(label, onDelete, androidx.compose.foundation.layout.b_2.a, deleteColor, deleteIcon, deleteEnabled, composer, 384, 0);
                 composer.p(false);
             } else {
                 composer.Q(364369974);
                 composer.Q(2089962871);
-                Draft draft = this.orderSummary;
+                Draft draft = this.draft;
                 List lines = draft.lines;
                 boolean noLines = lines.isEmpty();
                 W.n_2 modifier = W.n_2.a;
@@ -155,7 +155,7 @@ public final class OrderBottomBarContent implements K1.f_2 {
                     K.d_2.P(composer, v0.i_2.e, rowPolicy);
                     K.d_2.P(composer, v0.i_2.d, rowLocals);
                     v0.h_2 setRowKeyHash = v0.i_2.f;
-                    if (composer.O || !L1.i_2.a(composer.G(), rowKeyHash)) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKeyHash)) {
                         A.e_2.p(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
                     }
                     K.d_2.P(composer, v0.i_2.c, rowModifier);
@@ -175,7 +175,7 @@ public final class OrderBottomBarContent implements K1.f_2 {
                     }
                     String totalText = TextFormatter.formatRubles(total);
                     E0.I_2 baseStyle = AppTypography.baseStyle;
-                    E0.I_2 totalStyle = AppTypography.sized(15, J0.k_2.h);
+                    E0.I_2 totalStyle = AppTypography.sized(15, androidx.compose.ui.text.font.FontWeight.SemiBold);
                     i1_2.b(totalText, null, colors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, totalStyle, composer, 0, 0, 65530);
                     // Closes the summary row node. The p(false) that follows closes the group
                     // opened before the isEmpty check.
@@ -202,7 +202,7 @@ public final class OrderBottomBarContent implements K1.f_2 {
                 K.d_2.P(composer, v0.i_2.e, columnPolicy);
                 K.d_2.P(composer, v0.i_2.d, columnLocals);
                 v0.h_2 setColumnKeyHash = v0.i_2.f;
-                if (composer.O || !L1.i_2.a(composer.G(), columnKeyHash)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), columnKeyHash)) {
                     A.e_2.p(columnKeyHash, composer, columnKeyHash, setColumnKeyHash);
                 }
                 K.d_2.P(composer, v0.i_2.c, columnModifier);
@@ -211,20 +211,20 @@ public final class OrderBottomBarContent implements K1.f_2 {
                 // button.
                 boolean nothingToSend = lines.isEmpty();
                 boolean readOnly = this.readOnly;
-                a0_2 addDish = this.onAddDish;
+                MutableState showMenuSheet = this.showMenuSheet;
                 if (nothingToSend) {
                     composer.Q(-1032100316);
                     j0.f_2 addIcon = a.a_2.V();
                     boolean addEnabled = !readOnly;
                     composer.Q(659448584);
                     Object remembered = composer.G();
-                    // The action is stored once and has no keys, so it keeps the addDish state it
+                    // The action is stored once and has no keys, so it keeps the showMenuSheet state it
                     // was first built with.
                     if (remembered == emptyMarker) {
-                        remembered = new StateResetAction(addDish, 14);
+                        remembered = new StateResetAction(showMenuSheet, 14);
                         composer.a0(remembered);
                     }
-                    K1.a_2 onAdd = (K1.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onAdd = (kotlin.jvm.functions.Function0) remembered;
                     composer.p(false);
                     a.a_2.q("Добавить блюда", onAdd, androidx.compose.foundation.layout.b_2.a, addIcon, null, addEnabled, false, composer, 438, 80);
                     composer.p(false);
@@ -239,16 +239,16 @@ public final class OrderBottomBarContent implements K1.f_2 {
                         rememberedSemantics = new SemanticsSetter(9);
                         composer.a0(rememberedSemantics);
                     }
-                    K1.c_2 semanticsBlock = (K1.c_2) rememberedSemantics;
+                    kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) rememberedSemantics;
                     composer.p(false);
                     W.q_2 addModifier = C0.j_2.a(modifier, false, semanticsBlock);
                     composer.Q(659460072);
                     Object remembered = composer.G();
                     if (remembered == emptyMarker) {
-                        remembered = new StateResetAction(addDish, 15);
+                        remembered = new StateResetAction(showMenuSheet, 15);
                         composer.a0(remembered);
                     }
-                    K1.a_2 onAdd = (K1.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onAdd = (kotlin.jvm.functions.Function0) remembered;
                     composer.p(false);
                     a.a_2.D("", onAdd, addModifier, 0L, addIcon, addEnabled, composer, 54, 8);
                     // The send icon is built once and cached.
@@ -283,19 +283,19 @@ public final class OrderBottomBarContent implements K1.f_2 {
                     boolean sendingNow = (Boolean) sending.getValue();
                     W.q_2 sendModifier = M_2.a(rowScope, modifier);
                     composer.Q(659472918);
-                    Z1.c_2 coroutineScope = dishPicker;
-                    // The send callback is rebuilt when the scope, viewModel, draft or navigator
+                    kotlinx.coroutines.CoroutineScope coroutineScope = scope;
+                    // The send callback is rebuilt when the scope, viewModel, draft or haptics
                     // changes, so it captures the draft of the latest rebuild.
                     boolean sendInvalid = composer.h(coroutineScope) | composer.h(viewModel) | composer.h(draft);
-                    l0.a_2 navigator = this.navigator;
-                    boolean sendInvalidAll = sendInvalid | composer.h(navigator);
+                    l0.a_2 haptics = this.haptics;
+                    boolean sendInvalidAll = sendInvalid | composer.h(haptics);
                     Object rememberedSend = composer.G();
                     if (sendInvalidAll || rememberedSend == emptyMarker) {
-                        PaymentCallback sendCallback = new PaymentCallback(coroutineScope, viewModel, draft, navigator, 6);
+                        PaymentCallback sendCallback = new PaymentCallback(coroutineScope, viewModel, draft, haptics, 6);
                         composer.a0(sendCallback);
                         rememberedSend = sendCallback;
                     }
-                    K1.a_2 onSend = (K1.a_2) rememberedSend;
+                    kotlin.jvm.functions.Function0 onSend = (kotlin.jvm.functions.Function0) rememberedSend;
                     composer.p(false);
                     a.a_2.s("Отправить на кассу", onSend, sendModifier, sendIcon, sendEnabled, sendingNow, composer, 6, 0);
                     composer.p(false);
@@ -304,6 +304,6 @@ public final class OrderBottomBarContent implements K1.f_2 {
                 composer.p(false);
             }
         }
-        return y1.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

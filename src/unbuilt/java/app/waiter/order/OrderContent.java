@@ -3,7 +3,7 @@ package app.waiter.order;
 import G.T_2;
 import G.i1_2;
 
-import K.a0_2;
+import androidx.compose.runtime.MutableState;
 import K.l0_2;
 import K.m0_2;
 
@@ -38,49 +38,49 @@ import theme.Dimens2;
  * and payment banners, then a loading or empty state, the lines already at the register, and the
  * draft lines. The constructor only stores what the body reads.
  */
-public final class OrderContent implements K1.f_2 {
+public final class OrderContent implements kotlin.jvm.functions.Function3 {
     public final WaiterOrder order;
-    public final TableOrderViewModel state;
+    public final TableOrderViewModel viewModel;
     public final boolean isPaid;
     public final ColorPalette colors;
-    public final Draft items;
-    public final boolean compact;
+    public final Draft draft;
+    public final boolean editable;
     public final TableInfo table;
-    public final a0_2 pendingState;
-    public final a0_2 expandedState;
-    public final AppContainer handlers;
-    public final DishStore listState;
-    public final a0_2 hiddenState;
-    public final a0_2 actionState;
-    public final a0_2 selectionState;
+    public final MutableState selectedLines;
+    public final MutableState expandedState;
+    public final AppContainer container;
+    public final DishStore store;
+    public final MutableState selecting;
+    public final MutableState removing;
+    public final MutableState openedLine;
 
-    public OrderContent(WaiterOrder order, TableOrderViewModel state, boolean isPaid, ColorPalette colors, Draft items,
-                        boolean compact, TableInfo table, a0_2 pendingState, a0_2 expandedState,
-                        AppContainer handlers, DishStore listState, a0_2 hiddenState, a0_2 actionState,
-                        a0_2 selectionState) {
+    public OrderContent(WaiterOrder order, TableOrderViewModel viewModel, boolean isPaid, ColorPalette colors, Draft draft,
+                        boolean editable, TableInfo table, MutableState selectedLines, MutableState expandedState,
+                        AppContainer container, DishStore store, MutableState selecting, MutableState removing,
+                        MutableState openedLine) {
         this.order = order;
-        this.state = state;
+        this.viewModel = viewModel;
         this.isPaid = isPaid;
         this.colors = colors;
-        this.items = items;
-        this.compact = compact;
+        this.draft = draft;
+        this.editable = editable;
         this.table = table;
-        this.pendingState = pendingState;
+        this.selectedLines = selectedLines;
         this.expandedState = expandedState;
-        this.handlers = handlers;
-        this.listState = listState;
-        this.hiddenState = hiddenState;
-        this.actionState = actionState;
-        this.selectionState = selectionState;
+        this.container = container;
+        this.store = store;
+        this.selecting = selecting;
+        this.removing = removing;
+        this.openedLine = openedLine;
     }
 
     @Override
-    public final Object d(Object contentObj, Object comp, Object change) {
-        androidx.compose.foundation.layout.BoxScope PullToRefreshBox = (androidx.compose.foundation.layout.BoxScope) contentObj;
-        K.p $composer = (K.p) comp;
-        int $dirty = ((Number) change).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) scopeArg;
+        K.p $composer = (K.p) composerArg;
+        int $dirty = ((Number) changedArg).intValue();
         W.h_2 verticalAlignment = W.b_2.n;
-        L1.i_2.f(PullToRefreshBox, "$this$PullToRefreshBox");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "$this$PullToRefreshBox");
         // The body is skipped through L() only when bit 16 of the mask is set, bit 1 is clear and
         // x() allows it. Any other mask value always runs the full body.
         if (($dirty & 17) == 16 && $composer.x()) {
@@ -90,23 +90,23 @@ public final class OrderContent implements K1.f_2 {
             float pagePadding = Dimens2.pagePadding;
             float topPadding = Dimens2.topPadding;
             W.q_2 paddedModifier = androidx.compose.foundation.layout.b_2.k(fillModifier, pagePadding, topPadding, pagePadding, Dimens2.bottomPadding);
-            Draft items = this.items;
+            Draft draft = this.draft;
             // The draft lines are read once here. Both the empty check and the new-lines section
             // depend on this list.
-            List list = items.lines;
+            List draftLines = draft.lines;
             W.g_2 start = W.b_2.p;
             r.s_2 columnPolicy = r.q_2.a(r.j_2.g(pagePadding), start, $composer, 0);
             int compoundKeyHash = $composer.P;
             l0_2 currentCompositionLocalMap = $composer.m();
             W.q_2 modifier = W.a_2.c($composer, paddedModifier);
             v0.j_2.c.getClass();
-            v0.n_2 setCompositionContext = v0.i_2.b;
+            v0.n_2 constructor = v0.i_2.b;
             // Every layout block follows the same order: U(), then l() or d0() depending on O,
             // then the measure policy, local map, key hash and modifier. Each block is closed by
             // p(true). Keep this order and the closing call together in every copy of the block.
             $composer.U();
             if ($composer.O) {
-                $composer.l(setCompositionContext);
+                $composer.l(constructor);
             } else {
                 $composer.d0();
             }
@@ -117,7 +117,7 @@ public final class OrderContent implements K1.f_2 {
             v0.h_2 setCompositeKeyHash = v0.i_2.f;
             // The key hash is written only when O is set or when G() differs from it, so an
             // unchanged hash is never written again.
-            if ($composer.O || !L1.i_2.a($composer.G(), compoundKeyHash)) {
+            if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.G(), compoundKeyHash)) {
                 A.e_2.p(compoundKeyHash, $composer, compoundKeyHash, setCompositeKeyHash);
             }
             v0.h_2 setModifier = v0.i_2.c;
@@ -128,17 +128,17 @@ public final class OrderContent implements K1.f_2 {
             $composer.Q(659268316);
             W.n_2 modifierCompanion = W.n_2.a;
             WaiterOrder order = this.order;
-            ColorPalette colors2 = this.colors;
+            ColorPalette colors = this.colors;
             if (order != null) {
                 // Header: order number, waiter and total, plus the optional comment row
-                String resign;
+                String waiterLabel;
                 // The waiter label is "вы" for the current user's own order. Otherwise it is the
                 // assigned waiter's name, or null when no waiter is set.
                 if (order.mine) {
-                    resign = "вы";
+                    waiterLabel = "вы";
                 } else {
                     WaiterOrder.WaiterRef waiterRef = order.waiter;
-                    resign = waiterRef != null ? waiterRef.name : null;
+                    waiterLabel = waiterRef != null ? waiterRef.name : null;
                 }
                 float headerGap = Dimens2.headerGap;
                 r.s_2 headerPolicy = r.q_2.a(r.j_2.g(headerGap), start, $composer, 0);
@@ -147,46 +147,46 @@ public final class OrderContent implements K1.f_2 {
                 W.q_2 headerModifier = W.a_2.c($composer, modifierCompanion);
                 $composer.U();
                 if ($composer.O) {
-                    $composer.l(setCompositionContext);
+                    $composer.l(constructor);
                 } else {
                     $composer.d0();
                 }
                 K.d_2.P($composer, setMeasurePolicy, headerPolicy);
                 K.d_2.P($composer, setLocalMap, currentCompositionLocalMap2);
-                if ($composer.O || !L1.i_2.a($composer.G(), compoundKeyHash2)) {
+                if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.G(), compoundKeyHash2)) {
                     A.e_2.p(compoundKeyHash2, $composer, compoundKeyHash2, setCompositeKeyHash);
                 }
                 K.d_2.P($composer, setModifier, headerModifier);
                 // The order number, waiter label and formatted total are joined with " · " into
                 // one header line.
-                String string = z1.l_2.B0(z1.m_2.l0(A.e_2.g("Заказ №", order.number), resign, Formatters.format(order.total)), " · ", null, null, null, 62);
+                String header = z1.l_2.B0(z1.m_2.l0(A.e_2.g("Заказ №", order.number), waiterLabel, Formatters.format(order.total)), " · ", null, null, null, 62);
                 E0.I_2 bodyStyle = AppTypography.body;
-                i1_2.b(string, null, colors2.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 0, 0, 65530);
-                String str = order.comment;
+                i1_2.b(header, null, colors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 0, 0, 65530);
+                String comment = order.comment;
                 // This call is made outside the comment check so that p(false) at 169 always has a
                 // match.
                 $composer.Q(1877757904);
                 // The comment row is drawn only when the comment is non-null and g0 rejects it.
-                if (str != null && !R1.i_2.g0(str)) {
+                if (comment != null && !R1.i_2.g0(comment)) {
                     L_2 commentRowPolicy = K_2.a(r.j_2.g(headerGap), verticalAlignment, $composer, 48);
                     int compoundKeyHash3 = $composer.P;
                     l0_2 currentCompositionLocalMap3 = $composer.m();
                     W.q_2 commentModifier = W.a_2.c($composer, modifierCompanion);
                     $composer.U();
                     if ($composer.O) {
-                        $composer.l(setCompositionContext);
+                        $composer.l(constructor);
                     } else {
                         $composer.d0();
                     }
                     K.d_2.P($composer, setMeasurePolicy, commentRowPolicy);
                     K.d_2.P($composer, setLocalMap, currentCompositionLocalMap3);
-                    if ($composer.O || !L1.i_2.a($composer.G(), compoundKeyHash3)) {
+                    if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.G(), compoundKeyHash3)) {
                         A.e_2.p(compoundKeyHash3, $composer, compoundKeyHash3, setCompositeKeyHash);
                     }
                     K.d_2.P($composer, setModifier, commentModifier);
                     j0.f_2 noteIcon = CommonUi.noteIcon();
-                    T_2.a(432, 0, colors2.textSecondary, $composer, androidx.compose.foundation.layout.b_2.n(modifierCompanion, 14), noteIcon, null);
-                    i1_2.b(order.comment, null, colors2.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 0, 0, 65530);
+                    T_2.a(432, 0, colors.textSecondary, $composer, androidx.compose.foundation.layout.b_2.n(modifierCompanion, 14), noteIcon, null);
+                    i1_2.b(order.comment, null, colors.textSecondary, 0L, 0L, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 0, 0, 65530);
                     $composer.p(true);
                 }
                 $composer.p(false);
@@ -194,10 +194,10 @@ public final class OrderContent implements K1.f_2 {
             }
             $composer.p(false);
             $composer.Q(659303053);
-            TableOrderViewModel state = this.state;
+            TableOrderViewModel viewModel = this.viewModel;
             // While the cashier shift is closed, a warning banner is shown. Rendering continues
             // after it.
-            if (!(Boolean) state.isOpenedOnCashier.getValue()) {
+            if (!(Boolean) viewModel.isOpenedOnCashier.getValue()) {
                 CommonUi.infoBanner(6, 14, 0L, $composer, null, null, "Смена на кассе закрыта — отправить заказ нельзя. Попросите кассира открыть смену.");
             }
             $composer.p(false);
@@ -235,17 +235,17 @@ public final class OrderContent implements K1.f_2 {
                     checkCircle = builder.b();
                     R1.j_2.a_3 = checkCircle;
                 }
-                CommonUi.infoBanner(6, 2, colors2.success, $composer, null, checkCircle, "Заказ оплачен. Новые позиции можно будет добавить, когда кассир закроет стол.");
+                CommonUi.infoBanner(6, 2, colors.success, $composer, null, checkCircle, "Заказ оплачен. Новые позиции можно будет добавить, когда кассир закроет стол.");
             }
             $composer.p(false);
-            // Both branches test for no order and an empty draft. The canEdit branch must come
-            // first: it shows the loading indicator, and only when canEdit is false does the
+            // Both branches test for no order and an empty draft. The isFirstLoad branch must come
+            // first: it shows the loading indicator, and only when isFirstLoad is false does the
             // empty-table state appear. Swapping the two would hide the loader.
-            if ((Boolean) state.canEdit.getValue() && order == null && list.isEmpty()) {
+            if ((Boolean) viewModel.isFirstLoad.getValue() && order == null && draftLines.isEmpty()) {
                 $composer.Q(659320800);
                 CommonUi.loadingIndicator(null, 0.0F, $composer, 0);
                 $composer.p(false);
-            } else if (order == null && list.isEmpty()) {
+            } else if (order == null && draftLines.isEmpty()) {
                 $composer.Q(659323193);
                 j0.f_2 restaurant = CommonUi.restaurantIcon;
                 // Same lazy caching as the check icon, this time in CommonUi.restaurantIcon.
@@ -294,8 +294,8 @@ public final class OrderContent implements K1.f_2 {
             }
             $composer.Q(659332079);
             TableInfo table = this.table;
-            AppContainer handlers2 = this.handlers;
-            a0_2 hidden = this.hiddenState;
+            AppContainer container = this.container;
+            MutableState selecting = this.selecting;
             // Lines already sent to the cash register
             if (order != null && !order.registerLines.isEmpty()) {
                 r.s_2 sectionPolicy = r.q_2.a(r.j_2.g(topPadding), start, $composer, 0);
@@ -304,13 +304,13 @@ public final class OrderContent implements K1.f_2 {
                 W.q_2 sectionModifier = W.a_2.c($composer, modifierCompanion);
                 $composer.U();
                 if ($composer.O) {
-                    $composer.l(setCompositionContext);
+                    $composer.l(constructor);
                 } else {
                     $composer.d0();
                 }
                 K.d_2.P($composer, setMeasurePolicy, sectionPolicy);
                 K.d_2.P($composer, setLocalMap, currentCompositionLocalMap4);
-                if ($composer.O || !L1.i_2.a($composer.G(), compoundKeyHash4)) {
+                if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.G(), compoundKeyHash4)) {
                     A.e_2.p(compoundKeyHash4, $composer, compoundKeyHash4, setCompositeKeyHash);
                 }
                 K.d_2.P($composer, setModifier, sectionModifier);
@@ -322,13 +322,13 @@ public final class OrderContent implements K1.f_2 {
                 W.q_2 headerRowModifier = W.a_2.c($composer, modifierCompanion);
                 $composer.U();
                 if ($composer.O) {
-                    $composer.l(setCompositionContext);
+                    $composer.l(constructor);
                 } else {
                     $composer.d0();
                 }
                 K.d_2.P($composer, setMeasurePolicy, headerRowPolicy);
                 K.d_2.P($composer, setLocalMap, currentCompositionLocalMap5);
-                if ($composer.O || !L1.i_2.a($composer.G(), compoundKeyHash5)) {
+                if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.G(), compoundKeyHash5)) {
                     A.e_2.p(compoundKeyHash5, $composer, compoundKeyHash5, setCompositeKeyHash);
                 }
                 K.d_2.P($composer, setModifier, headerRowModifier);
@@ -336,44 +336,44 @@ public final class OrderContent implements K1.f_2 {
                 DecimalFormat decimalFormat = Formatters.decimalFormat;
                 String totalRub = Formatters.formatRub(order.registerTotal);
                 E0.I_2 labelLarge = AppTypography.labelLarge;
-                E0.I_2 totalStyle = AppTypography.style(13, J0.k_2.h);
-                i1_2.b(totalRub, null, colors2.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, totalStyle, $composer, 0, 0, 65530);
+                E0.I_2 totalStyle = AppTypography.style(13, androidx.compose.ui.text.font.FontWeight.SemiBold);
+                i1_2.b(totalRub, null, colors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, totalStyle, $composer, 0, 0, 65530);
                 $composer.p(true);
-                // Each register line row receives the pending, expanded, hidden and action states
+                // Each register line row receives the selectedLines, expanded, selecting and removing states
                 // plus isPaid, so it can react to the same flags as this screen.
-                CommonUi.itemList(order.registerLines, null, 0.0F, S.f_2.b(-656265063, new OrderLineListItem(compact, order, table, pendingState, expandedState, handlers2, isPaid, listState, hidden, actionState), $composer), $composer, 3072);
+                CommonUi.itemList(order.registerLines, null, 0.0F, S.f_2.b(-656265063, new OrderLineListItem(editable, order, table, selectedLines, expandedState, container, isPaid, store, selecting, removing), $composer), $composer, 3072);
                 $composer.p(true);
             }
             $composer.p(false);
             $composer.Q(659381811);
             // New lines not yet sent
-            if (!list.isEmpty() && !(Boolean) hidden.getValue()) {
+            if (!draftLines.isEmpty() && !(Boolean) selecting.getValue()) {
                 r.s_2 newLinesPolicy = r.q_2.a(r.j_2.g(topPadding), start, $composer, 0);
                 int compoundKeyHash6 = $composer.P;
                 l0_2 currentCompositionLocalMap6 = $composer.m();
                 W.q_2 newLinesModifier = W.a_2.c($composer, modifierCompanion);
                 $composer.U();
                 if ($composer.O) {
-                    $composer.l(setCompositionContext);
+                    $composer.l(constructor);
                 } else {
                     $composer.d0();
                 }
                 K.d_2.P($composer, setMeasurePolicy, newLinesPolicy);
                 K.d_2.P($composer, setLocalMap, currentCompositionLocalMap6);
-                if ($composer.O || !L1.i_2.a($composer.G(), compoundKeyHash6)) {
+                if ($composer.O || !kotlin.jvm.internal.Intrinsics.areEqual($composer.G(), compoundKeyHash6)) {
                     A.e_2.p(compoundKeyHash6, $composer, compoundKeyHash6, setCompositeKeyHash);
                 }
                 K.d_2.P($composer, setModifier, newLinesModifier);
                 CommonUi.sectionHeader("Новые позиции", null, $composer, 6, 2);
-                // Draft rows share the view model, handlers, table and selectionState with the
+                // Draft rows share the view model, container, table and openedLine with the
                 // rest of the screen.
-                CommonUi.itemList(items.lines, null, 0.0F, S.f_2.b(-197329753, new MenuContentLambda(state, handlers2, table, selectionState), $composer), $composer, 3072);
+                CommonUi.itemList(draft.lines, null, 0.0F, S.f_2.b(-197329753, new MenuContentLambda(viewModel, container, table, openedLine), $composer), $composer, 3072);
                 $composer.p(true);
             }
             $composer.p(false);
             $composer.p(true);
         }
-        // The lambda returns the same y1.y_2.a value on every path, including the skipped one.
-        return y1.y_2.a;
+        // The lambda returns the same kotlin.Unit.INSTANCE value on every path, including the skipped one.
+        return kotlin.Unit.INSTANCE;
     }
 }

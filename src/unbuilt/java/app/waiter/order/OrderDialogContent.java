@@ -2,7 +2,7 @@ package app.waiter.order;
 
 import G.i1_2;
 
-import K.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import auth.AuthState;
 
@@ -15,11 +15,11 @@ import ui.TextChangeCallback;
  */
 public final class OrderDialogContent implements K1.e_2 {
     public final int kind;
-    public final a0_2 state;
+    public final MutableState state;
 
-    public OrderDialogContent(a0_2 mutableState, int i) {
-        this.kind = i;
-        this.state = mutableState;
+    public OrderDialogContent(MutableState state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override
@@ -32,20 +32,20 @@ public final class OrderDialogContent implements K1.e_2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
-                    a0_2 mutableState = this.state;
-                    String str = (String) mutableState.getValue();
+                    MutableState textState = this.state;
+                    String text = (String) textState.getValue();
                     composer.Q(-1587763191);
-                    boolean changed = composer.f(mutableState);
+                    boolean changed = composer.f(textState);
                     Object remembered = composer.G();
                     // The change callback is rebuilt when the state instance changes, so edits go
                     // into the current state.
                     if (changed || remembered == K.l_2.a) {
-                        remembered = new TextChangeCallback(mutableState, 2);
+                        remembered = new TextChangeCallback(textState, 2);
                         composer.a0(remembered);
                     }
-                    K1.c_2 onValueChange = (K1.c_2) remembered;
+                    kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) remembered;
                     composer.p(false);
-                    a.a_2.v(str, onValueChange, "Например, без лука", null, null, null, null, false, 3, null, 0, composer, 113246592, 1656);
+                    a.a_2.v(text, onValueChange, "Например, без лука", null, null, null, null, false, 3, null, 0, composer, 113246592, 1656);
                 }
                 break;
             case 1:
@@ -53,18 +53,18 @@ public final class OrderDialogContent implements K1.e_2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer2.x()) {
                     composer2.L();
                 } else {
-                    a0_2 mutableState2 = this.state;
-                    String str2 = (String) mutableState2.getValue();
+                    MutableState textState2 = this.state;
+                    String text2 = (String) textState2.getValue();
                     composer2.Q(2043405542);
-                    boolean changed2 = composer2.f(mutableState2);
+                    boolean changed2 = composer2.f(textState2);
                     Object remembered2 = composer2.G();
                     if (changed2 || remembered2 == K.l_2.a) {
-                        remembered2 = new TextChangeCallback(mutableState2, 5);
+                        remembered2 = new TextChangeCallback(textState2, 5);
                         composer2.a0(remembered2);
                     }
-                    K1.c_2 onValueChange2 = (K1.c_2) remembered2;
+                    kotlin.jvm.functions.Function1 onValueChange2 = (kotlin.jvm.functions.Function1) remembered2;
                     composer2.p(false);
-                    a.a_2.v(str2, onValueChange2, "Например, без лука", null, null, null, null, false, 3, null, 0, composer2, 113246592, 1656);
+                    a.a_2.v(text2, onValueChange2, "Например, без лука", null, null, null, null, false, 3, null, 0, composer2, 113246592, 1656);
                 }
                 break;
             case 2:
@@ -89,6 +89,6 @@ public final class OrderDialogContent implements K1.e_2 {
                 }
                 break;
         }
-        return y1.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.order.ui.OrderTargetCompanion;
 import G.f0_2;
 
 import K.U_2;
-import K.a0_2;
+import androidx.compose.runtime.MutableState;
 import K.m0_2;
 
 import app.printing.PrintingUiKt;
@@ -28,6 +28,7 @@ import app.auth.AuthState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,46 +37,41 @@ import kotlin.jvm.internal.Intrinsics;
  * the order's target.
  */
 public final class OrderItemMenuContent implements Function3 {
-    public final boolean selectAll;
+    public final boolean editable;
     public final WaiterOrder order;
-    public final a0_2 selection;
-    public final AppContainer onRemove;
-    public final boolean flag;
-    public final DishStore state;
-    public final ColorPalette onToggle;
+    public final MutableState authState;
+    public final AppContainer container;
+    public final boolean paid;
+    public final DishStore store;
+    public final ColorPalette colors;
     public final TableInfo tableInfo;
-    public final a0_2 items;
-    public final a0_2 items2;
-    public final a0_2 items3;
-    public final a0_2 onAction;
+    public final MutableState menuExpanded;
+    public final MutableState selecting;
+    public final MutableState selected;
+    public final MutableState pendingAction;
 
-    /**
-     * Fields take the parameters under other names: sendingStateGet becomes selection, onRemoveCB
-     * becomes items, onClose becomes items2, onToggleCB becomes items3, and editRoute becomes
-     * onAction.
-     */
-    public OrderItemMenuContent(AppContainer onRemove, a0_2 sendingStateGet, a0_2 onRemoveCB, a0_2 onClose,
-                                a0_2 onToggleCB, a0_2 editRoute, ColorPalette onToggle,
-                                DishStore state, TableInfo tableInfo, WaiterOrder order, boolean selectAll, boolean flag) {
-        this.selectAll = selectAll;
+    public OrderItemMenuContent(AppContainer container, MutableState authState, MutableState menuExpanded, MutableState selecting,
+                                MutableState selected, MutableState pendingAction, ColorPalette colors,
+                                DishStore store, TableInfo tableInfo, WaiterOrder order, boolean editable, boolean paid) {
+        this.editable = editable;
         this.order = order;
-        this.selection = sendingStateGet;
-        this.onRemove = onRemove;
-        this.flag = flag;
-        this.state = state;
-        this.onToggle = onToggle;
+        this.authState = authState;
+        this.container = container;
+        this.paid = paid;
+        this.store = store;
+        this.colors = colors;
         this.tableInfo = tableInfo;
-        this.items = onRemoveCB;
-        this.items2 = onClose;
-        this.items3 = onToggleCB;
-        this.onAction = editRoute;
+        this.menuExpanded = menuExpanded;
+        this.selecting = selecting;
+        this.selected = selected;
+        this.pendingAction = pendingAction;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2) {
-        r.t_2 scope = (r.t_2) o;
-        K.p composer = (K.p) o1;
-        int changed = ((Number) o2).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        r.t_2 scope = (r.t_2) scopeArg;
+        K.p composer = (K.p) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
         // When the changed flags show no change and the composer allows skipping, the menu body is
         // skipped.
@@ -84,14 +80,14 @@ public final class OrderItemMenuContent implements Function3 {
         } else {
             composer.Q(1877683718);
             U_2 empty = K.l_2.a;
-            a0_2 selection = this.selection;
+            MutableState authState = this.authState;
             WaiterOrder order = this.order;
-            boolean selectAll = this.selectAll;
-            AppContainer onRemove = this.onRemove;
-            // The selection entry appears only in select-all mode and when the order has at least
+            boolean editable = this.editable;
+            AppContainer container = this.container;
+            // The selection entry appears only when editable and when the order has at least
             // one line. The order and its lines must be non-null here.
-            if (selectAll && !order.lines.isEmpty()) {
-                j0.f_2 icon = WaiterComposables.cachedIconOne;
+            if (editable && !order.lines.isEmpty()) {
+                j0.f_2 icon = WaiterComposables.cachedChecklistIcon;
                 // The icon lives in a static field, so it is built on first use and then shared by
                 // every composition.
                 if (icon == null) {
@@ -130,42 +126,42 @@ public final class OrderItemMenuContent implements Function3 {
                     path.d();
                     j0.e_2.a(builder, path.a, fill);
                     icon = builder.b();
-                    WaiterComposables.cachedIconOne = icon;
+                    WaiterComposables.cachedChecklistIcon = icon;
                 }
                 composer.Q(1877687985);
-                // Items, items2, items3 and the order are not keys, so a cached action keeps the
+                // menuExpanded, selecting, selected and the order are not keys, so a cached action keeps the
                 // holders it captured when first built.
-                boolean invalid = composer.g(selectAll) | composer.f(selection) | composer.h(onRemove) | composer.g(this.flag) | composer.h(this.state);
+                boolean invalid = composer.g(editable) | composer.f(authState) | composer.h(container) | composer.g(this.paid) | composer.h(this.store);
                 Object cached = composer.G();
                 if (invalid || cached == empty) {
-                    // Arguments follow the mode-0 constructor of RemoveItemAction: selection fills
-                    // its onClose slot and items3 becomes its item.
-                    cached = new RemoveItemAction(this.items, this.selectAll, this.onRemove, this.flag, this.state, this.items2, selection, this.items3);
+                    // Arguments follow the mode-0 constructor of RemoveItemAction: authState fills
+                    // its removing slot and selected becomes its item.
+                    cached = new RemoveItemAction(this.menuExpanded, this.editable, this.container, this.paid, this.store, this.selecting, authState, this.selected);
                     composer.a0(cached);
                 }
                 Function0 onClick = (Function0) cached;
                 composer.p(false);
                 PrintingUiKt.MenuButton("Выбрать позиции", icon, false, onClick, composer, 6, 4);
-                f0_2.c(null, 0.0F, this.onToggle.divider, composer, 0);
+                f0_2.c(null, 0.0F, this.colors.divider, composer, 0);
             }
             // Closes the group opened before the check, whether or not the selection entry was
             // shown.
             composer.p(false);
             OrderTarget.Companion.getClass();
             OrderTarget target = OrderTargetCompanion.fromOrder(this.tableInfo, order);
-            // The selection holder's current value is read as the AuthState passed to the actions
+            // The authState holder's current value is read as the AuthState passed to the actions
             // panel.
-            AuthState value = (AuthState) selection.getValue();
+            AuthState value = (AuthState) authState.getValue();
             composer.Q(1877701363);
-            // The select callback is rebuilt when onRemove or the target changes. The items and
-            // onAction holders are not keys.
-            boolean invalidTarget = composer.h(onRemove) | composer.f(target);
+            // The select callback is rebuilt when container or the target changes. The menuExpanded and
+            // pendingAction holders are not keys.
+            boolean invalidTarget = composer.h(container) | composer.f(target);
             Object cachedSelect = composer.G();
             if (invalidTarget || cachedSelect == empty) {
-                cachedSelect = new MenuCategoryLambda(onRemove, target, this.items, this.onAction);
+                cachedSelect = new MenuCategoryLambda(container, target, this.menuExpanded, this.pendingAction);
                 composer.a0(cachedSelect);
             }
-            K1.c_2 onSelect = (K1.c_2) cachedSelect;
+            Function1 onSelect = (Function1) cachedSelect;
             composer.p(false);
             PrintingUiKt.ActionsPanel(value, target, onSelect, composer, 8);
         }

@@ -1,7 +1,7 @@
 package app.waiter.order;
 
 import K.U_2;
-import K.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import ru.bravevio.waiter.core.network.OrderLine;
 
@@ -16,26 +16,26 @@ import app.ui2.WaiterUiHelpers;
 public final class OrderLineItem implements K1.e_2 {
     public final OrderLine orderLine;
     public final boolean selected;
-    public final boolean removable;
-    public final a0_2 selection;
-    public final AppContainer actions;
-    public final boolean isEditable;
-    public final DishStore theme;
-    public final a0_2 enabled;
-    public final a0_2 onRemove;
+    public final boolean editable;
+    public final MutableState selection;
+    public final AppContainer container;
+    public final boolean paid;
+    public final DishStore store;
+    public final MutableState enabled;
+    public final MutableState selectedLines;
 
-    public OrderLineItem(OrderLine orderLine, boolean selected, boolean removable, a0_2 selection,
-                         AppContainer actions, boolean isEditable, DishStore theme,
-                         a0_2 enabled, a0_2 onRemove) {
+    public OrderLineItem(OrderLine orderLine, boolean selected, boolean editable, MutableState selection,
+                         AppContainer container, boolean paid, DishStore store,
+                         MutableState enabled, MutableState selectedLines) {
         this.orderLine = orderLine;
         this.selected = selected;
-        this.removable = removable;
+        this.editable = editable;
         this.selection = selection;
-        this.actions = actions;
-        this.isEditable = isEditable;
-        this.theme = theme;
+        this.container = container;
+        this.paid = paid;
+        this.store = store;
         this.enabled = enabled;
-        this.onRemove = onRemove;
+        this.selectedLines = selectedLines;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class OrderLineItem implements K1.e_2 {
         if ((((Number) changedFlags).intValue() & 3) == 2 && composer.x()) {
             composer.L();
         } else {
-            a0_2 enabled = this.enabled;
+            MutableState enabled = this.enabled;
             boolean isEnabled = (Boolean) enabled.getValue();
             boolean selected = this.selected;
             // the checkbox is only shown while selection is enabled
@@ -55,32 +55,32 @@ public final class OrderLineItem implements K1.e_2 {
             boolean selectionChanged = selectedChanged | composer.h(orderLine);
             Object rememberedValue = composer.G();
             U_2 empty = K.l_2.a;
-            // Only selected and orderLine are compared here. enabled and onRemove are captured
+            // Only selected and orderLine are compared here. enabled and selectedLines are captured
             // once, so they must stay the same state objects.
             if (selectionChanged || rememberedValue == empty) {
-                // The state toggled is the one passed in as onRemove; OrderLineListItem passes its
+                // The state toggled is the one passed in as selectedLines; OrderLineListItem passes its
                 // selected-lines state in that position.
-                rememberedValue = new OrderLineSelection(selected, orderLine, enabled, this.onRemove);
+                rememberedValue = new OrderLineSelection(selected, orderLine, enabled, this.selectedLines);
                 composer.a0(rememberedValue);
             }
-            K1.a_2 onCheckedChange = (K1.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 onCheckedChange = (kotlin.jvm.functions.Function0) rememberedValue;
             composer.p(false);
             composer.Q(-451705305);
-            boolean removableChanged = composer.g(this.removable);
-            a0_2 selection = this.selection;
-            boolean changed = removableChanged | composer.f(selection) | composer.h(this.actions) | composer.g(this.isEditable) | composer.h(this.theme);
+            boolean editableChanged = composer.g(this.editable);
+            MutableState selection = this.selection;
+            boolean changed = editableChanged | composer.f(selection) | composer.h(this.container) | composer.g(this.paid) | composer.h(this.store);
             boolean changed2 = composer.h(orderLine) | changed;
             Object rememberedValue2 = composer.G();
-            // enabled and onRemove are not compared for this action either, so a new object in
+            // enabled and selectedLines are not compared for this action either, so a new object in
             // either one keeps the old action.
             if (changed2 || rememberedValue2 == empty) {
-                rememberedValue2 = new RemoveItemAction(this.actions, enabled, selection, this.onRemove, this.theme, this.orderLine, this.removable, this.isEditable);
+                rememberedValue2 = new RemoveItemAction(this.container, enabled, selection, this.selectedLines, this.store, this.orderLine, this.editable, this.paid);
                 composer.a0(rememberedValue2);
             }
-            K1.a_2 onRemoveClick = (K1.a_2) rememberedValue2;
+            kotlin.jvm.functions.Function0 onRemoveClick = (kotlin.jvm.functions.Function0) rememberedValue2;
             composer.p(false);
             WaiterUiHelpers.renderOrderLine(this.orderLine, checkedState, onCheckedChange, onRemoveClick, composer, 0);
         }
-        return y1.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.ui2.WaiterUiHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import waiter.draft.DraftLine;
@@ -14,21 +15,21 @@ import waiter.draft.DraftLine;
  */
 public final class OrderSelectionContent implements Function2 {
 
-    public final DraftLine scope;
+    public final DraftLine line;
 
-    public final boolean selectAll;
+    public final boolean enabled;
 
-    public final K1.c_2 onToggle;
+    public final Function1 onQuantity;
 
-    public final Function0 onRemove;
+    public final Function0 onClick;
 
     public final int label;
 
-    public OrderSelectionContent(DraftLine scope, boolean selectAll, K1.c_2 onToggle, Function0 onRemove, int label) {
-        this.scope = scope;
-        this.selectAll = selectAll;
-        this.onToggle = onToggle;
-        this.onRemove = onRemove;
+    public OrderSelectionContent(DraftLine line, boolean enabled, Function1 onQuantity, Function0 onClick, int label) {
+        this.line = line;
+        this.enabled = enabled;
+        this.onQuantity = onQuantity;
+        this.onClick = onClick;
         this.label = label;
     }
 
@@ -39,11 +40,11 @@ public final class OrderSelectionContent implements Function2 {
         // The changed value passed on comes from the captured label with bit 0 set, not from the
         // caller's flags.
         int changed = K.d_2.T(label | 1);
-        WaiterUiHelpers.renderTableCard(
-                scope,
-                selectAll,
-                onToggle,
-                onRemove,
+        WaiterUiHelpers.renderDraftLine(
+                line,
+                enabled,
+                onQuantity,
+                onClick,
                 composer,
                 changed
         );

@@ -6,10 +6,10 @@ import app.ui2.WaiterComposables;
 
 public final class OrderSummaryContent implements K1.e_2 {
     public final boolean $enabled;
-    public final K1.a_2 $onCancel;
-    public final K1.c_2 $onChange;
-    public final K1.a_2 $onConfirm;
-    public final K1.c_2 $onSelect;
+    public final kotlin.jvm.functions.Function0 $onCancel;
+    public final kotlin.jvm.functions.Function1 $onChange;
+    public final kotlin.jvm.functions.Function0 $onConfirm;
+    public final kotlin.jvm.functions.Function1 $onSelect;
     public final String $subtitle;
     public final String $title;
     public final List $visibleCategories;
@@ -17,7 +17,7 @@ public final class OrderSummaryContent implements K1.e_2 {
     /**
      * $changed is ignored and the composable always receives flags of 1.
      */
-    public OrderSummaryContent(String title, String subtitle, List visibleCategories, boolean enabled, K1.c_2 onSelect, K1.a_2 onConfirm, K1.a_2 onCancel, K1.c_2 onChange, int $changed) {
+    public OrderSummaryContent(String title, String subtitle, List visibleCategories, boolean enabled, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function1 onChange, int $changed) {
         this.$title = title;
         this.$subtitle = subtitle;
         this.$visibleCategories = visibleCategories;
@@ -29,11 +29,11 @@ public final class OrderSummaryContent implements K1.e_2 {
     }
 
     @Override
-    public final Object h(Object p1, Object p2) {
-        K.p composer = (K.p) p1;
-        ((Number) p2).intValue();
+    public final Object h(Object composerArg, Object changedArg) {
+        K.p composer = (K.p) composerArg;
+        ((Number) changedArg).intValue();
         int $changed = K.d_2.T(1);
         WaiterComposables.MenuScreen(this.$title, this.$subtitle, this.$visibleCategories, this.$enabled, this.$onSelect, this.$onConfirm, this.$onCancel, this.$onChange, composer, $changed);
-        return y1.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.waiter.order;
 
 import G.i1_2;
 
-import K.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.printing.PrintingUiKt;
 
@@ -21,29 +21,29 @@ import ru.bravevio.waiter.core.network.WaiterOrder;
  */
 public final class SelectAllButtonContent implements Function2 {
     public final boolean selectAll;
-    public final ColorPalette onToggle;
+    public final ColorPalette colors;
     public final WaiterOrder order;
-    public final a0_2 selection;
+    public final MutableState selection;
 
-    public SelectAllButtonContent(boolean selectAll, ColorPalette onToggle, WaiterOrder order, a0_2 selection) {
+    public SelectAllButtonContent(boolean selectAll, ColorPalette colors, WaiterOrder order, MutableState selection) {
         this.selectAll = selectAll;
-        this.onToggle = onToggle;
+        this.colors = colors;
         this.order = order;
         this.selection = selection;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        K.p composer = (K.p) o;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        K.p composer = (K.p) composerArg;
         // When the changed bits show nothing changed and the composer allows skipping, the whole
         // group is skipped.
-        if ((((Number) o1).intValue() & 3) == 2 && composer.x()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
             composer.L();
         } else {
             boolean selectAll = this.selectAll;
             String label = selectAll ? "Снять все" : "Выбрать все";
             E0.I_2 bodySmallStyle = TextStyles.bodySmallStyle;
-            long orange = this.onToggle.orange;
+            long orange = this.colors.orange;
             // The group opened here is closed by p(false) below, and the two calls must stay
             // paired.
             composer.Q(2089719558);

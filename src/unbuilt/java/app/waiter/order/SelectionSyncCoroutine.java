@@ -1,11 +1,12 @@
 package app.waiter.order;
 
-import K.a0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ui2.WaiterUiHelpers;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public final class SelectionSyncCoroutine extends E1.j_2 implements Function2 {
      * Mode 1: primary holds the pending set, subject holds the owner, and secondary holds the
      * excluded entries.
      */
-    public SelectionSyncCoroutine(a0_2 primary, r1.n_2 subject, U.s_2 secondary, C1.d_2 completion) {
+    public SelectionSyncCoroutine(MutableState primary, r1.n_2 subject, U.s_2 secondary, C1.d_2 completion) {
         super(2, completion);
         this.mode = 1;
         this.primary = primary;
@@ -61,7 +62,7 @@ public final class SelectionSyncCoroutine extends E1.j_2 implements Function2 {
      * Mode 0: subject holds the order, primary holds the selected items, and secondary holds the
      * select-all flag.
      */
-    public SelectionSyncCoroutine(WaiterOrder order, a0_2 primary, a0_2 secondary, C1.d_2 completion) {
+    public SelectionSyncCoroutine(WaiterOrder order, MutableState primary, MutableState secondary, C1.d_2 completion) {
         super(2, completion);
         this.mode = 0;
         this.subject = order;
@@ -70,10 +71,10 @@ public final class SelectionSyncCoroutine extends E1.j_2 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object scopeArg, Object completionArg) {
         int mode = this.mode;
-        U1.v_2 scope = (U1.v_2) o;
-        C1.d_2 completion = (C1.d_2) o1;
+        U1.v_2 scope = (U1.v_2) scopeArg;
+        C1.d_2 completion = (C1.d_2) completionArg;
         switch (mode) {
             case 0:
                 {
@@ -105,8 +106,8 @@ public final class SelectionSyncCoroutine extends E1.j_2 implements Function2 {
                 {
                     SelectionSyncCoroutine coroutine = new SelectionSyncCoroutine(
                             (WaiterOrder) this.subject,
-                            (a0_2) this.primary,
-                            (a0_2) this.secondary,
+                            (MutableState) this.primary,
+                            (MutableState) this.secondary,
                             completion
                     );
                     return coroutine;
@@ -114,7 +115,7 @@ public final class SelectionSyncCoroutine extends E1.j_2 implements Function2 {
             case 1:
                 {
                     SelectionSyncCoroutine coroutine = new SelectionSyncCoroutine(
-                            (a0_2) this.primary,
+                            (MutableState) this.primary,
                             (r1.n_2) this.subject,
                             (U.s_2) this.secondary,
                             completion
@@ -141,8 +142,8 @@ public final class SelectionSyncCoroutine extends E1.j_2 implements Function2 {
         switch (this.mode) {
             case 0:
                 {
-                    a0_2 selectAllState = (a0_2) this.secondary;
-                    a0_2 selectedItems = (a0_2) this.primary;
+                    MutableState selectAllState = (MutableState) this.secondary;
+                    MutableState selectedItems = (MutableState) this.primary;
                     // Any failure delivered on resume is rethrown before any state is touched.
                     ResultKt.throwOnFailure(result);
                     WaiterOrder order = (WaiterOrder) this.subject;
@@ -150,11 +151,11 @@ public final class SelectionSyncCoroutine extends E1.j_2 implements Function2 {
                     if (order != null) {
                         Iterable lines = order.lines;
                         if (lines != null) {
-                            ArrayList ids = new ArrayList(z1.n_2.p0(lines, 10));
+                            ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(lines, 10));
                             for (OrderLine line : (Iterable<OrderLine>) lines) {
                                 ids.add(line.id);
                             }
-                            lineIds = z1.l_2.P0(ids);
+                            lineIds = CollectionsKt.toSet(ids);
                         }
                     }
                     Set empty = z1.v_2.d;
@@ -182,7 +183,7 @@ public final class SelectionSyncCoroutine extends E1.j_2 implements Function2 {
             case 1:
                 {
                     ResultKt.throwOnFailure(result);
-                    Iterable pending = (Iterable) (Set) ((a0_2) this.primary).getValue();
+                    Iterable pending = (Iterable) (Set) ((MutableState) this.primary).getValue();
                     Q_2 owner = (r1.n_2) this.subject;
                     U.s_2 excluded = (U.s_2) this.secondary;
                     for (q1.l_2 entry : (Iterable<q1.l_2>) pending) {
