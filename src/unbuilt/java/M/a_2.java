@@ -1,7 +1,7 @@
 package M;
 
 import L1.h_2;
-import L1.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import R1.j_2;
 
@@ -11,49 +11,49 @@ import java.util.List;
 import java.util.ListIterator;
 
 /**
- * List view over a d_2, where d.f is the size and d.d holds the elements.
+ * List view over a d_2, where vector.f is the size and vector.d holds the elements.
  */
 public final class a_2 implements List, M1.c_2 {
    public a_2(d_2 vector) {
-      this.d = vector;
+      this.vector = vector;
    }
 
    @Override
    public final void add(int index, Object element) {
-      this.d.a(index, element);
+      this.vector.a(index, element);
    }
 
    @Override
    public final boolean add(Object element) {
-      this.d.b(element);
+      this.vector.b(element);
       return true;
    }
 
    @Override
    public final boolean addAll(int index, Collection collection) {
-      return this.d.e(index, collection);
+      return this.vector.e(index, collection);
    }
 
    @Override
    public final boolean addAll(Collection collection) {
-      d_2 vector = this.d;
-      // Appends at index d.f, the current end.
+      d_2 vector = this.vector;
+      // Appends at index vector.f, the current end.
       return vector.e(vector.f, collection);
    }
 
    @Override
    public final void clear() {
-      this.d.g();
+      this.vector.g();
    }
 
    @Override
    public final boolean contains(Object element) {
-      return this.d.h(element);
+      return this.vector.h(element);
    }
 
    @Override
    public final boolean containsAll(Collection collection) {
-      d_2 vector = this.d;
+      d_2 vector = this.vector;
       Iterator iterator = collection.iterator();
 
       // An empty collection yields true. The loop stops at the first missing element.
@@ -69,18 +69,19 @@ public final class a_2 implements List, M1.c_2 {
    @Override
    public final Object get(int index) {
       j_2.h(index, this);
-      // Reads d.d directly, so the index must be below size(), not merely below the array length.
-      return this.d.d[index];
+      // Reads vector.d directly, so the index must be below size(), not merely below the array
+      // length.
+      return this.vector.d[index];
    }
 
    @Override
    public final int indexOf(Object element) {
-      return this.d.j(element);
+      return this.vector.j(element);
    }
 
    @Override
    public final boolean isEmpty() {
-      return this.d.k();
+      return this.vector.k();
    }
 
    @Override
@@ -90,7 +91,7 @@ public final class a_2 implements List, M1.c_2 {
 
    @Override
    public final int lastIndexOf(Object element) {
-      d_2 vector = this.d;
+      d_2 vector = this.vector;
       // Scans from the last element back to 0 and returns -1 when the element is absent or the
       // list is empty. Example: size 3 with a match only at 0 checks 2, 1, 0 and returns 0.
       int index = vector.f;
@@ -103,7 +104,7 @@ public final class a_2 implements List, M1.c_2 {
          }
 
          --index;
-      } while(!i_2.a(element, vector.d[index]));
+      } while(!Intrinsics.areEqual(element, vector.d[index]));
 
       result = index;
       return result;
@@ -121,18 +122,18 @@ public final class a_2 implements List, M1.c_2 {
 
    @Override
    public final boolean remove(Object element) {
-      return this.d.m(element);
+      return this.vector.m(element);
    }
 
    @Override
    public final Object remove(int index) {
       j_2.h(index, this);
-      return this.d.n(index);
+      return this.vector.n(index);
    }
 
    @Override
    public final boolean removeAll(Collection collection) {
-      d_2 vector = this.d;
+      d_2 vector = this.vector;
       boolean changed = false;
       // An empty collection returns false without touching the vector. Otherwise the result is
       // whether the size changed.
@@ -154,7 +155,7 @@ public final class a_2 implements List, M1.c_2 {
 
    @Override
    public final boolean retainAll(Collection collection) {
-      d_2 vector = this.d;
+      d_2 vector = this.vector;
       int oldSize = vector.f;
       boolean changed = false;
 
@@ -176,7 +177,7 @@ public final class a_2 implements List, M1.c_2 {
    @Override
    public final Object set(int index, Object element) {
       j_2.h(index, this);
-      Object[] content = this.d.d;
+      Object[] content = this.vector.d;
       Object previous = content[index];
       // Writes through to the array and returns the old value.
       content[index] = element;
@@ -185,7 +186,7 @@ public final class a_2 implements List, M1.c_2 {
 
    @Override
    public final int size() {
-      return this.d.f;
+      return this.vector.f;
    }
 
    @Override
@@ -204,5 +205,5 @@ public final class a_2 implements List, M1.c_2 {
       return h_2.b(this, array);
    }
 
-   public final d_2 d;
+   public final d_2 vector;
 }

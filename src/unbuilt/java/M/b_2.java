@@ -1,7 +1,7 @@
 package M;
 
 import L1.h_2;
-import L1.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import R1.j_2;
 
@@ -11,40 +11,41 @@ import java.util.List;
 import java.util.ListIterator;
 
 /**
- * Live range view [e, f) of d. e is fixed, while f moves with every add or remove made through
- * this view. Changes made directly to d are not tracked and leave the range stale.
+ * Live range view [start, end) of parent. start is fixed, while end moves with every add or remove
+ * made through this view. Changes made directly to parent are not tracked and leave the range
+ * stale.
  */
 public final class b_2 implements List, M1.c_2 {
    public b_2(List list, int start, int end) {
-      this.d = list;
-      this.e = start;
-      this.f = end;
+      this.parent = list;
+      this.start = start;
+      this.end = end;
    }
 
    @Override
    public final void add(int index, Object element) {
-      // The index is relative to the view, so the parent sees it shifted by e.
-      int target = index + this.e;
-      ((List) this.d).add(target, element);
-      ++this.f;
+      // The index is relative to the view, so the parent sees it shifted by start.
+      int target = index + this.start;
+      ((List) this.parent).add(target, element);
+      ++this.end;
    }
 
    @Override
    public final boolean add(Object element) {
       // Inserts at the current end, then grows the range by one.
-      int target = this.f++;
-      ((List) this.d).add(target, element);
+      int target = this.end++;
+      ((List) this.parent).add(target, element);
       return true;
    }
 
    @Override
    public final boolean addAll(int index, Collection collection) {
-      int target = index + this.e;
-      ((List) this.d).addAll(target, collection);
-      int end = this.f;
+      int target = index + this.start;
+      ((List) this.parent).addAll(target, collection);
+      int end = this.end;
       // The range grows by collection.size() whatever the parent returns. The result is true
       // exactly when the collection was non-empty.
-      this.f = collection.size() + end;
+      this.end = collection.size() + end;
       boolean changed;
       if (collection.size() > 0) {
          changed = true;
@@ -57,9 +58,9 @@ public final class b_2 implements List, M1.c_2 {
 
    @Override
    public final boolean addAll(Collection collection) {
-      ((List) this.d).addAll(this.f, collection);
-      int end = this.f;
-      this.f = collection.size() + end;
+      ((List) this.parent).addAll(this.end, collection);
+      int end = this.end;
+      this.end = collection.size() + end;
       boolean changed;
       if (collection.size() > 0) {
          changed = true;
@@ -72,24 +73,24 @@ public final class b_2 implements List, M1.c_2 {
 
    @Override
    public final void clear() {
-      // Removes from the last index down to e so the earlier indexes stay valid. Example: e=2, f=5
-      // removes 4, 3, 2 and leaves f=2.
-      int index = this.f - 1;
-      int start = this.e;
+      // Removes from the last index down to start so the earlier indexes stay valid. Example:
+      // start=2, end=5 removes 4, 3, 2 and leaves end=2.
+      int index = this.end - 1;
+      int start = this.start;
       if (start <= index) {
          do {
-            ((List) this.d).remove(index);
+            ((List) this.parent).remove(index);
          } while(index-- != start);
       }
 
-      this.f = start;
+      this.end = start;
    }
 
    @Override
    public final boolean contains(Object element) {
-      int end = this.f;
-      for(int index = this.e; index < end; ++index) {
-         if (i_2.a(((List) this.d).get(index), element)) {
+      int end = this.end;
+      for(int index = this.start; index < end; ++index) {
+         if (Intrinsics.areEqual(((List) this.parent).get(index), element)) {
             return true;
          }
       }
@@ -113,19 +114,19 @@ public final class b_2 implements List, M1.c_2 {
    @Override
    public final Object get(int index) {
       j_2.h(index, this);
-      return ((List) this.d).get(index + this.e);
+      return ((List) this.parent).get(index + this.start);
    }
 
    @Override
    public final int indexOf(Object element) {
-      int end = this.f;
-      int index = this.e;
+      int end = this.end;
+      int index = this.start;
       int start = index;
 
       int result;
       for(result = -1; index < end; ++index) {
-         if (i_2.a(((List) this.d).get(index), element)) {
-            // Positions are reported relative to e, as are lastIndexOf results.
+         if (Intrinsics.areEqual(((List) this.parent).get(index), element)) {
+            // Positions are reported relative to start, as are lastIndexOf results.
             result = index - start;
             break;
          }
@@ -137,7 +138,7 @@ public final class b_2 implements List, M1.c_2 {
    @Override
    public final boolean isEmpty() {
       boolean empty;
-      if (this.f == this.e) {
+      if (this.end == this.start) {
          empty = true;
       } else {
          empty = false;
@@ -153,11 +154,11 @@ public final class b_2 implements List, M1.c_2 {
 
    @Override
    public final int lastIndexOf(Object element) {
-      int index = this.f - 1;
-      int start = this.e;
+      int index = this.end - 1;
+      int start = this.start;
       int result;
       if (start <= index) {
-         while(!i_2.a(((List) this.d).get(index), element)) {
+         while(!Intrinsics.areEqual(((List) this.parent).get(index), element)) {
             if (index == start) {
                return -1;
             }
@@ -185,14 +186,14 @@ public final class b_2 implements List, M1.c_2 {
 
    @Override
    public final boolean remove(Object element) {
-      int end = this.f;
+      int end = this.end;
 
-      for(int index = this.e; index < end; ++index) {
-         if (i_2.a(((List) this.d).get(index), element)) {
-            ((List) this.d).remove(index);
+      for(int index = this.start; index < end; ++index) {
+         if (Intrinsics.areEqual(((List) this.parent).get(index), element)) {
+            ((List) this.parent).remove(index);
             // Only the first match is removed, so removeAll drops one occurrence for each element
             // it is given.
-            --this.f;
+            --this.end;
             return true;
          }
       }
@@ -203,14 +204,14 @@ public final class b_2 implements List, M1.c_2 {
    @Override
    public final Object remove(int index) {
       j_2.h(index, this);
-      Object removed = ((List) this.d).remove(index + this.e);
-      --this.f;
+      Object removed = ((List) this.parent).remove(index + this.start);
+      --this.end;
       return removed;
    }
 
    @Override
    public final boolean removeAll(Collection collection) {
-      int oldEnd = this.f;
+      int oldEnd = this.end;
       Iterator iterator = collection.iterator();
 
       while(iterator.hasNext()) {
@@ -218,7 +219,7 @@ public final class b_2 implements List, M1.c_2 {
       }
 
       boolean changed;
-      if (oldEnd != this.f) {
+      if (oldEnd != this.end) {
          changed = true;
       } else {
          changed = false;
@@ -229,17 +230,17 @@ public final class b_2 implements List, M1.c_2 {
 
    @Override
    public final boolean retainAll(Collection collection) {
-      int oldEnd = this.f;
-      // Walks backward so each removal only shifts elements already checked, and f shrinks with
+      int oldEnd = this.end;
+      // Walks backward so each removal only shifts elements already checked, and end shrinks with
       // each one.
       int index = oldEnd - 1;
-      int start = this.e;
+      int start = this.start;
       if (start <= index) {
          while(true) {
-            List list = (List) this.d;
+            List list = (List) this.parent;
             if (!collection.contains(list.get(index))) {
                list.remove(index);
-               --this.f;
+               --this.end;
             }
 
             if (index == start) {
@@ -251,7 +252,7 @@ public final class b_2 implements List, M1.c_2 {
       }
 
       boolean changed;
-      if (oldEnd != this.f) {
+      if (oldEnd != this.end) {
          changed = true;
       } else {
          changed = false;
@@ -263,18 +264,18 @@ public final class b_2 implements List, M1.c_2 {
    @Override
    public final Object set(int index, Object element) {
       j_2.h(index, this);
-      return ((List) this.d).set(index + this.e, element);
+      return ((List) this.parent).set(index + this.start, element);
    }
 
    @Override
    public final int size() {
-      return this.f - this.e;
+      return this.end - this.start;
    }
 
    @Override
    public final List subList(int fromIndex, int toIndex) {
       j_2.i(this, fromIndex, toIndex);
-      // Nested views wrap this view, so their edits pass through it and keep this f in step.
+      // Nested views wrap this view, so their edits pass through it and keep this end in step.
       return new b_2(this, fromIndex, toIndex);
    }
 
@@ -288,7 +289,7 @@ public final class b_2 implements List, M1.c_2 {
       return h_2.b(this, array);
    }
 
-   public final Object d;
-   public final int e;
-   public int f;
+   public final Object parent;
+   public final int start;
+   public int end;
 }

@@ -4,26 +4,26 @@ import java.util.List;
 import java.util.ListIterator;
 
 /**
- * Cursor e is the index of the next element. hasNext reads size() on every call, so it follows
+ * The cursor is the index of the next element. hasNext reads size() on every call, so it follows
  * changes to the list.
  */
 public final class c_2 implements ListIterator, M1.a_2 {
    public c_2(int index, List list) {
-      this.d = list;
-      this.e = index;
+      this.list = list;
+      this.cursor = index;
    }
 
    @Override
    public final void add(Object element) {
-      ((List) this.d).add(this.e, element);
+      ((List) this.list).add(this.cursor, element);
       // Inserts at the cursor and moves past the new element.
-      ++this.e;
+      ++this.cursor;
    }
 
    @Override
    public final boolean hasNext() {
       boolean result;
-      if (this.e < ((List) this.d).size()) {
+      if (this.cursor < ((List) this.list).size()) {
          result = true;
       } else {
          result = false;
@@ -35,7 +35,7 @@ public final class c_2 implements ListIterator, M1.a_2 {
    @Override
    public final boolean hasPrevious() {
       boolean result;
-      if (this.e > 0) {
+      if (this.cursor > 0) {
          result = true;
       } else {
          result = false;
@@ -46,42 +46,42 @@ public final class c_2 implements ListIterator, M1.a_2 {
 
    @Override
    public final Object next() {
-      int index = this.e++;
+      int index = this.cursor++;
       this.last = index;
-      return ((List) this.d).get(index);
+      return ((List) this.list).get(index);
    }
 
    @Override
    public final int nextIndex() {
-      return this.e;
+      return this.cursor;
    }
 
    @Override
    public final Object previous() {
-      int index = --this.e;
+      int index = --this.cursor;
       this.last = index;
-      return ((List) this.d).get(index);
+      return ((List) this.list).get(index);
    }
 
    @Override
    public final int previousIndex() {
-      return this.e - 1;
+      return this.cursor - 1;
    }
 
    @Override
    public final void remove() {
       // Removes the element just returned by next() or previous(); the cursor stands at its index.
-      ((List) this.d).remove(this.last);
-      this.e = this.last;
+      ((List) this.list).remove(this.last);
+      this.cursor = this.last;
    }
 
    @Override
    public final void set(Object element) {
-      ((List) this.d).set(this.last, element);
+      ((List) this.list).set(this.last, element);
    }
 
-   public final Object d;
-   public int e;
+   public final Object list;
+   public int cursor;
    /** Index of the element last returned by next() or previous(). */
    public int last;
 }

@@ -1,6 +1,6 @@
 package collection;
 
-import L1.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -54,20 +54,20 @@ public final class CompactArrayMap {
         if (found < 0) {
             return found;
         }
-        if (i_2.a(key, this.array[found << 1])) {
+        if (Intrinsics.areEqual(key, this.array[found << 1])) {
             return found;
         }
         int after;
         // Several entries can share a hash, and the search may land anywhere in that run, so both
         // directions are scanned.
         for (after = found + 1; after < size && this.hashes[after] == hash; ++after) {
-            if (i_2.a(key, this.array[after << 1])) {
+            if (Intrinsics.areEqual(key, this.array[after << 1])) {
                 return after;
             }
         }
         int before = found - 1;
         while (before >= 0 && this.hashes[before] == hash) {
-            if (i_2.a(key, this.array[before << 1])) {
+            if (Intrinsics.areEqual(key, this.array[before << 1])) {
                 return before;
             }
             --before;
@@ -196,11 +196,11 @@ public final class CompactArrayMap {
                 }
             }
             else if (other instanceof Map) {
-                final int size2 = this.size;
-                if (size2 != ((Map<?, ?>)other).size()) {
+                final int size = this.size;
+                if (size != ((Map<?, ?>)other).size()) {
                     return false;
                 }
-                while (i < size2) {
+                while (i < size) {
                     final Object key = this.array[i << 1];
                     final Object value = this.array[(i << 1) + 1];
                     // A Map whose get or containsKey rejects this key type or a null key may throw

@@ -60,8 +60,8 @@ public final class TextInputSession implements PlatformInput {
     public DispatchRunnable scheduledUpdate;
     public final GrowableArray requests;
     public boolean active;
-    public LambdaBase imeActionHandler;
-    public OneArgFunction keyboardHandler;
+    public LambdaBase onEditCommand;
+    public OneArgFunction onImeActionPerformed;
     public EditorValue textFieldValue;
     public ImeConfig imeOptions;
 
@@ -72,8 +72,8 @@ public final class TextInputSession implements PlatformInput {
         this.view = view;
         this.inputMethodBridge = bridge;
         this.executor = executor;
-        this.imeActionHandler = InputDefaults.initialEditCommand;
-        this.keyboardHandler = InputDefaults.initialImeAction;
+        this.onEditCommand = InputDefaults.initialEditCommand;
+        this.onImeActionPerformed = InputDefaults.initialImeAction;
         this.textFieldValue = new EditorValue("", SelectionRange.ZERO, 4);
         this.imeOptions = ImeConfig.DEFAULT;
         this.sessions = new ArrayList();
@@ -107,22 +107,22 @@ public final class TextInputSession implements PlatformInput {
         this.active = true;
         this.textFieldValue = textFieldValue;
         this.imeOptions = imeOptions;
-        this.imeActionHandler = onEditCommand;
-        this.keyboardHandler = onImeActionPerformed;
+        this.onEditCommand = onEditCommand;
+        this.onImeActionPerformed = onImeActionPerformed;
         this.requestInput(InputCommand.StartInput);
     }
 
     @Override
     public final void notifyStateChanged(EditorValue oldValue, EditorValue newValue) {
-        boolean sameToString;
+        boolean sameSelection;
         int selStart;
         int selEnd;
-        boolean compositionChanged;
+        boolean selectionChanged;
 
         // Compared against the value stored before this call, so this must stay ahead of the
         // assignment below. The result is true when the selection or the composition differs.
-        sameToString = SelectionRange.same(this.textFieldValue.selection, newValue.selection) && Intrinsics.areEqual(this.textFieldValue.composition, newValue.composition);
-        compositionChanged = !sameToString;
+        sameSelection = SelectionRange.same(this.textFieldValue.selection, newValue.selection) && Intrinsics.areEqual(this.textFieldValue.composition, newValue.composition);
+        selectionChanged = !sameSelection;
 
         this.textFieldValue = newValue;
         int size = this.sessions.size();
@@ -151,7 +151,7 @@ public final class TextInputSession implements PlatformInput {
         // If the value is unchanged, only a selection or composition move is reported. An absent
         // composition is sent as -1, -1.
         if (Intrinsics.areEqual(oldValue, newValue)) {
-            if (compositionChanged) {
+            if (selectionChanged) {
                 InputMethodBridge bridge = this.inputMethodBridge;
                 selStart = SelectionRange.min(newValue.selection);
                 selEnd = SelectionRange.max(newValue.selection);
@@ -198,9 +198,9 @@ public final class TextInputSession implements PlatformInput {
                         int compStart = comp != null ? SelectionRange.min(comp.packed) : -1;
                         comp = state.composition;
                         int compEnd = comp != null ? SelectionRange.max(comp.packed) : -1;
-                        int selStart2 = SelectionRange.min(sel);
-                        int selEnd2 = SelectionRange.max(sel);
-                        ((InputMethodManager) ((LazyRef) bridge.manager).getValue()).updateSelection((View) bridge.view, selStart2, selEnd2, compStart, compEnd);
+                        int selectionStart = SelectionRange.min(sel);
+                        int selectionEnd = SelectionRange.max(sel);
+                        ((InputMethodManager) ((LazyRef) bridge.manager).getValue()).updateSelection((View) bridge.view, selectionStart, selectionEnd, compStart, compEnd);
                     }
                 }
             }
@@ -248,8 +248,8 @@ public final class TextInputSession implements PlatformInput {
         // Handlers revert to the stopped defaults and the cursor rect is cleared before StopInput
         // is queued.
         this.active = false;
-        this.imeActionHandler = InputDefaults.stoppedEditCommand;
-        this.keyboardHandler = InputDefaults.stoppedImeAction;
+        this.onEditCommand = InputDefaults.stoppedEditCommand;
+        this.onImeActionPerformed = InputDefaults.stoppedImeAction;
         this.cursorRect = null;
         this.requestInput(InputCommand.StopInput);
     }

@@ -2,9 +2,9 @@ package theme;
 
 import E0.I_2;
 
-import J0.k_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import L1.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Size and line-height pairs: title 34/41, headline 28/34, small title 20/25, body 17/22, label
@@ -25,8 +25,8 @@ public final class TextStyles {
    public static final I_2 buttonStyle;
    public static final I_2 emptyStyle;
 
-   public static I_2 withWeight(int sizeSp, k_2 weight) {
-      i_2.f(weight, "weight");
+   public static I_2 withWeight(int sizeSp, FontWeight weight) {
+      Intrinsics.checkNotNullParameter(weight, "weight");
       return new I_2(0L, a.a_2.a0(sizeSp), weight, 0L, 0, 0L, 16777145);
    }
 
@@ -35,29 +35,29 @@ public final class TextStyles {
       // constructor that uses it.
       long size = a.a_2.a0(34);
       long lineHeight = a.a_2.a0(41);
-      titleStyle = new I_2(0L, size, k_2.i, a.a_2.Z(-0.4), 0, lineHeight, 16646009);
+      titleStyle = new I_2(0L, size, FontWeight.Companion.getBold(), a.a_2.Z(-0.4), 0, lineHeight, 16646009);
       size = a.a_2.a0(28);
       lineHeight = a.a_2.a0(34);
-      headlineStyle = new I_2(0L, size, k_2.h, a.a_2.Z(-0.4), 0, lineHeight, 16646009);
+      headlineStyle = new I_2(0L, size, FontWeight.Companion.getSemiBold(), a.a_2.Z(-0.4), 0, lineHeight, 16646009);
       size = a.a_2.a0(20);
       lineHeight = a.a_2.a0(25);
-      titleSmallStyle = new I_2(0L, size, k_2.h, 0L, 0, lineHeight, 16646137);
+      titleSmallStyle = new I_2(0L, size, FontWeight.Companion.getSemiBold(), 0L, 0, lineHeight, 16646137);
       size = a.a_2.a0(17);
       lineHeight = a.a_2.a0(22);
-      bodyStyle = new I_2(0L, size, k_2.h, 0L, 0, lineHeight, 16646137);
+      bodyStyle = new I_2(0L, size, FontWeight.Companion.getSemiBold(), 0L, 0, lineHeight, 16646137);
       // Same 17/22 as bodyStyle, but passes no weight.
       bodySmallStyle = new I_2(0L, a.a_2.a0(17), null, 0L, 0, a.a_2.a0(22), 16646141);
       labelStyle = new I_2(0L, a.a_2.a0(15), null, 0L, 0, a.a_2.a0(20), 16646141);
       // Must come after labelStyle, which it is built from. The same holds for the other Bold
       // variants.
-      labelBoldStyle = I_2.a(labelStyle, 0L, 0L, k_2.g, null, 0L, 0, 0L, null, 16777211);
+      labelBoldStyle = I_2.a(labelStyle, 0L, 0L, J0.k_2.g, null, 0L, 0, 0L, null, 16777211);
       captionStyle = new I_2(0L, a.a_2.a0(13), null, 0L, 0, a.a_2.a0(18), 16646141);
-      captionBoldStyle = I_2.a(captionStyle, 0L, 0L, k_2.h, null, 0L, 0, 0L, null, 16777211);
+      captionBoldStyle = I_2.a(captionStyle, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0, 0L, null, 16777211);
       overlineStyle = new I_2(0L, a.a_2.a0(12), null, 0L, 0, a.a_2.a0(16), 16646141);
-      overlineBoldStyle = I_2.a(overlineStyle, 0L, 0L, k_2.h, null, 0L, 0, 0L, null, 16777211);
+      overlineBoldStyle = I_2.a(overlineStyle, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0, 0L, null, 16777211);
       size = a.a_2.a0(11);
       lineHeight = a.a_2.a0(13);
-      buttonStyle = new I_2(0L, size, k_2.h, a.a_2.Z(0.6), 0, lineHeight, 16646009);
+      buttonStyle = new I_2(0L, size, FontWeight.Companion.getSemiBold(), a.a_2.Z(0.6), 0, lineHeight, 16646009);
       emptyStyle = new I_2(0L, 0L, null, 0L, 0, 0L, 16773119);
       new I_2(0L, 0L, null, 0L, 0, 0L, 16777119);
    }

@@ -74,18 +74,17 @@ public abstract class Theme {
    public static final R0_2 localPalette;
 
    static {
-      DefaultValueProvider defaultValue = new DefaultValueProvider(2);
-      localPalette = new R0_2(defaultValue);
+      localPalette = new R0_2(new DefaultValueProvider(2));
    }
 
-   public static final void ThemeContent(boolean dark, S.a_2 state, p composer, int i) {
+   public static final void ThemeContent(boolean dark, S.a_2 content, p composer, int changed) {
       composer.S(403358827);
-      int isDark = composer.g(dark) ? 4 : 2;
-      if (((isDark | i) & 19) == 18 && composer.x()) {
+      int dirty = composer.g(dark) ? 4 : 2;
+      if (((dirty | changed) & 19) == 18 && composer.x()) {
          composer.L();
       } else {
          composer.N();
-         if ((i & 1) != 0 && !composer.w()) {
+         if ((changed & 1) != 0 && !composer.w()) {
             composer.L();
          }
          composer.q();
@@ -125,12 +124,12 @@ public abstract class Theme {
                     surface, surface, paper, 1002053628, 13);
          }
 
-         K.d_2.a(localPalette.a(activePalette), S.f_2.b(-407480021, new ScreenLambda(colorScheme, 6, state), composer), composer, 56);
+         K.d_2.a(localPalette.a(activePalette), S.f_2.b(-407480021, new ScreenLambda(colorScheme, 6, content), composer), composer, 56);
       }
       r0_2 scope = composer.r();
       // The replay lambda is attached only when the composer returns a scope.
       if (scope != null) {
-         scope.d = new ThemeContentLambda(dark, state, i);
+         scope.d = new ThemeContentLambda(dark, content, changed);
       }
    }
 }

@@ -1,19 +1,19 @@
 package theme;
 
+import kotlin.Unit;
 import K.p;
 
-import y1.y_2;
 
 /**
- * Replays Theme.ThemeContent with the stored dark flag and state.
+ * Replays Theme.ThemeContent with the stored dark flag and content.
  */
 public final class ThemeContentLambda implements K1.e_2 {
    public final boolean dark;
-   public final S.a_2 state;
+   public final S.a_2 content;
 
-   public ThemeContentLambda(boolean dark, S.a_2 state, int changed) {
+   public ThemeContentLambda(boolean dark, S.a_2 content, int changed) {
       this.dark = dark;
-      this.state = state;
+      this.content = content;
    }
 
    @Override
@@ -21,7 +21,7 @@ public final class ThemeContentLambda implements K1.e_2 {
       p composer = (p) composerArg;
       // The constructor's changed argument is not kept; this constant replaces it.
       int updatedChanged = K.d_2.T(49);
-      Theme.ThemeContent(this.dark, this.state, composer, updatedChanged);
-      return y_2.a;
+      Theme.ThemeContent(this.dark, this.content, composer, updatedChanged);
+      return Unit.INSTANCE;
    }
 }

@@ -10,7 +10,7 @@ public final class LogEntry {
     public final String message;
 
     public LogEntry(long id, LogLevel kind, String message) {
-        L1.i_2.f(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         this.id = id;
         this.kind = kind;
         this.message = message;
@@ -24,14 +24,14 @@ public final class LogEntry {
         if (!(obj instanceof LogEntry)) {
             return false;
         }
-        LogEntry javaData = (LogEntry) obj;
-        if (this.id != javaData.id) {
+        LogEntry other = (LogEntry) obj;
+        if (this.id != other.id) {
             return false;
         }
-        if (this.kind != javaData.kind) {
+        if (this.kind != other.kind) {
             return false;
         }
-        if (!L1.i_2.a(this.message, javaData.message)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
         return true;

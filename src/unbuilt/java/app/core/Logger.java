@@ -26,7 +26,7 @@ public final class Logger {
     /** Текущее состояние списка записей. */
     public final I_2 items;
     /** Скоуп корутины для асинхронных задач логгера. */
-    public final Z1.c_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     /** Представление списка записей только для чтения. */
     public final X1.t_2 publicItems;
     public final AtomicLong nextId;
@@ -48,7 +48,7 @@ public final class Logger {
      * @param message текст сообщения.
      */
     public final void logSuccess(String message) {
-        L1.i_2.f(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         log(LogLevel.Success, message);
     }
 
@@ -57,7 +57,7 @@ public final class Logger {
      * @param message текст сообщения.
      */
     public final void logError(String message) {
-        L1.i_2.f(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         log(LogLevel.Error, message);
     }
 
@@ -66,7 +66,7 @@ public final class Logger {
      * @param message текст сообщения.
      */
     public final void logInfo(String message) {
-        L1.i_2.f(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         log(LogLevel.Info, message);
     }
 
@@ -82,7 +82,7 @@ public final class Logger {
         Iterable iterable = (Iterable) mutableStateFlow.getValue();
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
             for (LogEntry existing : (Iterable<LogEntry>) iterable) {
-                if (existing.kind == level && L1.i_2.a(existing.message, message)) {
+                if (existing.kind == level && kotlin.jvm.internal.Intrinsics.areEqual(existing.message, message)) {
                     return;
                 }
             }

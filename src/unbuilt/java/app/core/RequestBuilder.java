@@ -55,25 +55,25 @@ public final class RequestBuilder implements r_2 {
     }
 
     public void setUrl(String url) {
-        L1.i_2.f(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         if (p.U(url, "ws:", true)) {
             String substringAfter = url.substring(3);
-            L1.i_2.e(substringAfter, "this as java.lang.String).substring(startIndex)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substringAfter, "this as java.lang.String).substring(startIndex)");
             url = "http:".concat(substringAfter);
         } else if (p.U(url, "wss:", true)) {
-            String substringAfter2 = url.substring(4);
-            L1.i_2.e(substringAfter2, "this as java.lang.String).substring(startIndex)");
-            url = "https:".concat(substringAfter2);
+            String substringAfter = url.substring(4);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substringAfter, "this as java.lang.String).substring(startIndex)");
+            url = "https:".concat(substringAfter);
         }
-        L1.i_2.f(url, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "<this>");
         l2.l_2 urlBuilder = new l2.l_2();
         urlBuilder.c(null, url);
         this.url = urlBuilder.a();
     }
 
     public void addHeader(String name, String value) {
-        L1.i_2.f(name, "name");
-        L1.i_2.f(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         m0_2 headerList = (m0_2) this.headers;
         headerList.getClass();
         g.c_2.h(name);
@@ -83,7 +83,7 @@ public final class RequestBuilder implements r_2 {
     }
 
     public void setMethod(String method, B.l_2 body) {
-        L1.i_2.f(method, "method");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(method, "method");
         // An empty method name is rejected before the body is checked.
         if (method.length() <= 0) {
             throw new IllegalArgumentException("method.isEmpty() == true");
@@ -107,12 +107,12 @@ public final class RequestBuilder implements r_2 {
         l2.m_2 requestUrl = (l2.m_2) this.url;
         // url is required. method defaults to GET, and body may be null.
         if (requestUrl != null) {
-            String str = (String) this.method;
+            String method = (String) this.method;
             l2.k_2 headerList = ((m0_2) this.headers).c();
             B.l_2 requestBody = (B.l_2) this.body;
             byte[] emptyBytes = m2.b_2.a;
             Map tagMap = (LinkedHashMap) this.tags;
-            L1.i_2.f(tagMap, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tagMap, "<this>");
             Map unmodifiableMap;
             // Tags are copied into a new map behind an unmodifiable view, so later changes to this
             // builder do not reach the built request. An empty map uses the shared z1.u_2.d
@@ -120,11 +120,11 @@ public final class RequestBuilder implements r_2 {
             if (tagMap.isEmpty()) {
                 unmodifiableMap = z1.u_2.d;
             } else {
-                Map unmodifiableMap2 = Collections.unmodifiableMap(new LinkedHashMap(tagMap));
-                L1.i_2.e(unmodifiableMap2, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
-                unmodifiableMap = unmodifiableMap2;
+                Map tagCopy = Collections.unmodifiableMap(new LinkedHashMap(tagMap));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tagCopy, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
+                unmodifiableMap = tagCopy;
             }
-            return new l2.s_2(requestUrl, str, headerList, requestBody, unmodifiableMap);
+            return new l2.s_2(requestUrl, method, headerList, requestBody, unmodifiableMap);
         } else {
             throw new IllegalStateException("url == null");
         }
@@ -143,8 +143,8 @@ public final class RequestBuilder implements r_2 {
 
         o_2 minWidth = new o_2(this, 1);
         y1.g_2 mode = y1.g_2.NONE;
-        this.headers = y1.a_2.c(mode, minWidth);
-        this.body = y1.a_2.c(mode, new o_2(this, 0));
+        this.headers = kotlin.LazyKt.lazy(mode, minWidth);
+        this.body = kotlin.LazyKt.lazy(mode, new o_2(this, 0));
 
         s_2 defaultStyle = style.b;
         E0.g_2 sharedText = E0.h_2.a;
@@ -232,7 +232,7 @@ public final class RequestBuilder implements r_2 {
 
     @Override
     public float a() {
-        return ((Number) ((y1.f_2) this.headers).getValue()).floatValue();
+        return ((Number) ((kotlin.Lazy) this.headers).getValue()).floatValue();
     }
 
     @Override
@@ -250,7 +250,7 @@ public final class RequestBuilder implements r_2 {
 
     @Override
     public float c() {
-        return ((Number) ((y1.f_2) this.body).getValue()).floatValue();
+        return ((Number) ((kotlin.Lazy) this.body).getValue()).floatValue();
     }
 
     /**
@@ -267,19 +267,19 @@ public final class RequestBuilder implements r_2 {
             return (Bidi) bidiCache.get(paragraphIndex);
         }
         int paragraphStart = paragraphIndex == 0 ? 0 : ((Number) paragraphEnds.get(paragraphIndex - 1)).intValue();
-        final int intValue = ((Number) paragraphEnds.get(paragraphIndex)).intValue() - paragraphStart;
+        final int paragraphLength = ((Number) paragraphEnds.get(paragraphIndex)).intValue() - paragraphStart;
         char[] chars = (char[]) this.tags;
         // tags holds a reusable char buffer, which is replaced only when it is too short.
-        if (chars == null || chars.length < intValue) {
-            chars = new char[intValue];
+        if (chars == null || chars.length < paragraphLength) {
+            chars = new char[paragraphLength];
         }
-        TextUtils.getChars(layout.getText(), paragraphStart, paragraphStart + intValue, chars, 0);
+        TextUtils.getChars(layout.getText(), paragraphStart, paragraphStart + paragraphLength, chars, 0);
         Bidi bidi = null;
-        if (Bidi.requiresBidi(chars, 0, intValue)) {
+        if (Bidi.requiresBidi(chars, 0, paragraphLength)) {
             // Layout direction -1 (right to left) maps to Bidi.DIRECTION_RIGHT_TO_LEFT (1);
             // anything else maps to left to right (0).
             int direction = layout.getParagraphDirection(layout.getLineForOffset(getParagraphStart(paragraphIndex))) == -1 ? 1 : 0;
-            bidi = new Bidi(chars, 0, null, 0, intValue, direction);
+            bidi = new Bidi(chars, 0, null, 0, paragraphLength, direction);
             // A single run needs no reordering, so it is cached as null, the same as plain text.
             if (bidi.getRunCount() == 1) {
                 bidi = null;

@@ -1,6 +1,6 @@
 package app.ordering;
 
-import K1.c_2;
+import kotlin.jvm.functions.Function1;
 
 import R1.j_2;
 
@@ -11,16 +11,16 @@ import java.util.Comparator;
  * Comparable, and if all are equal the result is 0.
  */
 public final class CompositeComparator implements Comparator {
-    public final c_2[] comparators;
+    public final Function1[] selectors;
 
-    public CompositeComparator(c_2[] comparators2) {
-        this.comparators = comparators2;
+    public CompositeComparator(Function1[] selectors) {
+        this.selectors = selectors;
     }
 
     @Override
     public final int compare(Object a, Object b) {
-        for (c_2 function : this.comparators) {
-            int result = j_2.o((Comparable) function.j(a), (Comparable) function.j(b));
+        for (Function1 selector : this.selectors) {
+            int result = j_2.o((Comparable) selector.invoke(a), (Comparable) selector.invoke(b));
             if (result != 0) {
                 return result;
             }

@@ -1,6 +1,6 @@
 package app.ordering;
 
-import L1.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -12,27 +12,27 @@ public final class NaturalOrderComparator implements Comparator {
     public static final NaturalOrderComparator REVERSE_ORDER = new NaturalOrderComparator(1);
     public final int kind;
 
-    public NaturalOrderComparator(int i) {
-        this.kind = i;
+    public NaturalOrderComparator(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final int compare(Object a, Object b) {
         switch (this.kind) {
             case 0:
-                Comparable comparable = (Comparable) a;
-                Comparable comparable2 = (Comparable) b;
-                i_2.f(comparable, "a");
-                i_2.f(comparable2, "b");
-                return comparable.compareTo(comparable2);
+                Comparable left = (Comparable) a;
+                Comparable right = (Comparable) b;
+                Intrinsics.checkNotNullParameter(left, "a");
+                Intrinsics.checkNotNullParameter(right, "b");
+                return left.compareTo(right);
             default:
-                Comparable comparable3 = (Comparable) a;
-                Comparable comparable4 = (Comparable) b;
-                i_2.f(comparable3, "a");
-                i_2.f(comparable4, "b");
+                Comparable reverseLeft = (Comparable) a;
+                Comparable reverseRight = (Comparable) b;
+                Intrinsics.checkNotNullParameter(reverseLeft, "a");
+                Intrinsics.checkNotNullParameter(reverseRight, "b");
                 // Swapping the operands reverses the order without negating the result, so a
                 // compareTo result of Integer.MIN_VALUE cannot overflow.
-                return comparable4.compareTo(comparable3);
+                return reverseRight.compareTo(reverseLeft);
         }
     }
 

@@ -11,10 +11,9 @@ internal class CacheFlushCoroutine(
 ) : suspend (CoroutineScope, FrameCoordinator) -> Unit {
 
     override suspend fun invoke(
-        p1: CoroutineScope,
-        p2: FrameCoordinator,
+        scope: CoroutineScope,
+        coordinator: FrameCoordinator,
     ) {
-        val coordinator = p2
         // These buffers are created once per invocation and reused on every pass of the loop.
         val pendingUpdates = ArrayList<SyncSlot>()
         val pendingRemovals = ArrayList<PendingInsert>()

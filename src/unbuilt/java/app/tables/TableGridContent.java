@@ -48,37 +48,37 @@ public final class TableGridContent implements OneArgFunction {
     public final TablesViewModel state;
     public final List tables;
     public final ArrayList tableNames;
-    public final ColorPalette navigation;
-    public final CoroutineScope onTableSelect;
+    public final ColorPalette colors;
+    public final CoroutineScope coroutineScope;
     public final OneArgFunction onOrderClick;
-    public final DishStore listState;
+    public final DishStore dishStore;
     public final ObservedValue scope;
     public final MutableState selectedTable;
-    public final AppContainer callbacks;
+    public final AppContainer container;
     public final MutableState errorFlag;
 
     public TableGridContent(
             TablesViewModel state,
             List tables,
             ArrayList tableNames,
-            ColorPalette navigation,
-            CoroutineScope onTableSelect,
+            ColorPalette colors,
+            CoroutineScope coroutineScope,
             OneArgFunction onOrderClick,
-            DishStore listState,
+            DishStore dishStore,
             ObservedValue scope,
             MutableState selectedTable,
-            AppContainer callbacks,
+            AppContainer container,
             MutableState errorFlag) {
         this.state = state;
         this.tables = tables;
         this.tableNames = tableNames;
-        this.navigation = navigation;
-        this.onTableSelect = onTableSelect;
+        this.colors = colors;
+        this.coroutineScope = coroutineScope;
         this.onOrderClick = onOrderClick;
-        this.listState = listState;
+        this.dishStore = dishStore;
         this.scope = scope;
         this.selectedTable = selectedTable;
-        this.callbacks = callbacks;
+        this.container = container;
         this.errorFlag = errorFlag;
     }
 
@@ -91,7 +91,7 @@ public final class TableGridContent implements OneArgFunction {
         // Fails immediately if the grid scope is null.
         Intrinsics.checkNotNullParameter(grid, "$this$LazyVerticalGrid");
 
-        ColorPalette colors = this.navigation;
+        ColorPalette colors = this.colors;
         GridItems.addItem(grid, new ComposableBlock(476548813, new ContentLambda(1, colors), true));
 
         GridItems.addItem(grid, new ComposableBlock(1716062198, new ContentLambda(2, state), true));
@@ -118,7 +118,7 @@ public final class TableGridContent implements OneArgFunction {
         if (available.booleanValue() && ((List) latestTables.getValue()).isEmpty()) {
             GridItems.addItem(grid, ComposeConstants.emptyHint);
         } else if (error != null && ((List) latestTables.getValue()).isEmpty()) {
-            GridItems.addItem(grid, new ComposableBlock(994349580, new TablesErrorContent(error, this.onTableSelect, state, colors), true));
+            GridItems.addItem(grid, new ComposableBlock(994349580, new TablesErrorContent(error, this.coroutineScope, state, colors), true));
         } else if (((List) latestTables.getValue()).isEmpty()) {
             GridItems.addItem(grid, ComposeConstants.errorRetry);
         } else {
@@ -156,10 +156,10 @@ public final class TableGridContent implements OneArgFunction {
                             new TablesListContent(
                                     tablesInZone,
                                     this.onOrderClick,
-                                    this.listState,
+                                    this.dishStore,
                                     this.scope,
                                     this.selectedTable,
-                                    this.callbacks,
+                                    this.container,
                                     this.errorFlag);
 
                     ComposableBlock slot = new ComposableBlock(699646206, content, true);

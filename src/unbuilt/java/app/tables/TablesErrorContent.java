@@ -40,23 +40,23 @@ import vector.VectorIcon;
  */
 public final class TablesErrorContent implements TwoArgFunction {
     public final String message;
-    public final CoroutineScope onSelect;
+    public final CoroutineScope scope;
     public final TablesViewModel state;
-    public final ColorPalette navigation;
+    public final ColorPalette colors;
 
-    public TablesErrorContent(String message, CoroutineScope onSelect, TablesViewModel state, ColorPalette navigation) {
+    public TablesErrorContent(String message, CoroutineScope scope, TablesViewModel state, ColorPalette colors) {
         this.message = message;
-        this.onSelect = onSelect;
+        this.scope = scope;
         this.state = state;
-        this.navigation = navigation;
+        this.colors = colors;
     }
 
-    public Object invoke(Object composerObj, Object obj) {
+    public Object invoke(Object composerObj, Object flagsObj) {
         UiComposer composer = (UiComposer) composerObj;
 
-        int mask = ((Number) obj).intValue();
+        int flags = ((Number) flagsObj).intValue();
         // Skipped when the low two flag bits equal 2 and the composer allows it.
-        if ((mask & 3) == 2 && composer.isSkipping()) {
+        if ((flags & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
             LayoutPolicy columnPolicy =
@@ -98,26 +98,25 @@ public final class TablesErrorContent implements TwoArgFunction {
             // The retry action is remembered and rebuilt only when the scope or the view model
             // changes, so the button keeps the same instance across recompositions.
             composer.startReplaceGroup(-1098701635);
-            CoroutineScope onSelect = this.onSelect;
-            boolean changedA = composer.changed(onSelect);
-            boolean changedB = composer.changed(this.state);
-            Object next = composer.rememberedValue();
+            CoroutineScope scope = this.scope;
+            boolean scopeChanged = composer.changed(scope);
+            boolean stateChanged = composer.changed(this.state);
+            Object rememberedValue = composer.rememberedValue();
 
-            if (changedA || changedB || next == EmptyMarker.EMPTY) {
-                next = new RetryAction(onSelect, this.state, 1);
-                composer.updateRememberedValue(next);
+            if (scopeChanged || stateChanged || rememberedValue == EmptyMarker.EMPTY) {
+                rememberedValue = new RetryAction(scope, this.state, 1);
+                composer.updateRememberedValue(rememberedValue);
             }
 
-            NoArgFunction retry = (NoArgFunction) next;
+            NoArgFunction retry = (NoArgFunction) rememberedValue;
             // Closes the replace group. The final end(true) closes the node started above.
             composer.end(false);
 
-            ColorPalette nav = this.navigation;
             Widgets.actionButton(
                     "Повторить",
                     retry,
                     null,
-                    nav.accent,
+                    this.colors.accent,
                     null,
                     false,
                     composer,

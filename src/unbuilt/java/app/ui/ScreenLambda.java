@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.Unit;
 import G.D;
 import G.T_2;
 import G.W_2;
@@ -25,7 +26,6 @@ import v0.i_2;
 import x.J_2;
 import x.K_2;
 
-import y1.y_2;
 
 import theme.ColorPalette;
 import theme.TextStyles;
@@ -55,176 +55,176 @@ public final class ScreenLambda implements K1.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        boolean bool;
+    public final Object h(Object composerArg, Object flagsArg) {
+        boolean darkTheme;
         // kind fixes how state and context are cast, so every constructor call must pass the types
         // its kind expects.
         switch (this.kind) {
             case 0: {
-                p composer = (p) obj;
-                int num = ((Number) obj2).intValue();
-                MainActivity applyDarkSystemBars = (MainActivity) this.context;
+                p composer = (p) composerArg;
+                int flags = ((Number) flagsArg).intValue();
+                MainActivity activity = (MainActivity) this.context;
                 AppContainer container = (AppContainer) this.state;
 
-                if ((num & 3) == 2 && composer.x()) composer.L();
+                if ((flags & 3) == 2 && composer.x()) composer.L();
                 else {
                     ThemeMode mode = (ThemeMode) g0.e_2.l(container.settings.themeMode, composer).getValue();
                     composer.Q(1136838109);
                     // System reads g2.a_2.Z, while Light and Dark are fixed; any other mode throws
                     // A0.e_2, so a new ThemeMode value needs its own branch here.
-                    if (mode == ThemeMode.System) bool = g2.a_2.Z(composer);
-                    else if (mode == ThemeMode.Light) bool = false;
-                    else if (mode == ThemeMode.Dark) bool = true;
+                    if (mode == ThemeMode.System) darkTheme = g2.a_2.Z(composer);
+                    else if (mode == ThemeMode.Light) darkTheme = false;
+                    else if (mode == ThemeMode.Dark) darkTheme = true;
                     else throw new A0.e_2();
                     composer.p(false);
                     composer.Q(1136849665);
-                    // A single | rather than || means g(bool) is always called, even when h
+                    // A single | rather than || means g(darkTheme) is always called, even when h
                     // already reports a change.
-                    boolean changed = composer.h(applyDarkSystemBars) | composer.g(bool);
+                    boolean changed = composer.h(activity) | composer.g(darkTheme);
                     Object rememberedValue = composer.G();
                     U_2 empty = l_2.a;
                     if (changed || rememberedValue == empty) {
                         // A new ToggleLambda is created only when the activity or the dark flag
                         // changed, or when G() returned l_2.a.
-                        rememberedValue = new ToggleLambda(applyDarkSystemBars, bool);
+                        rememberedValue = new ToggleLambda(activity, darkTheme);
                         composer.a0(rememberedValue);
                     }
-                    K1.c_2 applyDarkSystemBars2 = (K1.c_2) rememberedValue;
+                    kotlin.jvm.functions.Function1 applyDarkSystemBars = (kotlin.jvm.functions.Function1) rememberedValue;
                     composer.p(false);
-                    K.d_2.c(bool, applyDarkSystemBars2, composer);
-                    Theme.ThemeContent(bool, S.f_2.b(-2010305792, new ContentLambda(0, container), composer), composer, 48);
+                    K.d_2.c(darkTheme, applyDarkSystemBars, composer);
+                    Theme.ThemeContent(darkTheme, S.f_2.b(-2010305792, new ContentLambda(0, container), composer), composer, 48);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                p Text = (p) obj;
+                p composer = (p) composerArg;
 
-                if ((((Number) obj2).intValue() & 3) == 2 && Text.x()) Text.L();
+                if ((((Number) flagsArg).intValue() & 3) == 2 && composer.x()) composer.L();
                 else {
-                    i1_2.b((String) this.context, null, ((ColorPalette) this.state).ink, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.labelStyle, Text, 0, 0, 65530);
+                    i1_2.b((String) this.context, null, ((ColorPalette) this.state).ink, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.labelStyle, composer, 0, 0, 65530);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                p OutlinedTextInput = (p) obj;
-                int num = ((Number) obj2).intValue();
-                AuthViewModel AuthScreen = (AuthViewModel) this.state;
+                p composer = (p) composerArg;
+                int flags = ((Number) flagsArg).intValue();
+                AuthViewModel viewModel = (AuthViewModel) this.state;
 
-                if ((num & 3) == 2 && OutlinedTextInput.x()) OutlinedTextInput.L();
+                if ((flags & 3) == 2 && composer.x()) composer.L();
                 else {
-                    String str = (String) AuthScreen.email.getValue();
+                    String email = (String) viewModel.email.getValue();
                     K_2 keyboardOptions = new K_2(6, 2, 113);
-                    OutlinedTextInput.Q(665669772);
-                    boolean changed = OutlinedTextInput.h(AuthScreen);
-                    Object rememberedValue = OutlinedTextInput.G();
+                    composer.Q(665669772);
+                    boolean changed = composer.h(viewModel);
+                    Object rememberedValue = composer.G();
                     U_2 empty = l_2.a;
                     if (changed || rememberedValue == empty) {
-                        rememberedValue = new AuthInputLambda(AuthScreen, 0);
-                        OutlinedTextInput.a0(rememberedValue);
+                        rememberedValue = new AuthInputLambda(viewModel, 0);
+                        composer.a0(rememberedValue);
                     }
-                    K1.c_2 function1 = (K1.c_2) rememberedValue;
-                    OutlinedTextInput.p(false);
+                    kotlin.jvm.functions.Function1 onGo = (kotlin.jvm.functions.Function1) rememberedValue;
+                    composer.p(false);
                     // The kind 0 AuthInputLambda is wrapped in J_2, while kind 1 below goes
                     // straight to SearchField.
-                    J_2 keyboardActions = new J_2(null, function1, 61);
-                    OutlinedTextInput.Q(665660009);
-                    boolean changed2 = OutlinedTextInput.h(AuthScreen);
-                    Object rememberedValue2 = OutlinedTextInput.G();
+                    J_2 keyboardActions = new J_2(null, onGo, 61);
+                    composer.Q(665660009);
+                    boolean changed2 = composer.h(viewModel);
+                    Object rememberedValue2 = composer.G();
                     // Both cached callbacks compare against the one l_2.a read above, and each
                     // slot is fetched with its own G() call in this order.
                     if (changed2 || rememberedValue2 == empty) {
-                        rememberedValue2 = new AuthInputLambda(AuthScreen, 1);
-                        OutlinedTextInput.a0(rememberedValue2);
+                        rememberedValue2 = new AuthInputLambda(viewModel, 1);
+                        composer.a0(rememberedValue2);
                     }
-                    K1.c_2 onDone = (K1.c_2) rememberedValue2;
+                    kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) rememberedValue2;
 
-                    OutlinedTextInput.p(false);
+                    composer.p(false);
                     // In kind 2, context is cast to b0.o_2, so callers using this kind must pass
                     // that type.
-                    PrintingUiKt.SearchField(str, onDone, "you@example.com", null, null, keyboardOptions, keyboardActions, false, 0, (b0.o_2) this.context, 0, OutlinedTextInput, 805306752, 1432);
+                    PrintingUiKt.SearchField(email, onValueChange, "you@example.com", null, null, keyboardOptions, keyboardActions, false, 0, (b0.o_2) this.context, 0, composer, 805306752, 1432);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                p Row = (p) obj;
-                int num = ((Number) obj2).intValue();
+                p composer = (p) composerArg;
+                int flags = ((Number) flagsArg).intValue();
 
-                if ((num & 3) == 2 && Row.x()) Row.L();
+                if ((flags & 3) == 2 && composer.x()) composer.L();
                 else {
-                    q_2 pressed = PrintingUiKt.pressableModifier(n_2.a, false, null, (K1.a_2) this.state, Row, 7);
+                    q_2 pressed = PrintingUiKt.pressableModifier(n_2.a, false, null, (kotlin.jvm.functions.Function0) this.state, composer, 7);
 
                     W.h_2 alignment = W.b_2.n;
                     ColorPalette colors = (ColorPalette) this.context;
 
-                    L_2 measurePolicy = r.K_2.a(r.j_2.a, alignment, Row, 48);
+                    L_2 measurePolicy = r.K_2.a(r.j_2.a, alignment, composer, 48);
 
                     // The hash is read before the node is built and compared with G() below;
                     // A.e_2.p writes it only when O is true or the values differ.
-                    int compositeKeyHash = Row.P;
+                    int compositeKeyHash = composer.P;
 
-                    l0_2 locals = Row.m();
-                    q_2 materialized = W.a_2.c(Row, pressed);
+                    l0_2 locals = composer.m();
+                    q_2 materialized = W.a_2.c(composer, pressed);
 
                     v0.j_2.c.getClass();
                     v0.n_2 constructor = i_2.b;
-                    Row.U();
+                    composer.U();
                     // When O is true the constructor is passed to l; otherwise d0() is called.
-                    if (Row.O) Row.l(constructor);
-                    else Row.d0();
+                    if (composer.O) composer.l(constructor);
+                    else composer.d0();
                     // The measure policy and locals are set first, then the hash step, then the
                     // modifier; keep this order.
-                    K.d_2.P(Row, i_2.e, measurePolicy);
-                    K.d_2.P(Row, i_2.d, locals);
+                    K.d_2.P(composer, i_2.e, measurePolicy);
+                    K.d_2.P(composer, i_2.d, locals);
                     v0.h_2 setBlock = i_2.f;
-                    if (Row.O || !L1.i_2.a(Row.G(), compositeKeyHash)) {
-                        A.e_2.p(compositeKeyHash, Row, compositeKeyHash, setBlock);
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
+                        A.e_2.p(compositeKeyHash, composer, compositeKeyHash, setBlock);
                     }
-                    K.d_2.P(Row, i_2.c, materialized);
-                    T_2.a(432, 0, colors.orange, Row, androidx.compose.foundation.layout.b_2.n(n_2.a, 28), t2.l_2.C(), null);
-                    i1_2.b("Меню", null, colors.orange, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodySmallStyle, Row, 6, 0, 65530);
+                    K.d_2.P(composer, i_2.c, materialized);
+                    T_2.a(432, 0, colors.orange, composer, androidx.compose.foundation.layout.b_2.n(n_2.a, 28), t2.l_2.C(), null);
+                    i1_2.b("Меню", null, colors.orange, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.bodySmallStyle, composer, 6, 0, 65530);
                     // p(true) closes the node started by U(), and every path through this else
                     // reaches it.
-                    Row.p(true);
+                    composer.p(true);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String title;
-                p Row = (p) obj;
-                int num = ((Number) obj2).intValue();
+                p composer = (p) composerArg;
+                int flags = ((Number) flagsArg).intValue();
 
-                if ((num & 3) == 2 && Row.x()) Row.L();
+                if ((flags & 3) == 2 && composer.x()) composer.L();
                 else {
                     title = ((ThemeMode) this.state).title;
-                    i1_2.b(title, null, ((ColorPalette) this.context).ink, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.labelStyle, Row, 0, 0, 65530);
+                    i1_2.b(title, null, ((ColorPalette) this.context).ink, 0L, 0L, null, 0L, 0, false, 0, 0, TextStyles.labelStyle, composer, 0, 0, 65530);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                p Row = (p) obj;
+                p composer = (p) composerArg;
 
-                if ((((Number) obj2).intValue() & 3) == 2 && Row.x()) Row.L();
+                if ((((Number) flagsArg).intValue() & 3) == 2 && composer.x()) composer.L();
                 else {
                     DecimalFormat rubleFormat = TextFormatter.RUBLE_FORMAT;
                     // The time is formatted in the device's default zone, so the same Instant can
                     // print differently on devices in other zones.
-                    String it = TextFormatter.TIME_FORMAT.format(((Instant) this.state).atZone(ZoneId.systemDefault()));
-                    L1.i_2.e(it, "format(...)");
+                    String time = TextFormatter.TIME_FORMAT.format(((Instant) this.state).atZone(ZoneId.systemDefault()));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "format(...)");
                     // The message is the fixed prefix, then the formatted time, then a closing
                     // period.
-                    String str = A.e_2.h("Нет связи с сервером. Столы на ", it, ".");
-                    PrintingUiKt.Banner(0, 2, ((ColorPalette) this.context).inkSoft, Row, null, PrintingUiKt.offlineIcon(), str);
+                    String message = A.e_2.h("Нет связи с сервером. Столы на ", time, ".");
+                    PrintingUiKt.Banner(0, 2, ((ColorPalette) this.context).inkSoft, composer, null, PrintingUiKt.offlineIcon(), message);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                p Box = (p) obj;
+                p composer = (p) composerArg;
 
-                if ((((Number) obj2).intValue() & 3) == 2 && Box.x()) Box.L();
+                if ((((Number) flagsArg).intValue() & 3) == 2 && composer.x()) composer.L();
                 else {
-                    W_2.a((D) this.state, null, null, (S.a_2) this.context, Box, 0);
+                    W_2.a((D) this.state, null, null, (S.a_2) this.context, composer, 0);
                 }
-                return y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import L1.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import U.o_2;
 
@@ -16,16 +16,16 @@ public final class TableRemover {
         K1.e_2 target = (K1.e_2) this.target;
         synchronized (o_2.b) {
             var items = o_2.g;
-            i_2.f(items, "<this>");
+            Intrinsics.checkNotNullParameter(items, "<this>");
             var result = new java.util.ArrayList(
-                z1.n_2.p0((Iterable) items, 10)
+                kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) items, 10)
             );
             // Only the first element equal to target is dropped and later duplicates are kept;
             // with no match the new list equals the old one.
             boolean removed = false;
             for (Object item : (Iterable) items) {
                 boolean keep = true;
-                if (!removed && i_2.a(item, target)) {
+                if (!removed && Intrinsics.areEqual(item, target)) {
                     removed = true;
                     keep = false;
                 }

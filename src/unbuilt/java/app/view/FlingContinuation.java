@@ -11,8 +11,8 @@ public final class FlingContinuation extends c_2 {
     public final FlingAnimator this$0;
     public Object value;
 
-    public FlingContinuation(FlingAnimator $super, c_2 c) {
-        super(c);
+    public FlingContinuation(FlingAnimator $super, c_2 completion) {
+        super(completion);
         this.this$0 = $super;
     }
 

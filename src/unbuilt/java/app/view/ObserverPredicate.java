@@ -1,6 +1,7 @@
 package app.view;
 
-import K1.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import L1.f_2;
 import L1.u_2;
@@ -8,17 +9,16 @@ import L1.v_2;
 
 import java.io.Serializable;
 
-import y1.y_2;
 
 /**
  * Appends every ScrollLayoutEntry it receives to the list given at construction. That list is the
  * caller's, so the caller sees the results.
  */
-public final class ObserverPredicate implements c_2, f_2, Serializable {
+public final class ObserverPredicate implements Function1, f_2, Serializable {
     public final M.d_2 entries;
 
-    public ObserverPredicate(M.d_2 entryList) {
-        this.entries = entryList;
+    public ObserverPredicate(M.d_2 entries) {
+        this.entries = entries;
     }
 
     @Override
@@ -51,10 +51,10 @@ public final class ObserverPredicate implements c_2, f_2, Serializable {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         ScrollLayoutEntry scrollLayoutEntry = (ScrollLayoutEntry) obj;
         this.entries.b(scrollLayoutEntry);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class ScrollCaptureContinuation extends c_2 {
     public final ScrollCaptureCallbackImpl this$0;
     public Object value;
 
-    public ScrollCaptureContinuation(ScrollCaptureCallbackImpl $super, c_2 c) {
-        super(c);
+    public ScrollCaptureContinuation(ScrollCaptureCallbackImpl $super, c_2 completion) {
+        super(completion);
         this.this$0 = $super;
     }
 

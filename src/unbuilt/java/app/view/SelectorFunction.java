@@ -1,17 +1,17 @@
 package app.view;
 
-import K1.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import L1.j_2;
 
-import y1.y_2;
 
 /**
  * Sort-key extractor for one argument. The kind chosen at construction decides which key is read.
  */
-public final class SelectorFunction extends j_2 implements c_2 {
-    public static final SelectorFunction KIND_ONE = new SelectorFunction(1, 1);
-    public static final SelectorFunction KIND_TWO = new SelectorFunction(1, 2);
+public final class SelectorFunction extends j_2 implements Function1 {
+    public static final SelectorFunction PRIORITY = new SelectorFunction(1, 1);
+    public static final SelectorFunction POSITION = new SelectorFunction(1, 2);
     public static final SelectorFunction KIND_ZERO = new SelectorFunction(1, 0);
     public final int kind;
 
@@ -21,12 +21,12 @@ public final class SelectorFunction extends j_2 implements c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
-            // Kind 0 expects a Number and always returns y_2.a, whatever the value.
+            // Kind 0 expects a Number and always returns Unit.INSTANCE, whatever the value.
             case 0:
                 ((Number) obj).longValue();
-                return y_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Kind 1 keys on priority. Any other kind keys on position.a().
                 return ((ScrollLayoutEntry) obj).priority;

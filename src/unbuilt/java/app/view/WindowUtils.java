@@ -8,7 +8,7 @@ public abstract class WindowUtils {
     public static int nextTextRunCursor(TextPaint $this$getNextTextRunCursor, CharSequence text, int contextEnd, int offset) {
         // The text run context always starts at index 0 and ends at contextEnd, laid out left to
         // right.
-        return $this$getNextTextRunCursor.getTextRunCursor(text, 0, contextEnd, false, offset, 0);
+        return $this$getNextTextRunCursor.getTextRunCursor(text, 0, contextEnd, false, offset, android.graphics.Paint.CURSOR_AFTER);
     }
 
     public static android.view.WindowInsets.Builder newWindowInsetsBuilder() {
@@ -26,6 +26,6 @@ public abstract class WindowUtils {
     }
 
     public static int previousTextRunCursor(TextPaint $this$getPreviousTextRunCursor, CharSequence text, int contextEnd, int offset) {
-        return $this$getPreviousTextRunCursor.getTextRunCursor(text, 0, contextEnd, false, offset, 2);
+        return $this$getPreviousTextRunCursor.getTextRunCursor(text, 0, contextEnd, false, offset, android.graphics.Paint.CURSOR_BEFORE);
     }
 }

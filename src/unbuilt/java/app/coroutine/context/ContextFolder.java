@@ -23,8 +23,8 @@ public final class ContextFolder extends L1.j_2 implements K1.e_2 {
             case 0: {
                 String acc = (String) p1;
                 Element element = (Element) p2;
-                L1.i_2.f(acc, "acc");
-                L1.i_2.f(element, "element");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(acc, "acc");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "element");
                 // The first element gets no leading separator: empty acc and element A give "A",
                 // then adding B gives "A, B".
                 return acc.length() == 0 ? element.toString() : acc + ", " + element;
@@ -33,12 +33,12 @@ public final class ContextFolder extends L1.j_2 implements K1.e_2 {
                 CoroutineContext acc = (CoroutineContext) p1;
                 Element element = (Element) p2;
                 CoroutineContext merged = element;
-                L1.i_2.f(acc, "acc");
-                L1.i_2.f(merged, "element");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(acc, "acc");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(merged, "element");
                 // Removing the element's key first means a new element replaces an earlier one
                 // with the same key instead of appearing twice.
                 CoroutineContext remaining = acc.minusKey(element.getKey());
-                EmptyCoroutineContext empty = EmptyCoroutineContext.EMPTY;
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // Nothing else is left, so the element alone is the result. The check is by
                 // identity against the shared instance.
                 if (remaining == empty) {

@@ -9,11 +9,11 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     /**
      * Single shared instance; other code compares against it by identity, as ContextFolder does.
      */
-    public static final EmptyCoroutineContext EMPTY = new EmptyCoroutineContext();
+    public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
     /** Deserializing gives back the shared instance, so identity checks still hold. */
     private Object readResolve() {
-        return EMPTY;
+        return INSTANCE;
     }
 
     @Override
@@ -23,13 +23,13 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public final Element get(final Key key) {
-        L1.i_2.f(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
     @Override
     public final CoroutineContext minusKey(final Key key) {
-        L1.i_2.f(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
@@ -46,7 +46,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public final CoroutineContext plus(final CoroutineContext context) {
-        L1.i_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Adding anything to an empty context yields that other context itself.
         return context;
     }

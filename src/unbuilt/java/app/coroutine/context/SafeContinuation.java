@@ -12,8 +12,7 @@ public final class SafeContinuation implements Continuation, E1.d_2 {
     static {
         // The name must match the volatile field exactly; renaming the field makes class
         // initialization fail.
-        AtomicReferenceFieldUpdater updater = AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
-        RESULT_UPDATER = updater;
+        RESULT_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
     }
 
     public final Continuation delegate;

@@ -1,6 +1,6 @@
 package app.network.json;
 
-public final class ResourceCloser implements K1.c_2 {
+public final class ResourceCloser implements kotlin.jvm.functions.Function1 {
 
     public final p2.i_2 resource;
 
@@ -12,14 +12,13 @@ public final class ResourceCloser implements K1.c_2 {
      * The passed throwable is ignored. Any error from d() goes to y1.a_2.b instead of propagating.
      */
     @Override
-    public final Object j(final Object p1) {
+    public final Object invoke(final Object p1) {
         Throwable it = (Throwable) p1;
-        p2.i_2 target = resource;
         try {
-            target.d();
+            resource.d();
         } catch (Throwable error) {
             y1.a_2.b(error);
         }
-        return y1.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,12 +13,12 @@ import l.s0;
 import ru.bravevio.waiter.core.network.MenuModifier;
 import ru.bravevio.waiter.core.network.WaiterTable;
 import ru.bravevio.waiter.ui.NavTransitions;
-import y1.y_2;
+import kotlin.Unit;
 
 /**
  * Groups several single-argument lambdas; caseIndex selects which one runs.
  */
-public final class ResultMapper implements K1.c_2 {
+public final class ResultMapper implements kotlin.jvm.functions.Function1 {
 
     public final int caseIndex;
 
@@ -27,25 +27,25 @@ public final class ResultMapper implements K1.c_2 {
     }
 
     @Override
-    public final Object j(final Object p1) {
+    public final Object invoke(final Object p1) {
         Object result = null;
         // Each case casts p1 to its own type, so pairing caseIndex with the wrong argument fails
         // with ClassCastException.
         switch (caseIndex) {
             case 0: {
                 i2.f_2 builder = (i2.f_2) p1;
-                L1.i_2.f(builder, "$this$Json");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$Json");
                 builder.b = true;
                 builder.a = false;
                 builder.c = true;
-                result = y_2.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 1: {
                 i2.f_2 builder = (i2.f_2) p1;
-                L1.i_2.f(builder, "$this$Json");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$Json");
                 builder.b = true;
-                result = y_2.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 2: {
@@ -56,14 +56,14 @@ public final class ResultMapper implements K1.c_2 {
             }
             case 3: {
                 k.p scope = (k.p) p1;
-                L1.i_2.f(scope, "$this$AnimatedContent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
                 // Builds a transition whose slide offset comes from case 4 (one third of the
                 // amount), with 220 and 120 as the spec values.
                 s0 spec = l.e_2.l(220, 0, null, 6);
-                ResultMapper mapper = new ResultMapper(4);
+                ResultMapper slideOffset = new ResultMapper(4);
                 F.n_2 transitionSpec = E.a;
-                U.b_2 mapper2 = new U.b_2(1, mapper);
-                J_2 contentTransform = new J_2(new S_2(null, new P_2(mapper2, spec), null, null, null, 61));
+                U.b_2 mapper = new U.b_2(1, slideOffset);
+                J_2 contentTransform = new J_2(new S_2(null, new P_2(mapper, spec), null, null, null, 61));
                 s0 fadeSpec = l.e_2.l(120, 0, null, 6);
                 result = g2.a_2.g0(contentTransform.a(E.a(l.e_2.l(220, 0, null, 6), 2)), E.b(fadeSpec, 2));
                 break;
@@ -76,13 +76,13 @@ public final class ResultMapper implements K1.c_2 {
             }
             case 5: {
                 MenuModifier it = (MenuModifier) p1;
-                L1.i_2.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 result = it.title;
                 break;
             }
             case 6: {
                 k.p scope = (k.p) p1;
-                L1.i_2.f(scope, "$this$AnimatedContent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
                 // The branches swap mappers. The non-null branch slides with NavTransitions(7) and
                 // passes case 7 to E.c; the other slides with case 8 and passes NavTransitions(7).
                 if (scope.c() != null) {
@@ -95,13 +95,13 @@ public final class ResultMapper implements K1.c_2 {
                     result = g2.a_2.g0(contentTransform.a(E.a(null, 3)), E.c(fadeSpec, new ResultMapper(7)).a(E.b(null, 3)));
                 } else {
                     s0 spec = l.e_2.l(240, 0, null, 6);
-                    ResultMapper mapper = new ResultMapper(8);
+                    ResultMapper slideOffset = new ResultMapper(8);
                     F.n_2 transitionSpec = E.a;
-                    U.b_2 mapper2 = new U.b_2(1, mapper);
-                    J_2 contentTransform = new J_2(new S_2(null, new P_2(mapper2, spec), null, null, null, 61));
-                    s0 fadeSpec2 = l.e_2.l(240, 0, null, 6);
+                    U.b_2 mapper = new U.b_2(1, slideOffset);
+                    J_2 contentTransform = new J_2(new S_2(null, new P_2(mapper, spec), null, null, null, 61));
+                    s0 fadeSpec = l.e_2.l(240, 0, null, 6);
                     NavTransitions navTransitions = new NavTransitions(7);
-                    result = g2.a_2.g0(contentTransform.a(E.a(null, 3)), E.c(fadeSpec2, navTransitions).a(E.b(null, 3)));
+                    result = g2.a_2.g0(contentTransform.a(E.a(null, 3)), E.c(fadeSpec, navTransitions).a(E.b(null, 3)));
                 }
                 break;
             }
@@ -120,14 +120,14 @@ public final class ResultMapper implements K1.c_2 {
             }
             case 9: {
                 C0.i_2 semantics = (C0.i_2) p1;
-                L1.i_2.f(semantics, "$this$semantics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 r_2.d(semantics, "Меню");
-                result = y_2.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 10: {
                 t.r_2 scope = (t.r_2) p1;
-                L1.i_2.f(scope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$item");
                 int span = t.r_2.b;
                 // A zero or negative span fails here before any span object is built.
                 if (span <= 0) {
@@ -138,7 +138,7 @@ public final class ResultMapper implements K1.c_2 {
             }
             case 11: {
                 WaiterTable it = (WaiterTable) p1;
-                L1.i_2.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 result = it.id;
                 break;
             }
@@ -150,7 +150,7 @@ public final class ResultMapper implements K1.c_2 {
             }
             case 13: {
                 P1.b_2 type = (P1.b_2) p1;
-                L1.i_2.f(type, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "it");
                 KSerializer serializer = t2.l_2.R(type);
                 // When the lookup returns null, d2.d_2 is used only if a0_2.g accepts the type;
                 // otherwise the result is null.
@@ -161,19 +161,19 @@ public final class ResultMapper implements K1.c_2 {
             }
             case 14: {
                 P1.b_2 it = (P1.b_2) p1;
-                L1.i_2.f(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 KSerializer serializer = t2.l_2.R(it);
                 if (serializer == null && a0_2.g(it)) {
                     serializer = new d2.d_2(it);
                 }
                 // Same lookup and fallback as case 13, but a found serializer is also passed
-                // through N1.a_2.H.
-                result = serializer != null ? N1.a_2.H(serializer) : null;
+                // through BuiltinSerializersKt.getNullable.
+                result = serializer != null ? kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer) : null;
                 break;
             }
             case 15: {
                 f2.a_2 builder = (f2.a_2) p1;
-                L1.i_2.f(builder, "$this$buildSerialDescriptor");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 I2.f_2 primitiveProvider = new I2.f_2(3);
                 // One element per JSON node kind; the registration order fixes the element order
                 // of the descriptor.
@@ -186,13 +186,13 @@ public final class ResultMapper implements K1.c_2 {
                 f2.a_2.a(builder, "JsonObject", new i2.k_2(objectProvider));
                 I2.f_2 arrayProvider = new I2.f_2(7);
                 f2.a_2.a(builder, "JsonArray", new i2.k_2(arrayProvider));
-                result = y_2.a;
+                result = Unit.INSTANCE;
                 break;
             }
             // Every index other than 0 to 15 lands here and expects a Map.Entry with a String key.
             default: {
                 Map.Entry entry = (Map.Entry) p1;
-                L1.i_2.f(entry, "<destruct>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 String key = (String) entry.getKey();
                 kotlinx.serialization.json.b_2 value = (kotlinx.serialization.json.b_2) entry.getValue();
                 StringBuilder sb = new StringBuilder();
@@ -202,7 +202,7 @@ public final class ResultMapper implements K1.c_2 {
                 sb.append(':');
                 sb.append(value);
                 String entryString = sb.toString();
-                L1.i_2.e(entryString, "toString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(entryString, "toString(...)");
                 result = entryString;
                 break;
             }

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import kotlin.Unit;
 import app.format.EventLogger;
 import app.order.ui.OrderAction;
 import app.order.ui.OrderTarget;
@@ -11,7 +12,6 @@ import app.ui2.WaiterUiHelpers;
 
 import waiter.draft.AppearanceSettings;
 
-import y1.y_2;
 
 /**
  * Runs one of several bodies by kind. The first constructor may set any kind: 0 to 3 have their
@@ -36,17 +36,17 @@ public final class ActionRunner implements K1.e_2 {
             }
             case 1:
             {
-                K1.a_2 action = (K1.a_2) this.target;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.target;
                 S.a_2 content = (S.a_2) this.argument;
                 K.p composer = (K.p) p0;
                 ((Integer) p1).getClass();
-                WaiterUiHelpers.renderScaffold(action, content, composer, K.d_2.T(49));
+                WaiterUiHelpers.renderSwipeToRemove(action, content, composer, K.d_2.T(49));
                 break;
             }
             case 2:
             {
                 AppearanceSettings settings = (AppearanceSettings) this.target;
-                K1.c_2 onChange = (K1.c_2) this.argument;
+                kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.argument;
                 K.p composer = (K.p) p0;
                 ((Integer) p1).getClass();
                 WaiterComposables.AppearanceSection(settings, onChange, composer, K.d_2.T(1));
@@ -55,31 +55,31 @@ public final class ActionRunner implements K1.e_2 {
             case 3:
             {
                 AppContainer appContainer = (AppContainer) this.target;
-                K1.a_2 onOpenSettings = (K1.a_2) this.argument;
+                kotlin.jvm.functions.Function0 onOpenSettings = (kotlin.jvm.functions.Function0) this.argument;
                 K.p composer = (K.p) p0;
                 ((Integer) p1).getClass();
                 WaiterComposables.ProfileScreen(appContainer, onOpenSettings, composer, K.d_2.T(1));
                 break;
             }
-            // Reached by kind 4 and by any other unmatched kind. Target must then be a Z1.c_2 and
-            // argument a TablesViewModel, or the casts throw.
+            // Reached by kind 4 and by any other unmatched kind. Target must then be a
+            // CoroutineScope and argument a TablesViewModel, or the casts throw.
             default:
             {
-                Z1.c_2 scope = (Z1.c_2) this.target;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.target;
                 TablesViewModel viewModel = (TablesViewModel) this.argument;
                 OrderAction action = (OrderAction) p0;
                 OrderTarget orderTarget = (OrderTarget) p1;
                 // Action and target are only checked for null and never read, so every call starts
                 // the same refresh whatever pair was passed.
-                L1.i_2.f(action, "<unused var>");
-                L1.i_2.f(orderTarget, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderTarget, "<unused var>");
                 // Refresh the tables state in the background
                 U1.x_2.o(scope, null, new StateRefreshCoroutine(viewModel, null, 0), 3);
                 break;
             }
         }
 
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     public ActionRunner(int unused, int kind, Object target, Object argument) {
@@ -88,7 +88,7 @@ public final class ActionRunner implements K1.e_2 {
         this.argument = argument;
     }
 
-    public ActionRunner(Z1.c_2 scope, TablesViewModel viewModel) {
+    public ActionRunner(kotlinx.coroutines.CoroutineScope scope, TablesViewModel viewModel) {
         this.kind = 4;
         this.target = scope;
         this.argument = viewModel;

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import kotlin.Unit;
 import E0.I_2;
 
 import G.T_2;
@@ -21,24 +22,23 @@ import theme.TextStyles;
 
 import j0.f_2;
 
-import y1.y_2;
 
 /**
  * Body of an animated visibility block: a row holding a round icon badge followed by the message
  * text.
  */
-public final class AnimatedPanel implements K1.f_2 {
+public final class AnimatedPanel implements kotlin.jvm.functions.Function3 {
     public final ColorPalette palette;
-    public final long backgroundColor;
-    public final LogItem message;
+    public final long color;
+    public final LogItem item;
     public final f_2 icon;
 
     @Override
-    public final Object d(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         k.s_2 visibilityScope = (k.s_2) p0;
         K.p composer = (K.p) p1;
         ((Number) p2).intValue();
-        L1.i_2.f(visibilityScope, "$this$AnimatedVisibility");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
         W.n_2 modifierCompanion = W.n_2.a;
         // The modifiers chain in this order: width, shadow, surface background, padding. Shadow
         // and background share one shape.
@@ -69,7 +69,7 @@ public final class AnimatedPanel implements K1.f_2 {
         v0.h_2 setLocalMap = v0.i_2.d;
         K.d_2.P(composer, setLocalMap, rowLocalMap);
         v0.h_2 setKeyHash = v0.i_2.f;
-        if (composer.O || !L1.i_2.a(composer.G(), rowKeyHash)) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), rowKeyHash)) {
             A.e_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash);
         }
 
@@ -77,9 +77,9 @@ public final class AnimatedPanel implements K1.f_2 {
         K.d_2.P(composer, setModifier, rowModifier);
         // Icon inside a tinted circle
         W.q_2 circleSize = androidx.compose.foundation.layout.b_2.n(modifierCompanion, 24);
-        long color = this.backgroundColor;
-        // The circle's fill is backgroundColor passed through d0.u_2.b with 0.18, while the icon
-        // uses backgroundColor unchanged.
+        long color = this.color;
+        // The circle's fill is color passed through d0.u_2.b with 0.18, while the icon uses color
+        // unchanged.
         W.q_2 circleModifier = androidx.compose.foundation.a_2.a(circleSize, d0.u_2.b(0.18F, color), shape);
         F_2 boxMeasurePolicy = r.n_2.e(W.b_2.h, false);
         int boxKeyHash = composer.P;
@@ -94,7 +94,7 @@ public final class AnimatedPanel implements K1.f_2 {
 
         K.d_2.P(composer, setMeasurePolicy, boxMeasurePolicy);
         K.d_2.P(composer, setLocalMap, boxLocalMap);
-        if (composer.O || !L1.i_2.a(composer.G(), boxKeyHash)) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), boxKeyHash)) {
             A.e_2.p(boxKeyHash, composer, boxKeyHash, setKeyHash);
         }
 
@@ -103,18 +103,18 @@ public final class AnimatedPanel implements K1.f_2 {
         // Closes the box opened for the circle, so the text that follows is its sibling inside the
         // row.
         composer.p(true);
-        String text = this.message.text;
+        String text = this.item.text;
         I_2 textStyle = TextStyles.labelBoldStyle;
         i1_2.b(text, null, colors.ink, 0L, 0L, null, 0L, 0, false, 3, 0, textStyle, composer, 0, 1575936, 57338);
         // Closes the row; both nodes opened with U() are closed before returning.
         composer.p(true);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
-    public AnimatedPanel(ColorPalette palette, long backgroundColor, LogItem message, f_2 icon) {
+    public AnimatedPanel(ColorPalette palette, long color, LogItem item, f_2 icon) {
         this.palette = palette;
-        this.backgroundColor = backgroundColor;
-        this.message = message;
+        this.color = color;
+        this.item = item;
         this.icon = icon;
     }
 }

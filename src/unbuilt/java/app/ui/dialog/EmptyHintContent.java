@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import kotlin.Unit;
 import E0.I_2;
 
 import G.i1_2;
@@ -10,12 +11,11 @@ import t0.F_2;
 
 import theme.ColorPalette;
 
-import y1.y_2;
 
 /**
  * Wraps inner with a placeholder that is shown only while text is empty.
  */
-public final class EmptyHintContent implements K1.f_2 {
+public final class EmptyHintContent implements kotlin.jvm.functions.Function3 {
     public final int alignment;
     public final String text;
     public final I_2 textStyle;
@@ -23,11 +23,11 @@ public final class EmptyHintContent implements K1.f_2 {
     public final String placeholder;
 
     @Override
-    public final Object d(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         K1.e_2 inner = (K1.e_2) p0;
         K.p composer = (K.p) p1;
         int changed = ((Number) p2).intValue();
-        L1.i_2.f(inner, "inner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inner, "inner");
         // If neither bit of 6 is set, bit 4 or 2 is filled in from composer.h(inner). For example,
         // changed = 16 becomes 20 or 18.
         if ((changed & 6) == 0) {
@@ -57,7 +57,7 @@ public final class EmptyHintContent implements K1.f_2 {
             K.d_2.P(composer, v0.i_2.e, measurePolicy);
             K.d_2.P(composer, v0.i_2.d, localMap);
             v0.h_2 setKeyHash = v0.i_2.f;
-            if (composer.O || !L1.i_2.a(composer.G(), keyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.G(), keyHash)) {
                 A.e_2.p(keyHash, composer, keyHash, setKeyHash);
             }
 
@@ -77,7 +77,7 @@ public final class EmptyHintContent implements K1.f_2 {
             composer.p(true);
         }
 
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
     public EmptyHintContent(int alignment, String text, I_2 textStyle, ColorPalette colors, String placeholder) {

@@ -1,11 +1,11 @@
 package app.ui.dialog;
 
-import y1.y_2;
+import kotlin.Unit;
 
 public final class IndicatorContent implements K1.e_2 {
     public final long color;
-    public final K1.c_2 header;
-    public final K1.c_2 footer;
+    public final kotlin.jvm.functions.Function1 header;
+    public final kotlin.jvm.functions.Function1 footer;
 
     @Override
     public final Object h(Object p0, Object p1) {
@@ -14,10 +14,10 @@ public final class IndicatorContent implements K1.e_2 {
         // The incoming integer is ignored; the flags passed on are always K.d_2.T(7).
         int flags = K.d_2.T(7);
         R1.j_2.c(this.color, this.header, this.footer, composer, flags);
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 
-    public IndicatorContent(long color, K1.c_2 header, K1.c_2 footer, int changed) {
+    public IndicatorContent(long color, kotlin.jvm.functions.Function1 header, kotlin.jvm.functions.Function1 footer, int changed) {
         this.color = color;
         this.header = header;
         this.footer = footer;

@@ -2,7 +2,7 @@ package ru.bravevio.waiter.ui;
 
 import F.n_2;
 
-import L1.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import k.E;
 import k.J_2;
@@ -12,7 +12,7 @@ import k.p;
 
 import l.s0;
 
-public final class NavTransitions implements K1.c_2 {
+public final class NavTransitions implements kotlin.jvm.functions.Function1 {
 
     public NavTransitions(int selectorId) {
         this.selector = selectorId;
@@ -21,7 +21,7 @@ public final class NavTransitions implements K1.c_2 {
     public final int selector;
 
     @Override
-    public final Object j(Object information) {
+    public final Object invoke(Object information) {
         int select = this.selector;
         if (select == 0) {
             // Selectors 0 and 1 negate first, then divide, truncating toward zero. For example,
@@ -30,13 +30,13 @@ public final class NavTransitions implements K1.c_2 {
         } else if (select == 1) {
             return -((Integer) information).intValue() / 4;
         } else if (select == 2) {
-            i_2.f((p) information, "$this$AnimatedContent");
+            Intrinsics.checkNotNullParameter((p) information, "$this$AnimatedContent");
             return g2.a_2.g0(
                     E.a(l.e_2.l(180, 0, null, 6), 2),
                     E.b(l.e_2.l(180, 0, null, 6), 2)
             );
         } else if (select == 3) {
-            i_2.f((p) information, "$this$NavHost");
+            Intrinsics.checkNotNullParameter((p) information, "$this$NavHost");
             s0 animationSpec = l.e_2.l(280, 0, null, 6);
             // Selector 7 falls through to the final branch and returns its input unchanged.
             // Selector 5 uses 1 instead, which gives the negative quarter.
@@ -46,13 +46,13 @@ public final class NavTransitions implements K1.c_2 {
             return new J_2(new S_2(null, new P_2(offsetFunction, animationSpec), null, null, null, 61))
                     .a(E.a(l.e_2.l(280, 0, null, 6), 2));
         } else if (select == 4) {
-            i_2.f((p) information, "$this$NavHost");
+            Intrinsics.checkNotNullParameter((p) information, "$this$NavHost");
             // Selector 4 uses the negative-quarter offset, and selector 6 uses the unchanged
             // offset from selector 7.
             return E.c(l.e_2.l(280, 0, null, 6), new NavTransitions(0))
                     .a(E.b(l.e_2.l(280, 0, null, 6), 2));
         } else if (select == 5) {
-            i_2.f((p) information, "$this$NavHost");
+            Intrinsics.checkNotNullParameter((p) information, "$this$NavHost");
             s0 animationSpec = l.e_2.l(280, 0, null, 6);
             NavTransitions offset = new NavTransitions(1);
             n_2 defaultValue = E.a;
@@ -60,7 +60,7 @@ public final class NavTransitions implements K1.c_2 {
             return new J_2(new S_2(null, new P_2(offsetFunction, animationSpec), null, null, null, 61))
                     .a(E.a(l.e_2.l(280, 0, null, 6), 2));
         } else if (select == 6) {
-            i_2.f((p) information, "$this$NavHost");
+            Intrinsics.checkNotNullParameter((p) information, "$this$NavHost");
             return E.c(l.e_2.l(280, 0, null, 6), new NavTransitions(7))
                     .a(E.b(l.e_2.l(280, 0, null, 6), 2));
         } else {
