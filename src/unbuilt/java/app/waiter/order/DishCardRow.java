@@ -131,7 +131,7 @@ public final class DishCardRow implements kotlin.jvm.functions.Function3 {
             K.d_2.P(composer, setModifier, materialized2);
             DecimalFormat decimalFormat = PriceFormat.decimalFormat;
             String priceText = PriceFormat.format(price);
-            E0.I_2 priceStyle = AppTypography.textStyle(15, androidx.compose.ui.text.font.FontWeight.SemiBold);
+            E0.I_2 priceStyle = AppTypography.textStyle(15, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold());
             i1_2.b(priceText, null, colors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, priceStyle, composer, 0, 0, 65530);
             composer.Q(30058572);
             // An equal or lower fullPrice draws nothing here.

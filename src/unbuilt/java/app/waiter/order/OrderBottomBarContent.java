@@ -175,7 +175,7 @@ public final class OrderBottomBarContent implements kotlin.jvm.functions.Functio
                     }
                     String totalText = TextFormatter.formatRubles(total);
                     E0.I_2 baseStyle = AppTypography.baseStyle;
-                    E0.I_2 totalStyle = AppTypography.sized(15, androidx.compose.ui.text.font.FontWeight.SemiBold);
+                    E0.I_2 totalStyle = AppTypography.sized(15, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold());
                     i1_2.b(totalText, null, colors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, totalStyle, composer, 0, 0, 65530);
                     // Closes the summary row node. The p(false) that follows closes the group
                     // opened before the isEmpty check.

@@ -336,7 +336,7 @@ public final class OrderContent implements kotlin.jvm.functions.Function3 {
                 DecimalFormat decimalFormat = Formatters.decimalFormat;
                 String totalRub = Formatters.formatRub(order.registerTotal);
                 E0.I_2 labelLarge = AppTypography.labelLarge;
-                E0.I_2 totalStyle = AppTypography.style(13, androidx.compose.ui.text.font.FontWeight.SemiBold);
+                E0.I_2 totalStyle = AppTypography.style(13, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold());
                 i1_2.b(totalRub, null, colors.textPrimary, 0L, 0L, null, 0L, 0, false, 0, 0, totalStyle, $composer, 0, 0, 65530);
                 $composer.p(true);
                 // Each register line row receives the selectedLines, expanded, selecting and removing states

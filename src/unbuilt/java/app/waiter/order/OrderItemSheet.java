@@ -176,7 +176,7 @@ public final class OrderItemSheet implements kotlin.jvm.functions.Function3 {
             // The line total is unit price times quantity. A price of 350 and a quantity of 3 give
             // 1050, which is then formatted as rubles.
             String total = TextFormatter.formatRubles(dish.unitPrice * dish.quantity);
-            E0.I_2 totalStyle = TextStyles.withWeight(20, androidx.compose.ui.text.font.FontWeight.SemiBold);
+            E0.I_2 totalStyle = TextStyles.withWeight(20, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold());
             i1_2.b(total, null, palette.ink, 0L, 0L, null, 0L, 0, false, 0, 0, totalStyle, $composer, 0, 0, 65530);
             $composer.p(true);
             // The quantity row sits on the surface colour with rounded corners and is padded only
