@@ -63,7 +63,7 @@ class NetworkClient(
         silent: Boolean = false,
     ): T {
         val raw = sendRequest("GET", path, params, null, emptyMap(), auth = true,
-            silent = silent, freshInstall = false)
+            silent = silent, afterRefresh = false)
         return decodeBody(raw.body, deserializer)
     }
 
@@ -81,7 +81,7 @@ class NetworkClient(
     ): Pair<T, String?>? {
         val headers = if (etag != null) mapOf("If-None-Match" to etag) else emptyMap()
         val raw = sendRequest("GET", path, emptyMap(), null, headers, auth = true,
-            silent = silent, freshInstall = false)
+            silent = silent, afterRefresh = false)
         // A 304 passes sendRequest as a success (below 400), and its empty body is never decoded.
         // Any 304 gives null, even when no etag was sent.
         if (raw.code == 304) return null
@@ -101,7 +101,7 @@ class NetworkClient(
         silent: Boolean = false,
     ): T {
         val bodyJson = json.encodeToString(bodySerializer, body)
-        val raw = sendRequest("POST", path, emptyMap(), bodyJson, headers, auth, silent, freshInstall = false)
+        val raw = sendRequest("POST", path, emptyMap(), bodyJson, headers, auth, silent, afterRefresh = false)
         return decodeBody(raw.body, deserializer)
     }
 
@@ -142,7 +142,7 @@ class NetworkClient(
     }
 
     /**
-     * Sends one request. [freshInstall] is set on the repeat after a successful refresh:
+     * Sends one request. [afterRefresh] is set on the repeat after a successful refresh:
      * a further 401 then ends the session instead of refreshing again.
      */
     private suspend fun sendRequest(
@@ -153,7 +153,7 @@ class NetworkClient(
         headers: Map<String, String>,
         auth: Boolean,
         silent: Boolean,
-        freshInstall: Boolean,
+        afterRefresh: Boolean,
     ): RawResponse {
         // Ключ устройства имеет приоритет; Bearer-токен берётся только без него.
         val state = session.authState.value
@@ -214,7 +214,7 @@ class NetworkClient(
                 throw ApiException(msg)
             }
             // 401 уже после обновления токена — завершаем сессию.
-            if (freshInstall) {
+            if (afterRefresh) {
                 val msg = parseErrorMessage(raw) ?: "Сессия истекла, войдите ещё раз"
                 session.clearSession(msg)
                 throw ApiException(msg)
@@ -222,7 +222,7 @@ class NetworkClient(
             // The token that received the 401 is passed so refreshToken can tell whether another
             // coroutine has already replaced it.
             val refreshOutcome = refreshToken(accessToken)
-            // Refreshed repeats the request once with freshInstall = true. A second 401 then
+            // Refreshed repeats the request once with afterRefresh = true. A second 401 then
             // clears the session, so refresh cannot loop.
             when (refreshOutcome) {
                 is RefreshOutcome.Refreshed ->
